@@ -1,0 +1,8 @@
+package com.mineza.core.db
+
+import io.ktor.client.call.TypeBase
+
+/**
+ * Type information for a Unit response.
+ */
+class UmAppDatabase_Repo_syncCustomFieldValue_inlinedSyncEntity2 : TypeBase<Unit>()

@@ -1,0 +1,9 @@
+package com.mineza.core.db
+
+import io.ktor.client.call.TypeBase
+
+/**
+ * Response type of the request made by syncStatementEntity.
+ */
+@Suppress("UNUSED_VARIABLE", "LocalVariableName", "PropertyName")
+class UmAppDatabase_Repo_syncStatementEntity_syncEntity_2: TypeBase<Unit>()

@@ -1,0 +1,20 @@
+package com.mineza.core.db.dao
+
+import io.ktor.http.URLBuilder
+import io.ktor.http.takeFrom
+
+internal class ClazzDaoRepoEndpointUrl(
+    private val loadHelper: com.mineza.core.db.dao.ClazzDaoRepoLoadHelper,
+    private val endpointToTry: String
+) : (URLBuilder, URLBuilder) -> Unit {
+    override operator fun invoke(
+        builder: URLBuilder,
+        it: URLBuilder,
+    ) {
+        builder.takeFrom(endpointToTry)
+        // Appends to the endpoint's existing path rather than replacing it, so any path prefix on
+        // the endpoint is kept.
+        builder.encodedPath = "${builder.encodedPath}${loadHelper.owner.repo._dbPath}/ClazzDao/getClazzWithDisplayDetails"
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.mineza.core.db.dao
+
+import com.mineza.lib.db.entities.Clazz
+import io.ktor.client.call.TypeBase
+
+/**
+ * Subclassing TypeBase keeps the Clazz type argument available at runtime.
+ */
+class ClazzDao_RepoFindByUidAsyncClazzType: TypeBase<Clazz>()

@@ -1,0 +1,14 @@
+package com.mineza.core.db.dao
+
+import com.mineza.door.NanoHttpdCall
+
+import org.kodein.type.TypeReference
+
+/**
+ * Builds a new NanoHttpdCall type reference on every read.
+ */
+val ClazzEnrolmentDao_UriResponder.callTypeRefForPost : TypeReference<NanoHttpdCall> get()= 
+    
+            object : TypeReference<com.mineza.door.NanoHttpdCall>() {
+                
+    }

@@ -1,0 +1,14 @@
+package com.mineza.core.db.dao
+
+import com.mineza.door.NanoHttpdCall
+
+import org.kodein.type.TypeReference
+
+/**
+ * Same type as callTypeRefForPost, but a separate property that builds its own instance.
+ */
+val ClazzEnrolmentDao_UriResponder.secondCallTypeRefForPost : TypeReference<NanoHttpdCall> get()= 
+    
+            object : TypeReference<com.mineza.door.NanoHttpdCall>() {
+                
+    }

@@ -1,0 +1,11 @@
+package com.mineza.core.db.dao
+
+import androidx.room.RoomDatabase
+import com.mineza.lib.db.entities.ClazzLog
+
+class ClazzLogDaoRepoFindByClazzUidWithinTimeRangeAsyncTransaction(private val database: RoomDatabase, private val loadHelper: ClazzLogDaoRepoFindByClazzUidWithinTimeRangeAsyncLoadHelper, private val seClazzLog: List<ClazzLog>) {
+  suspend operator fun invoke() {
+    // Replaces the local ClazzLog rows with the rows received from the server.
+    loadHelper.dao._syncHelper._replaceClazzLog(seClazzLog)
+  }
+}

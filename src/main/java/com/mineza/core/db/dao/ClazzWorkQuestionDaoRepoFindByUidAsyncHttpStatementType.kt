@@ -1,0 +1,9 @@
+package com.mineza.core.db.dao
+
+import io.ktor.client.call.TypeBase
+import io.ktor.client.statement.HttpStatement
+
+/**
+ * Subclassing TypeBase keeps HttpStatement as the generic type argument at runtime.
+ */
+class ClazzWorkQuestionDaoRepoFindByUidAsyncHttpStatementType: TypeBase<HttpStatement>()

@@ -1,0 +1,9 @@
+package com.mineza.core.db.dao
+
+import io.ktor.client.call.TypeBase
+import io.ktor.client.statement.HttpStatement
+
+/**
+ * Subclassing TypeBase keeps HttpStatement readable as a type argument at runtime.
+ */
+class ClazzWorkSubmissionDao_Repo_FindByUidAsync_HttpStatementType: TypeBase<HttpStatement>()

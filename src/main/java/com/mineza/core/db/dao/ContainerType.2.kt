@@ -1,0 +1,10 @@
+package com.mineza.core.db.dao
+
+import com.mineza.lib.db.entities.Container
+
+import io.ktor.client.call.TypeBase
+
+/**
+ * Subclassing TypeBase keeps the Container type argument available at runtime.
+ */
+class ContainerType : TypeBase<Container>()

@@ -1,0 +1,13 @@
+package com.mineza.core.db.dao
+
+import io.ktor.http.URLBuilder
+import io.ktor.http.takeFrom
+
+actual fun URLBuilder.configureEndpoint(
+    endpointToTry: String,
+    loadHelper: FindByUidLoadHelper
+) {
+    takeFrom(endpointToTry)
+    // The endpoint's own path is kept and the DAO path appended.
+    encodedPath += "${loadHelper.repo._dbPath}/ContentEntryDao/findByUid"
+}

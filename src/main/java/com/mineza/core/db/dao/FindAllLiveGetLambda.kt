@@ -1,0 +1,12 @@
+package com.mineza.core.db.dao
+
+import io.ktor.http.URLBuilder
+import io.ktor.http.takeFrom
+
+/**
+ * Builds the URL from endpointToTry, then appends dbPath and the findAllLive route.
+ */
+fun FindAllLiveGetLambda(loadHelper: FindAllLiveLoadHelper, endpointToTry: String): URLBuilder.(URLBuilder) -> Unit = {
+    takeFrom(endpointToTry)
+    encodedPath += "${loadHelper.findAll.repo.get_dbPath()}/ClazzDao/findAllLive"
+}

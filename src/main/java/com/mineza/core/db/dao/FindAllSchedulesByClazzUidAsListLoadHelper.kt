@@ -1,0 +1,42 @@
+package com.mineza.core.db.dao
+
+import androidx.room.withTransaction
+
+import com.mineza.door.EntityAck
+import com.mineza.door.ext.dbVersionHeader
+import com.mineza.door.ext.postEntityAck
+
+import io.ktor.client.request.get
+import io.ktor.client.request.header
+import io.ktor.client.request.parameter
+import io.ktor.http.takeFrom
+
+suspend fun ScheduleDao_Repo.findAllSchedulesByClazzUidAsListLoadHelper(endpointToTry: String, clazzUid: Long): List<com.mineza.lib.db.entities.Schedule> {
+    val httpResult: List<com.mineza.lib.db.entities.Schedule> = _httpClient.get<List<com.mineza.lib.db.entities.Schedule> > {
+        url { 
+            takeFrom(endpointToTry) 
+            // Appends the DAO route to any path already in the endpoint rather than replacing it.
+            encodedPath =  encodedPath + _dbPath + "/ScheduleDao/findAllSchedulesByClazzUidAsList"
+        }
+        dbVersionHeader(_db)
+        header("x-nid", _clientId)
+        parameter("clazzUid", clazzUid)
+        
+        
+    }
+    // Stores the fetched rows in one transaction, so a failed write does not leave some of them
+    // replaced.
+    _db.withTransaction {
+        _syncHelper._replaceSchedule(httpResult)
+    }
+    // Acknowledges receipt only after storing, and posts nothing when the server returned no rows.
+    if(httpResult.isNotEmpty()){
+        _httpClient.postEntityAck(httpResult.map { EntityAck(it.scheduleUid, it.scheduleMasterChangeSeqNum.toInt()) }, 
+            _endpoint, _dbPath + "/ScheduleDao/_ackScheduleReceived", _repo)
+    }
+    return httpResult
+    
+    
+    
+    
+}

@@ -1,0 +1,9 @@
+package com.mineza.core.db.dao
+
+import io.ktor.client.call.TypeBase
+import io.ktor.client.statement.HttpStatement
+
+/**
+ * Subclass of TypeBase that keeps the HttpStatement type argument available at runtime.
+ */
+class HttpStatementTypeToken : TypeBase<HttpStatement>()

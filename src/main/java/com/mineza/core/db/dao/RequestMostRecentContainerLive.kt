@@ -1,0 +1,71 @@
+package com.mineza.core.db.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.withTransaction
+
+import com.mineza.door.EntityAck
+import com.mineza.door.RepositoryLoadHelper
+import com.mineza.door.ext.dbVersionHeader
+import com.mineza.door.ext.postEntityAck
+import com.mineza.lib.db.entities.Container
+
+import io.ktor.client.call.receive
+import io.ktor.client.request.get
+import io.ktor.client.request.header
+import io.ktor.client.request.parameter
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.takeFrom
+
+// Loads the most recent container for the entry from the server, stores it locally and acknowledges receipt
+internal suspend fun ContainerDao_Repo.requestMostRecentContainerLive(
+    loadHelperResult: LiveData<Container?>,
+    contentEntry:Long
+){
+    try {
+        val __loadHelper = RepositoryLoadHelper<Container?>(
+            repositoryConfig = _repo,
+            useReceiveViaWebsocket = false,
+            localLoadResult = loadHelperResult,
+            dbPath = "ContainerDao/getMostRecentContainerForContentEntryLive",
+            doHttpRequest = {endpoints ->
+                val _stmt = _httpClient.get<HttpStatement> {
+                    url {
+                        takeFrom(endpoints)
+                        // Appends to the endpoint's existing path rather than replacing it, so any
+                        // base path in the endpoint is kept.
+                        encodedPath = "${encodedPath}${_dbPath}/ContainerDao/getMostRecentContainerForContentEntryLive"
+                    }
+                    dbVersionHeader(_db)
+                    header("x-nid", _clientId)
+                    parameter("contentEntry", contentEntry)
+                }
+                val _result = _stmt.execute { response ->
+                    if(response.status == HttpStatusCode.NoContent) null else response.receive<Container>()
+                }
+                _db.withTransaction {
+                    // A 204 No Content reply yields null, in which case nothing is written
+                    // locally.
+                    if(_result != null) {
+                        _syncHelper._replaceContainer(listOf(_result))
+                    }
+                }
+                if(_result != null) {
+                    // The ack is sent only after the container was written in the transaction
+                    // above, and only when one was received.
+                    _httpClient.postEntityAck(
+                        listOf(_result).map { EntityAck(it.containerUid, it.cntMasterCsn.toInt()) },
+                        _endpoint, "$_dbPath/ContainerDao/_ackContainerReceived", _repo)
+                }
+
+                _result
+
+            }
+        )
+        __loadHelper.doRequest()
+    }catch(e:java.lang.Exception) {
+        // Any exception from the request ends here, so callers never see a failure.
+        println("Caught doRequest exception:")
+    }
+
+}

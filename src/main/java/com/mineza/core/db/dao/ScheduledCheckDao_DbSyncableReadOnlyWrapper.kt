@@ -1,0 +1,50 @@
+package com.mineza.core.db.dao
+
+import com.mineza.lib.db.entities.ClazzLog
+import com.mineza.lib.db.entities.ScheduledCheck
+
+/**
+ * Read-only view of ScheduledCheckDao. Reads and the list insert and update pass through, while
+ * single-entity insert, update and delete throw IllegalStateException.
+ */
+class ScheduledCheckDao_DbSyncableReadOnlyWrapper(private val _dao: ScheduledCheckDao) : ScheduledCheckDao(){
+
+
+    override fun findByUid(uid: Long): ScheduledCheck? {
+
+        return _dao.findByUid(uid)
+    }
+
+    override fun findPendingLogsWithoutScheduledCheck(checkType: Int, fromDate: Long): List<ClazzLog> {
+
+        return _dao.findPendingLogsWithoutScheduledCheck(checkType, fromDate)
+    }
+
+    override fun deleteCheck(scheduledCheck: ScheduledCheck) {
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
+    }
+
+    override fun update(entity: ScheduledCheck) {
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
+    }
+
+
+    override suspend fun insertAsync(entity: ScheduledCheck): Long {
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
+    }
+
+    override fun insert(entity: ScheduledCheck): Long {
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
+    }
+
+    /**
+     * The list writes are the only calls that still change rows through this wrapper.
+     */
+    override fun updateList(entityList: List<ScheduledCheck>) {
+        _dao.updateList(entityList)
+    }
+
+    override fun insertList(entityList: List<ScheduledCheck>) {
+        _dao.insertList(entityList)
+    }
+}

@@ -1,0 +1,30 @@
+package com.mineza.core.db.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.mineza.door.annotation.Repository
+import com.mineza.lib.db.entities.StateContentEntity
+
+@Dao
+@Repository
+abstract class StateContentDao : BaseDao<StateContentEntity> {
+
+
+    /**
+     * isStateContentActive is not filtered, so rows flagged inactive are returned as well.
+     */
+    @Query("""Select * from StateContentEntity where stateContentStateUid = :id""")
+    abstract fun findAllStateContentWithStateUid(id: Long): List<StateContentEntity>
+
+
+    /**
+     * Needs both state uid and key to match; null when no row has that pair.
+     */
+    @Query("""Select * from StateContentEntity where stateContentStateUid = :stateUid and stateContentKey = :key""")
+    abstract fun findStateContentByKeyAndStateUid(key: String, stateUid: Long): StateContentEntity?
+
+
+    @Query("""Update StateContentEntity set isStateContentActive =:isActive where stateContentUid = :stateUid""")
+    abstract fun setInActiveStateContentByKeyAndUid(isActive: Boolean, stateUid: Long)
+
+}

@@ -1,0 +1,13 @@
+package com.mineza.lib.db.entities
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class SiteTermsWithLanguage : SiteTerms() {
+
+    /**
+     * Optional; stays null unless set, and is serialized alongside the inherited SiteTerms fields.
+     */
+    var stLanguage: Language?= null
+
+}

@@ -1,0 +1,20 @@
+package com.mineza.lib.db.entities
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Extended version of the StatementEntity that includes fields required for display of data on the
+ * SessionDetail screen.
+ */
+@Serializable
+class StatementWithSessionDetailDisplay: StatementEntity() {
+
+    /**
+     * Each field defaults to null, so deserializing tolerates its absence.
+     */
+    var verb: VerbEntity? = null
+
+    var verbDisplay: String? = null
+
+    var objectDisplay: String? = null
+}

@@ -1,0 +1,227 @@
+package com.qualetec.mineza.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.qualetec.mineza.BR;
+
+/**
+ * Binds one language row and acts as both the click and the selection-change listener, so row
+ * events reach the presenter or the adapter.
+ */
+public class ItemLanguageListBindingImpl extends ItemLanguageListBinding implements com.qualetec.mineza.generated.callback.OnSelectionStateChangedListener.Listener, com.qualetec.mineza.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // listeners
+    @Nullable
+    private final com.mineza.port.android.view.binding.OnSelectionStateChangedListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
+
+    public ItemLanguageListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 3 slots are the root layout (index 0) and the two text views (1 and 2); the private
+        // constructor's casts depend on this order.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ItemLanguageListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.line1Text.setTag(null);
+        this.line2Text.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback3 = new com.qualetec.mineza.generated.callback.OnSelectionStateChangedListener(this, 1);
+        mCallback4 = new com.qualetec.mineza.generated.callback.OnClickListener(this, 2);
+        // This comes last so that the first binding pass sees the views and both listeners already
+        // assigned.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only flag 3 is set. Both update masks (0xc and 0xa) include 0x8, so this one bit
+                // rebinds every view.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Unknown ids return false and leave every field unchanged.
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((com.mineza.core.controller.LanguageListPresenter) variable);
+        }
+        else if (BR.selectablePagedListAdapter == variableId) {
+            setSelectablePagedListAdapter((com.mineza.port.android.view.LanguageListFragment.LanguageListRecyclerAdapter) variable);
+        }
+        else if (BR.language == variableId) {
+            setLanguage((com.mineza.lib.db.entities.Language) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setPresenter(@Nullable com.mineza.core.controller.LanguageListPresenter Presenter) {
+        this.mPresenter = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.presenter);
+        // The bit set above makes the next pass update only the views that depend on this
+        // variable.
+        super.requestRebind();
+    }
+    public void setSelectablePagedListAdapter(@Nullable com.mineza.port.android.view.LanguageListFragment.LanguageListRecyclerAdapter SelectablePagedListAdapter) {
+        this.mSelectablePagedListAdapter = SelectablePagedListAdapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.selectablePagedListAdapter);
+        super.requestRebind();
+    }
+    public void setLanguage(@Nullable com.mineza.lib.db.entities.Language Language) {
+        this.mLanguage = Language;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.language);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // There are no observable fields (field count 0), so field changes never trigger a rebind.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // The flags are read and cleared under the lock, so a setter called during this pass marks
+        // bits for the next pass instead of losing them.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        com.mineza.core.controller.LanguageListPresenter presenter = mPresenter;
+        com.mineza.port.android.view.LanguageListFragment.LanguageListRecyclerAdapter selectablePagedListAdapter = mSelectablePagedListAdapter;
+        com.mineza.lib.db.entities.Language language = mLanguage;
+        java.lang.String languageName = null;
+
+        // 0xc is the language bit (0x4) or the full-invalidate bit (0x8).
+        if ((dirtyFlags & 0xcL) != 0) {
+
+
+
+                if (language != null) {
+                    // read language.name
+                    languageName = language.getName();
+                }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.line1Text, languageName);
+            com.mineza.port.android.view.binding.TextViewBindingsKt.setIsoLang(this.line2Text, language);
+        }
+        // 0xa is the adapter bit (0x2) or 0x8. A presenter change alone updates no view, because
+        // the presenter is only read when a click happens.
+        if ((dirtyFlags & 0xaL) != 0) {
+
+            com.mineza.port.android.view.binding.ViewBindingsKt.setSelectableViewHelper(this.mboundView0, selectablePagedListAdapter, mCallback4, mCallback3);
+        }
+    }
+    // Listener Stub Implementations
+    public final void _internalCallbackOnSelectionStateChanged(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.mineza.port.android.view.LanguageListFragment.LanguageListRecyclerAdapter selectablePagedListAdapter = mSelectablePagedListAdapter;
+        // The fields are read when the event fires, so the callback uses the language bound at
+        // that moment, not the one from the last binding pass.
+        com.mineza.lib.db.entities.Language language = mLanguage;
+        // selectablePagedListAdapter != null
+        boolean selectablePagedListAdapterJavaLangObjectNull = false;
+
+
+
+        selectablePagedListAdapterJavaLangObjectNull = (selectablePagedListAdapter) != (null);
+        // With no adapter set, selection changes are ignored.
+        if (selectablePagedListAdapterJavaLangObjectNull) {
+
+
+
+
+
+
+
+
+
+
+
+
+            selectablePagedListAdapter.onItemSelectedChanged(callbackArg_0, language);
+        }
+    }
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.mineza.core.controller.LanguageListPresenter presenter = mPresenter;
+        com.mineza.lib.db.entities.Language language = mLanguage;
+        // presenter != null
+        boolean presenterJavaLangObjectNull = false;
+
+
+
+        presenterJavaLangObjectNull = (presenter) != (null);
+        // With no presenter set, clicks are ignored.
+        if (presenterJavaLangObjectNull) {
+
+
+
+
+
+
+
+
+
+
+
+            presenter.handleClickEntry(language);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): presenter
+        flag 1 (0x2L): selectablePagedListAdapter
+        flag 2 (0x4L): language
+        flag 3 (0x8L): null
+    flag mapping end*/
+}
