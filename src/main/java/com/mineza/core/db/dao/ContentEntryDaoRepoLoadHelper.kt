@@ -49,7 +49,7 @@ internal suspend fun ContentEntryDao_Repo.loadHelper(endpointToTry: String, sour
 
                     val postEntities = listOf(_httpResult).map { EntityAck(it.contentEntryUid, it.contentEntryMasterChangeSeqNum.toInt()) }
 
-                    postEntityAck(_httpClient,
+                    _httpClient.postEntityAck(
                             postEntities, _endpoint, "${_dbPath}/ContentEntryDao/_ackContentEntryReceived", _repo)
 
             }

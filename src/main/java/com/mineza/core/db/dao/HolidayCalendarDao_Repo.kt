@@ -53,7 +53,7 @@ class HolidayCalendarDao_Repo(
 
         override fun findAllHolidaysWithEntriesCount(): DataSource.Factory<Int, HolidayCalendarWithNumEntries> {
         val _dataSource = _dao.findAllHolidaysWithEntriesCount()
-       val _loadHelper1 = RepositoryLoadHelper<HolidayCalendarWithNumEntries, HolidayCalendarWithNumEntries>(
+       val _loadHelper1 = RepositoryLoadHelper<HolidayCalendarWithNumEntries>(
         repo = _repo,
         returnsEntity = false,
         path = "HolidayCalendarDao/findAllHolidaysWithEntriesCount",
@@ -113,7 +113,7 @@ class HolidayCalendarDao_Repo(
     }
 
     override suspend fun findByUid(uid: Long): HolidayCalendar? {
-        val _loadHelper1 = RepositoryLoadHelper<HolidayCalendar?, HolidayCalendar>(
+        val _loadHelper1 = RepositoryLoadHelper<HolidayCalendar?>(
         repo = _repo,
         returnsEntity = false,
         path = "HolidayCalendarDao/findByUid",
@@ -134,7 +134,7 @@ class HolidayCalendarDao_Repo(
 
 
     override suspend fun findByUidAsync(uid: Long): HolidayCalendar? {
-        val _loadHelper1 = RepositoryLoadHelper<HolidayCalendar?, HolidayCalendar>(
+        val _loadHelper1 = RepositoryLoadHelper<HolidayCalendar?>(
         repo = _repo,
         returnsEntity = false,
         path = "HolidayCalendarDao/findByUidAsync",

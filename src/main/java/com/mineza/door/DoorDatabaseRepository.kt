@@ -1,0 +1,36 @@
+package com.mineza.door
+
+import androidx.room.RoomDatabase
+import io.ktor.client.HttpClient
+import kotlin.reflect.KClass
+
+/**
+ * Where a repository reaches its server: the main endpoint, then each mirror in order, through
+ * httpClient. Attachment files are kept under attachmentsDir.
+ */
+class RepositoryConfig(val endpoint: String, val httpClient: HttpClient, val attachmentsDir: String,
+                       val mirrors: List<String> = listOf())
+
+/**
+ * A database that loads what it is asked for from a server before reading its local database db.
+ * dbPath is the path of the database on the server, appended to the endpoint.
+ */
+interface DoorDatabaseRepository {
+
+    val config: RepositoryConfig
+
+    val dbPath: String
+
+    val db: RoomDatabase
+
+    /**
+     * Called after every local write to tableName, so listeners of that table see the change.
+     */
+    fun handleTableChanged(tableName: String)
+
+    /**
+     * Called when a server-side responder has received and stored entities pushed by a client.
+     */
+    fun <T : Any> handleSyncEntitiesReceived(kClass: KClass<T>, entities: List<T>)
+
+}

@@ -1,0 +1,10 @@
+package com.mineza.door;
+
+/**
+ * A syncable database; getMaster() is true for the primary (server) database.
+ */
+public interface SyncableDoorDatabase {
+
+    boolean getMaster();
+
+}
