@@ -1,5 +1,6 @@
 package com.mineza.lib.db.entities
 
+import androidx.room.Embedded
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -8,6 +9,7 @@ open class ClazzEnrolmentWithClazz : ClazzEnrolment() {
     /**
      * Defaults to null, so serialized data may leave the clazz out.
      */
+    @Embedded
     var clazz: Clazz? = null
 
 }

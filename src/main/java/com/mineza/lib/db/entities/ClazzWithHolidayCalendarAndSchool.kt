@@ -1,5 +1,6 @@
 package com.mineza.lib.db.entities
 
+import androidx.room.Embedded
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -8,8 +9,10 @@ class ClazzWithHolidayCalendarAndSchool : Clazz(){
     /**
      * Both related objects stay null unless assigned, so callers must check.
      */
+    @Embedded
     var holidayCalendar: HolidayCalendar? = null
 
+    @Embedded
     var school: School?= null
 
 }

@@ -1,5 +1,6 @@
 package com.mineza.lib.db.entities
 
+import androidx.room.Embedded
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,6 +12,7 @@ class ClazzWithSchool : Clazz() {
     /**
      * Defaults to null, so deserializing succeeds when the school field is missing.
      */
+    @Embedded
     var school: School? = null
 
 }

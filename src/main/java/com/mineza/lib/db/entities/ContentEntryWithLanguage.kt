@@ -1,5 +1,6 @@
 package com.mineza.lib.db.entities
 
+import androidx.room.Embedded
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -8,6 +9,7 @@ class ContentEntryWithLanguage : ContentEntry(){
     /**
      * Defaults to null, so input without a language still deserializes.
      */
+    @Embedded
     var language: Language? = null
 
 }

@@ -1,5 +1,6 @@
 package com.mineza.lib.db.entities
 
+import androidx.room.Embedded
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,5 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 class LearnerGroupMemberWithPerson : LearnerGroupMember(){
+    @Embedded
     var person: Person? = null
 }

@@ -1,9 +1,14 @@
 package com.mineza.lib.db.entities
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * toSyncableTrk never sets pk, rx, reqId or ts, so they keep these defaults.
  */
-data class PersonGroup_trk (val pk: Long = 0,
+@Entity(indices = [Index(value = ["epk", "clientId"], unique = true)])
+data class PersonGroup_trk (@PrimaryKey(autoGenerate = true) val pk: Long = 0,
 
     val epk: Long = 0,
 

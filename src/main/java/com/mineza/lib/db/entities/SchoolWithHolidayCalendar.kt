@@ -1,5 +1,6 @@
 package com.mineza.lib.db.entities
 
+import androidx.room.Embedded
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -8,6 +9,7 @@ class SchoolWithHolidayCalendar : School() {
     /**
      * Defaults to null, so serialized input lacking this field still decodes.
      */
+    @Embedded
     var holidayCalendar: HolidayCalendar? = null
 
 }

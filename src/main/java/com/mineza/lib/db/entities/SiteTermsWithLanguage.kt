@@ -1,5 +1,6 @@
 package com.mineza.lib.db.entities
 
+import androidx.room.Embedded
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -8,6 +9,7 @@ class SiteTermsWithLanguage : SiteTerms() {
     /**
      * Optional; stays null unless set, and is serialized alongside the inherited SiteTerms fields.
      */
+    @Embedded
     var stLanguage: Language?= null
 
 }

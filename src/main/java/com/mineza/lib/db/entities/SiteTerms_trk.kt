@@ -1,11 +1,16 @@
 package com.mineza.lib.db.entities
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * epk takes the SiteTerms uid; unset fields default to zero or false.
  */
+@Entity(indices = [Index(value = ["epk", "clientId"], unique = true)])
 data class SiteTerms_trk(
 
-    val pk: Long = 0,
+    @PrimaryKey(autoGenerate = true) val pk: Long = 0,
     val epk: Long = 0,
     val clientId: Int = 0,
     val csn: Int = 0,

@@ -1,5 +1,6 @@
 package com.mineza.lib.db.entities
 
+import androidx.room.Embedded
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -7,6 +8,8 @@ class StatementEntityWithDisplayDetails : StatementEntity() {
     /**
      * Defaults to null, so decoding succeeds when these fields are absent.
      */
+    @Embedded
     var person: Person? = null
+    @Embedded
     var xlangMapEntry: XLangMapEntry? = null
 }

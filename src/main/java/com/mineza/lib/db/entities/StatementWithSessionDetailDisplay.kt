@@ -1,5 +1,6 @@
 package com.mineza.lib.db.entities
 
+import androidx.room.Embedded
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,6 +13,7 @@ class StatementWithSessionDetailDisplay: StatementEntity() {
     /**
      * Each field defaults to null, so deserializing tolerates its absence.
      */
+    @Embedded
     var verb: VerbEntity? = null
 
     var verbDisplay: String? = null

@@ -1,0 +1,7 @@
+package com.mineza.lib.db.entities
+
+class ClazzWorkQuestionAndOptions {
+
+    var clazzWorkQuestion: ClazzWorkQuestion? = null
+
+}

@@ -1,0 +1,10 @@
+package com.mineza.lib.db.entities
+
+import androidx.room.Embedded
+
+class SchoolMemberWithPerson : SchoolMember() {
+
+    @Embedded
+    var person: Person? = null
+
+}

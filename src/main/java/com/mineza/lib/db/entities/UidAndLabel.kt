@@ -1,0 +1,7 @@
+package com.mineza.lib.db.entities
+
+class UidAndLabel {
+
+    var labelName: String? = null
+
+}
