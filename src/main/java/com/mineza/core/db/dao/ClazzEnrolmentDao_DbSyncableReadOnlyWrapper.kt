@@ -46,11 +46,11 @@ internal class ClazzEnrolmentDao_DbSyncableReadOnlyWrapper(private val _dao: Cla
   /**
    * List inserts are not blocked, unlike insert and insertAsync. They go straight to _dao.
    */
-  override fun insertList(entityList: List<ClazzEnrolment?>) {
+  override fun insertList(entityList: List<ClazzEnrolment>) {
     _dao.insertList(entityList)
   }
 
-  override fun insertListAsync(entityList: List<ClazzEnrolment?>) {
+  override fun insertListAsync(entityList: List<ClazzEnrolment>) {
     _dao.insertListAsync(entityList)
   }
 
@@ -63,7 +63,7 @@ internal class ClazzEnrolmentDao_DbSyncableReadOnlyWrapper(private val _dao: Cla
    * declared for callers of the delegate.
    */
   @Throws(InterruptedException::class)
-  override fun updateList(entityList: List<ClazzEnrolment?>) {
+  override fun updateList(entityList: List<ClazzEnrolment>) {
     _dao.updateList(entityList)
   }
 
@@ -74,11 +74,11 @@ internal class ClazzEnrolmentDao_DbSyncableReadOnlyWrapper(private val _dao: Cla
   override fun findByUidLive(uid: Long): LiveData<ClazzEnrolment?> = _dao.findByUidLive(uid)
 
   override fun findAllEnrolmentsByPersonAndClazzUid(personUid: Long, clazzUid: Long):
-      DataSource.Factory<Int, ClazzEnrolmentWithLeavingReason?> =
+      DataSource.Factory<Int, ClazzEnrolmentWithLeavingReason> =
       _dao.findAllEnrolmentsByPersonAndClazzUid(personUid, clazzUid)
 
   override fun findAllClazzesByPersonWithClazz(personUid: Long): DataSource.Factory<Int,
-      ClazzEnrolmentWithClazzAndAttendance?> = _dao.findAllClazzesByPersonWithClazz(personUid)
+      ClazzEnrolmentWithClazzAndAttendance> = _dao.findAllClazzesByPersonWithClazz(personUid)
 
   override fun findByClazzUidAndRole(
     clazzUid: Long,
@@ -88,7 +88,7 @@ internal class ClazzEnrolmentDao_DbSyncableReadOnlyWrapper(private val _dao: Cla
     filter: Int,
     accountPersonUid: Long,
     currentTime: Long
-  ): DataSource.Factory<Int, PersonWithClazzEnrolmentDetails?> =
+  ): DataSource.Factory<Int, PersonWithClazzEnrolmentDetails> =
       _dao.findByClazzUidAndRole(clazzUid, roleId, sortOrder, searchText, filter,
       accountPersonUid, currentTime)
 
@@ -113,7 +113,7 @@ internal class ClazzEnrolmentDao_DbSyncableReadOnlyWrapper(private val _dao: Cla
     selectedClazz: Long,
     selectedPerson: Long,
     selectedEnrolment: Long
-  ): Long? = _dao.findMaxEndDateForEnrolment(selectedClazz, selectedPerson, selectedEnrolment)
+  ): Long = _dao.findMaxEndDateForEnrolment(selectedClazz, selectedPerson, selectedEnrolment)
 
   override suspend fun findEnrolmentWithLeavingReason(enrolmentUid: Long):
       ClazzEnrolmentWithLeavingReason? = _dao.findEnrolmentWithLeavingReason(enrolmentUid)

@@ -31,12 +31,12 @@ class ClazzLogDao_DbSyncableReadOnlyWrapper(private val _dao: ClazzLogDao): Claz
         return _dao.findByClazzUidAsFactory(clazzUid, excludeStatus)
     }
 
-    override suspend fun findByClazzUidAsync(clazzUid: Long, excludeStatus: Int): List<ClazzLog>  {
+    override suspend fun findByClazzUidAsync(clazzUid: Long, excludeStatus: Int): List<ClazzLog>?  {
         return _dao.findByClazzUidAsync(clazzUid, excludeStatus)
     }
 
     override suspend fun findByClazzUidWithinTimeRangeAsync(clazzUid: Long, fromTime: Long,
-            toTime: Long, excludeStatusFilter: Int, limit: Int): List<ClazzLog>  {
+            toTime: Long, excludeStatusFilter: Int, limit: Int): List<ClazzLog>?  {
         return _dao.findByClazzUidWithinTimeRangeAsync(clazzUid, fromTime, toTime, excludeStatusFilter, limit)
     }
 

@@ -17,11 +17,11 @@ class ClazzWorkQuestionDao_DbSyncableReadOnlyWrapper(private val _dao: ClazzWork
         return _dao.findByUidAsync(uid)
     }
 
-    override suspend fun findAllActiveQuestionsWithOptionsInClazzWorkAsList(clazzWorkUid: Long): List<ClazzWorkQuestionAndOptionRow?>? {
+    override suspend fun findAllActiveQuestionsWithOptionsInClazzWorkAsList(clazzWorkUid: Long): List<ClazzWorkQuestionAndOptionRow> {
         return _dao.findAllActiveQuestionsWithOptionsInClazzWorkAsList(clazzWorkUid)
     }
 
-    override suspend fun findAllQuestionsAndOptionsWithResponse(clazzWorkUid: Long, personUid: Long): List<ClazzWorkQuestionAndOptionWithResponseRow?>? {
+    override suspend fun findAllQuestionsAndOptionsWithResponse(clazzWorkUid: Long, personUid: Long): List<ClazzWorkQuestionAndOptionWithResponseRow> {
         return _dao.findAllQuestionsAndOptionsWithResponse(clazzWorkUid, personUid)
     }
 
@@ -40,11 +40,11 @@ class ClazzWorkQuestionDao_DbSyncableReadOnlyWrapper(private val _dao: ClazzWork
      * Unlike the single-entity insert and update, list inserts and updates are still delegated to
      * the wrapped dao.
      */
-    override fun insertList(entityList: List<ClazzWorkQuestion?>) {
+    override fun insertList(entityList: List<ClazzWorkQuestion>) {
         _dao.insertList(entityList)
     }
 
-    override fun updateList(entityList: List<ClazzWorkQuestion?>) {
+    override fun updateList(entityList: List<ClazzWorkQuestion>) {
         _dao.updateList(entityList)
     }
 
@@ -52,11 +52,11 @@ class ClazzWorkQuestionDao_DbSyncableReadOnlyWrapper(private val _dao: ClazzWork
         throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
-    override suspend fun insertListAsync(entityList: List<ClazzWorkQuestion?>) {
+    override suspend fun insertListAsync(entityList: List<ClazzWorkQuestion>) {
         _dao.insertListAsync(entityList)
     }
 
-    override suspend fun updateListAsync(entityList: List<ClazzWorkQuestion?>) {
+    override suspend fun updateListAsync(entityList: List<ClazzWorkQuestion>) {
         _dao.updateListAsync(entityList)
     }
 

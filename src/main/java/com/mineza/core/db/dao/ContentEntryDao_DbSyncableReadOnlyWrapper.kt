@@ -34,11 +34,11 @@ class ContentEntryDao_DbSyncableReadOnlyWrapper(private val _dao: ContentEntryDa
         return _dao.downloadedRootItemsDesc(personUid)
     }
 
-    override suspend fun findEntryWithLanguageByEntryIdAsync(entryUuid: Long): ContentEntryWithLanguage {
+    override suspend fun findEntryWithLanguageByEntryIdAsync(entryUuid: Long): ContentEntryWithLanguage? {
         return _dao.findEntryWithLanguageByEntryIdAsync(entryUuid)
     }
 
-    override suspend fun findEntryWithContainerByEntryId(entryUuid: Long): ContentEntryWithMostRecentContainer {
+    override suspend fun findEntryWithContainerByEntryId(entryUuid: Long): ContentEntryWithMostRecentContainer? {
         return _dao.findEntryWithContainerByEntryId(entryUuid)
     }
 
@@ -47,11 +47,11 @@ class ContentEntryDao_DbSyncableReadOnlyWrapper(private val _dao: ContentEntryDa
      * forced to catch it.
      */
     @Throws(InterruptedException::class)
-    override fun findBySourceUrl(sourceUrl: String): ContentEntry {
+    override fun findBySourceUrl(sourceUrl: String): ContentEntry? {
         return _dao.findBySourceUrl(sourceUrl)
     }
 
-    override suspend fun findTitleByUidAsync(contentEntryUid: Long): String? {
+    override suspend fun findTitleByUidAsync(contentEntryUid: Long): String {
         return _dao.findTitleByUidAsync(contentEntryUid)
     }
 
@@ -59,7 +59,7 @@ class ContentEntryDao_DbSyncableReadOnlyWrapper(private val _dao: ContentEntryDa
         return _dao.getChildrenByParentUid(parentUid)
     }
 
-    override suspend fun getChildrenByParentAsync(parentUid: Long): List<ContentEntry> {
+    override suspend fun getChildrenByParentAsync(parentUid: Long): List<ContentEntry>? {
         return _dao.getChildrenByParentAsync(parentUid)
     }
 
@@ -71,7 +71,7 @@ class ContentEntryDao_DbSyncableReadOnlyWrapper(private val _dao: ContentEntryDa
         return _dao.getContentByUuidAsync(parentUid)
     }
 
-    override suspend fun findAllLanguageRelatedEntriesAsync(entryUuid: Long): List<ContentEntry> {
+    override suspend fun findAllLanguageRelatedEntriesAsync(entryUuid: Long): List<ContentEntry>? {
         return _dao.findAllLanguageRelatedEntriesAsync(entryUuid)
     }
 
@@ -79,7 +79,7 @@ class ContentEntryDao_DbSyncableReadOnlyWrapper(private val _dao: ContentEntryDa
         return _dao.findListOfCategoriesAsync(parentUid)
     }
 
-    override suspend fun findUniqueLanguagesInListAsync(parentUid: Long): List<Language> {
+    override suspend fun findUniqueLanguagesInListAsync(parentUid: Long): List<Language>? {
         return _dao.findUniqueLanguagesInListAsync(parentUid)
     }
 
@@ -103,7 +103,7 @@ class ContentEntryDao_DbSyncableReadOnlyWrapper(private val _dao: ContentEntryDa
         return _dao.findByUid(entryUid)
     }
 
-    override fun findByTitle(title: String): LiveData<ContentEntry> {
+    override fun findByTitle(title: String): LiveData<ContentEntry?> {
         return _dao.findByTitle(title)
     }
 
@@ -132,7 +132,7 @@ class ContentEntryDao_DbSyncableReadOnlyWrapper(private val _dao: ContentEntryDa
     }
 
     @Throws(InterruptedException::class)
-    override fun getChildrenByAll(parentUid: Long): List<ContentEntry> {
+    override fun getChildrenByAll(parentUid: Long): List<ContentEntry>? {
         return _dao.getChildrenByAll(parentUid)
     }
 
@@ -145,11 +145,11 @@ class ContentEntryDao_DbSyncableReadOnlyWrapper(private val _dao: ContentEntryDa
     }
 
     @Throws(InterruptedException::class)
-    override fun findSimilarIdEntryForKhan(sourceUrl: String): List<ContentEntry> {
+    override fun findSimilarIdEntryForKhan(sourceUrl: String): List<ContentEntry>? {
         return _dao.findSimilarIdEntryForKhan(sourceUrl)
     }
 
-    override suspend fun getRecursiveDownloadTotals(contentEntryUid: Long): DownloadJobSizeInfo {
+    override suspend fun getRecursiveDownloadTotals(contentEntryUid: Long): DownloadJobSizeInfo? {
         return _dao.getRecursiveDownloadTotals(contentEntryUid)
     }
 
@@ -158,7 +158,7 @@ class ContentEntryDao_DbSyncableReadOnlyWrapper(private val _dao: ContentEntryDa
     }
 
     @Throws(InterruptedException::class)
-    override fun getAllEntriesRecursivelyAsList(contentEntryUid: Long): List<ContentEntryWithParentChildJoinAndMostRecentContainer> {
+    override fun getAllEntriesRecursivelyAsList(contentEntryUid: Long): List<ContentEntryWithParentChildJoinAndMostRecentContainer>? {
         return _dao.getAllEntriesRecursivelyAsList(contentEntryUid)
     }
 
@@ -181,7 +181,7 @@ class ContentEntryDao_DbSyncableReadOnlyWrapper(private val _dao: ContentEntryDa
         _dao.replaceList(entries)
     }
 
-    override suspend fun getContentEntryFromUids(contentEntryUids: List<Long>): List<UidAndLabel> {
+    override suspend fun getContentEntryFromUids(contentEntryUids: List<Long>): List<UidAndLabel>? {
         return _dao.getContentEntryFromUids(contentEntryUids)
     }
 
@@ -203,7 +203,7 @@ class ContentEntryDao_DbSyncableReadOnlyWrapper(private val _dao: ContentEntryDa
     /**
      * Throws before selectedItem is read, so an empty list fails the same way as a full one.
      */
-    override suspend fun toggleVisibilityContentEntryItems(toggleVisibility: Boolean, selectedItem: MutableList<Long>) {
+    override suspend fun toggleVisibilityContentEntryItems(toggleVisibility: Boolean, selectedItem: List<Long>) {
         throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 

@@ -11,7 +11,7 @@ import com.mineza.lib.db.entities.EntityRoleWithNameAndRole
  * single-row writes throw IllegalStateException instead of reaching the database.
  */
 class EntityRoleDao_DbSyncableReadOnlyWrapper(private val _dao: EntityRoleDao): EntityRoleDao() {
-    override suspend fun updateEntityRoleActive(uid: Long, active: Boolean) : Any?  {
+    override suspend fun updateEntityRoleActive(uid: Long, active: Boolean)  {
         // Throws before _dao is touched, so the wrapped DAO never sees this change.
         throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
@@ -40,7 +40,7 @@ class EntityRoleDao_DbSyncableReadOnlyWrapper(private val _dao: EntityRoleDao): 
         return _dao.filterByPersonWithExtraAsList(personGroupUid)
     }
 
-    override suspend fun findByUidAsync(uid: Long): EntityRole?  {
+    override suspend fun findByUidAsync(uid: Long): EntityRole  {
         return _dao.findByUidAsync(uid)
     }
 
@@ -52,7 +52,7 @@ class EntityRoleDao_DbSyncableReadOnlyWrapper(private val _dao: EntityRoleDao): 
         throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
-    override suspend fun insertOrReplace(entity: EntityRole) : Any?  {
+    override suspend fun insertOrReplace(entity: EntityRole)  {
         throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 

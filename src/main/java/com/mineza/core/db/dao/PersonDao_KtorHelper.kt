@@ -15,7 +15,7 @@ interface PersonDao_KtorHelper {
     
         suspend fun findByUidAsync(uid: Long, clientId: Int): Person?
     
-        fun findByUsername(username: String, clientId: Int): Person?
+        fun findByUsername(username: String?, clientId: Int): Person?
     
         fun findByUidLive(uid: Long, clientId: Int): Person?
     
@@ -30,10 +30,9 @@ interface PersonDao_KtorHelper {
         fun findPersonsWithPermissionAsList(timestamp: Long, excludeClazz: Long, excludeSchool: Long, excludeSelected: List<Long>, accountPersonUid: Long, sortOrder: Int, searchText: String?, clientId: Int): List<Person>
     
         /**
-         * Returns a plain, non-null value, whereas the DAO method returns LiveData of a nullable
-         * value.
+         * Returns the value itself, whereas the DAO method returns LiveData of it.
          */
-        fun findByUidWithDisplayDetailsLive(personUid: Long, clientId: Int): PersonWithDisplayDetails
+        fun findByUidWithDisplayDetailsLive(personUid: Long, clientId: Int): PersonWithDisplayDetails?
     
         suspend fun findPersonAccountByUid(uid: Long, clientId: Int): PersonWithAccount?
     

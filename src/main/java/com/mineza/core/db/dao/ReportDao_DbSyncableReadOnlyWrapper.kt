@@ -48,11 +48,11 @@ class ReportDao_DbSyncableReadOnlyWrapper(private val _dao: ReportDao) : ReportD
         return _dao.findByUidLive(uid)
     }
 
-    override fun findAllActiveReportLive(isTemplate: Boolean): LiveData<List<Report>?> {
+    override fun findAllActiveReportLive(isTemplate: Boolean): LiveData<List<Report?>?> {
         return _dao.findAllActiveReportLive(isTemplate)
     }
 
-    override fun findAllActiveReportList(isTemplate: Boolean): List<Report> {
+    override fun findAllActiveReportList(isTemplate: Boolean): List<Report?> {
         return _dao.findAllActiveReportList(isTemplate)
     }
 

@@ -15,7 +15,7 @@ class RoleDao_DbSyncableReadOnlyWrapper(private val _dao: RoleDao): RoleDao() {
         return _dao.findByName(roleName)
     }
 
-    override suspend fun insertOrReplace(entity: Role): Any {
+    override suspend fun insertOrReplace(entity: Role) {
         // Throws instead of returning a value, so any caller that writes a single Role through
         // this wrapper fails at runtime rather than silently doing nothing.
         throw IllegalStateException("Cannot use DB to modify syncable entity")
@@ -49,11 +49,11 @@ class RoleDao_DbSyncableReadOnlyWrapper(private val _dao: RoleDao): RoleDao() {
         return _dao.findByUidAsync(uid)
     }
 
-    override suspend fun findByUidListAsync(uid: Long): List<Role> {
+    override suspend fun findByUidListAsync(uid: Long): List<Role>? {
         return _dao.findByUidListAsync(uid)
     }
 
-    override suspend fun findByPermissionAndNameAsync(permission: Long, name: String): List<Role> {
+    override suspend fun findByPermissionAndNameAsync(permission: Long, name: String): List<Role>? {
         return _dao.findByPermissionAndNameAsync(permission, name)
     }
 

@@ -48,7 +48,7 @@ class ScheduleDao_DbSyncableReadOnlyWrapper(private val _dao: ScheduleDao): Sche
         return _dao.findAllSchedulesByClazzUidAsLiveList(clazzUid)
     }
 
-    override suspend fun findAllSchedulesByClazzUidAsync(clazzUid: Long): List<Schedule> {
+    override suspend fun findAllSchedulesByClazzUidAsync(clazzUid: Long): List<Schedule>? {
         return _dao.findAllSchedulesByClazzUidAsync(clazzUid)
     }
 

@@ -33,7 +33,7 @@ class SchoolMemberDao_DbSyncableReadOnlyWrapper(private val _dao: SchoolMemberDa
         return _dao.findAllActiveMembersBySchoolAndRoleUid(schoolUid, role, sortOrder, searchQuery, accountPersonUid)
     }
 
-    override suspend fun findAllTest(schoolUid: Long, role: Int, searchQuery: String?): List<SchoolMemberWithPerson> {
+    override suspend fun findAllTest(schoolUid: Long, role: Int, searchQuery: String): List<SchoolMemberWithPerson> {
         return _dao.findAllTest(schoolUid, role, searchQuery)
     }
 

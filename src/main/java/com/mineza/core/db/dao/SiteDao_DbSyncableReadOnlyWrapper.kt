@@ -18,7 +18,7 @@ class SiteDao_DbSyncableReadOnlyWrapper
 
     // The async update is blocked too, so only the two reads and the list writes touch the wrapped
     // DAO.
-    override suspend fun updateAsync(workspace: Site): Int {
+    override suspend fun updateAsync(workspace: Site) {
         throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 

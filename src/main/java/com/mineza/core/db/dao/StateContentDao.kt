@@ -11,7 +11,7 @@ abstract class StateContentDao : BaseDao<StateContentEntity> {
 
 
     /**
-     * isStateContentActive is not filtered, so rows flagged inactive are returned as well.
+     * isIsactive is not filtered, so rows flagged inactive are returned as well.
      */
     @Query("""Select * from StateContentEntity where stateContentStateUid = :id""")
     abstract fun findAllStateContentWithStateUid(id: Long): List<StateContentEntity>
@@ -24,7 +24,7 @@ abstract class StateContentDao : BaseDao<StateContentEntity> {
     abstract fun findStateContentByKeyAndStateUid(key: String, stateUid: Long): StateContentEntity?
 
 
-    @Query("""Update StateContentEntity set isStateContentActive =:isActive where stateContentUid = :stateUid""")
+    @Query("""Update StateContentEntity set isIsactive =:isActive where stateContentUid = :stateUid""")
     abstract fun setInActiveStateContentByKeyAndUid(isActive: Boolean, stateUid: Long)
 
 }

@@ -25,7 +25,7 @@ class StatementDao_DbSyncableReadOnlyWrapper
 
     // Returns the wrapped DAO's LiveData object, so observers get its updates. Null passes through
     // unchanged.
-    override fun getOneStatement(): LiveData<StatementEntity?>? {
+    override fun getOneStatement(): LiveData<StatementEntity?> {
         return _dao.getOneStatement()
     }
 
@@ -39,7 +39,7 @@ class StatementDao_DbSyncableReadOnlyWrapper
 
     // The SupportSQLiteQuery is handed on as given, so whatever SQL it holds runs on the wrapped
     // DAO.
-    override suspend fun getResults(query: SupportSQLiteQuery): List<ReportData> {
+    override suspend fun getResults(query: SupportSQLiteQuery): List<ReportData?> {
         return _dao.getResults(query)
     }
 
@@ -64,15 +64,15 @@ class StatementDao_DbSyncableReadOnlyWrapper
     }
 
     // A null factory from the wrapped DAO is returned as null, not replaced with an empty one.
-    override fun findPersonsWithContentEntryAttempts(contentEntryUid: Long, accountPersonUid: Long, searchText: String, sortOrder: Int): DataSource.Factory<Int, PersonWithAttemptsSummary?>? {
+    override fun findPersonsWithContentEntryAttempts(contentEntryUid: Long, accountPersonUid: Long, searchText: String, sortOrder: Int): DataSource.Factory<Int, PersonWithAttemptsSummary> {
         return _dao.findPersonsWithContentEntryAttempts(contentEntryUid, accountPersonUid, searchText, sortOrder)
     }
 
-    override fun findSessionsForPerson(contentEntryUid: Long, accountPersonUid: Long, personUid: Long): DataSource.Factory<Int, PersonWithSessionsDisplay?>? {
+    override fun findSessionsForPerson(contentEntryUid: Long, accountPersonUid: Long, personUid: Long): DataSource.Factory<Int, PersonWithSessionsDisplay> {
         return _dao.findSessionsForPerson(contentEntryUid, accountPersonUid, personUid)
     }
 
-    override fun findSessionDetailForPerson(contentEntryUid: Long, accountPersonUid: Long, personUid: Long, contextRegistration: String): DataSource.Factory<Int, StatementWithSessionDetailDisplay?>? {
+    override fun findSessionDetailForPerson(contentEntryUid: Long, accountPersonUid: Long, personUid: Long, contextRegistration: String): DataSource.Factory<Int, StatementWithSessionDetailDisplay> {
         return _dao.findSessionDetailForPerson(contentEntryUid, accountPersonUid, personUid, contextRegistration)
     }
 

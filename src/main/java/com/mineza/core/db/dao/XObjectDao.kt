@@ -10,7 +10,7 @@ import com.mineza.lib.db.entities.XObjectEntity
 abstract class XObjectDao : BaseDao<XObjectEntity> {
     @Throws(InterruptedException::class)
     @Query("SELECT * FROM XObjectEntity WHERE objectId = :id")
-    abstract fun findByObjectId(id: String):XObjectEntity?
+    abstract fun findByObjectId(id: String?):XObjectEntity?
 
     @Throws(InterruptedException::class)
     @Query("SELECT * FROM XObjectEntity WHERE xObjectUid = :xObjectUid")
