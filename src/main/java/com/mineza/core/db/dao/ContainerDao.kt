@@ -47,16 +47,16 @@ abstract class ContainerDao : BaseDao<Container> {
     @Query("SELECT * From Container WHERE Container.containerUid = :containerUid LIMIT 1")
     abstract suspend fun findByUidAsync(containerUid: Long): Container?
 
-    @Query("UPDATE Container SET cntNumEntries = (SELECT COUNT(*) FROM ContainerEntry WHERE ceContainerUid = :containerUid), fileSize = (SELECT COALESCE(SUM(ContainerEntryFile.ceCompressedSize), 0) FROM ContainerEntry JOIN ContainerEntryFile ON ContainerEntry.ceCefUid = ContainerEntryFile.cefUid WHERE ContainerEntry.ceContainerUid = :containerUid) WHERE containerUid = :containerUid")
+    @Query("UPDATE Container SET fileSize = COALESCE((SELECT ContentEntryStatus.totalSize FROM ContentEntryStatus WHERE ContentEntryStatus.cesUid = Container.containerContentEntryUid AND ContentEntryStatus.locallyAvailable), fileSize) WHERE containerUid = :containerUid")
     abstract fun updateContainerSizeAndNumEntries(containerUid: Long)
 
-    @Query("UPDATE Container SET cntNumEntries = (SELECT COUNT(*) FROM ContainerEntry WHERE ceContainerUid = :containerUid), fileSize = (SELECT COALESCE(SUM(ContainerEntryFile.ceCompressedSize), 0) FROM ContainerEntry JOIN ContainerEntryFile ON ContainerEntry.ceCefUid = ContainerEntryFile.cefUid WHERE ContainerEntry.ceContainerUid = :containerUid) WHERE containerUid = :containerUid")
+    @Query("UPDATE Container SET fileSize = COALESCE((SELECT ContentEntryStatus.totalSize FROM ContentEntryStatus WHERE ContentEntryStatus.cesUid = Container.containerContentEntryUid AND ContentEntryStatus.locallyAvailable), fileSize) WHERE containerUid = :containerUid")
     abstract suspend fun updateContainerSizeAndNumEntriesAsync(containerUid: Long)
 
-    @Query("UPDATE Container SET fileSize = (SELECT COALESCE(SUM(ContainerEntryFile.ceCompressedSize), 0) FROM ContainerEntry JOIN ContainerEntryFile ON ContainerEntry.ceCefUid = ContainerEntryFile.cefUid WHERE ContainerEntry.ceContainerUid = Container.containerUid)")
+    @Query("UPDATE Container SET fileSize = COALESCE((SELECT ContentEntryStatus.totalSize FROM ContentEntryStatus WHERE ContentEntryStatus.cesUid = Container.containerContentEntryUid AND ContentEntryStatus.locallyAvailable), fileSize)")
     abstract suspend fun updateFileSizeForAllContainers()
 
-    @Query("SELECT Container.containerUid FROM Container WHERE Container.containerUid = :containerUid AND (SELECT COUNT(*) FROM ContainerEntry WHERE ceContainerUid = Container.containerUid) = Container.cntNumEntries")
+    @Query("SELECT Container.containerUid FROM Container JOIN ContentEntryStatus ON ContentEntryStatus.cesUid = Container.containerContentEntryUid WHERE Container.containerUid = :containerUid AND ContentEntryStatus.locallyAvailable")
     abstract fun findLocalAvailabilityByUid(containerUid: Long): Long
 
     @Query("SELECT * FROM Container WHERE Container.containerUid = :containerUid")

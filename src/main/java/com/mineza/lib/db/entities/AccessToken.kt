@@ -4,12 +4,16 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Only the key is known; the code passes tokens through as whole objects.
+ * A login token of a person, checked by PersonDao.isValidToken.
  */
 @Entity
 class AccessToken {
 
     @PrimaryKey(autoGenerate = true)
     var accessTokenUid: Long = 0
+
+    var token: String? = null
+
+    var accessTokenPersonUid: Long = 0
 
 }

@@ -1,3 +1,9 @@
 package com.mineza.lib.db.entities
 
-class ContainerUidAndMimeType
+class ContainerUidAndMimeType {
+
+    var containerUid: Long = 0
+
+    var mimeType: String? = null
+
+}

@@ -9,6 +9,10 @@ class ContentCategory {
     @PrimaryKey(autoGenerate = true)
     var contentCategoryUid: Long = 0
 
+    var ctnCatContentCategorySchemaUid: Long = 0
+
+    var name: String? = null
+
     var contentCategoryMasterChangeSeqNum: Long = 0
 
     var contentCategoryLocalChangeSeqNum: Long = 0

@@ -9,6 +9,10 @@ class ContentEntryContentCategoryJoin {
     @PrimaryKey(autoGenerate = true)
     var ceccjUid: Long = 0
 
+    var ceccjContentEntryUid: Long = 0
+
+    var ceccjContentCategoryUid: Long = 0
+
     var ceccjMasterChangeSeqNum: Long = 0
 
     var ceccjLocalChangeSeqNum: Long = 0

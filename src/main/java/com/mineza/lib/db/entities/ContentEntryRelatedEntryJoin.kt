@@ -9,6 +9,10 @@ open class ContentEntryRelatedEntryJoin {
     @PrimaryKey(autoGenerate = true)
     var cerejUid: Long = 0
 
+    var cerejContentEntryUid: Long = 0
+
+    var cerejRelatedEntryUid: Long = 0
+
     var cerejMasterChangeSeqNum: Long = 0
 
     var cerejLocalChangeSeqNum: Long = 0

@@ -1,3 +1,11 @@
 package com.mineza.lib.db.entities
 
-class ContentEntryRelatedEntryJoinWithLangName
+class ContentEntryRelatedEntryJoinWithLangName {
+
+    var cerejContentEntryUid: Long = 0
+
+    var cerejRelatedEntryUid: Long = 0
+
+    var languageName: String? = null
+
+}

@@ -12,6 +12,10 @@ class ContextXObjectStatementJoin {
     @PrimaryKey(autoGenerate = true)
     var contextXObjectStatementJoinUid: Long = 0
 
+    var contextStatementUid: Long = 0
+
+    var contextXObjectUid: Long = 0
+
     var verbMasterChangeSeqNum: Long = 0
 
     var verbLocalChangeSeqNum: Long = 0

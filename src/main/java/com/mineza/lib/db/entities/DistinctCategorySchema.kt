@@ -1,3 +1,13 @@
 package com.mineza.lib.db.entities
 
-class DistinctCategorySchema
+class DistinctCategorySchema {
+
+    var contentCategoryUid: Long = 0
+
+    var categoryName: String? = null
+
+    var contentCategorySchemaUid: Long = 0
+
+    var schemaName: String? = null
+
+}

@@ -1,3 +1,9 @@
 package com.mineza.lib.db.entities
 
-class DownloadJobSizeInfo
+class DownloadJobSizeInfo {
+
+    var numEntries: Int = 0
+
+    var totalSize: Long = 0
+
+}

@@ -1,3 +1,9 @@
 package com.mineza.lib.db.entities
 
-class LangUidAndName
+class LangUidAndName {
+
+    var langUid: Long = 0
+
+    var langName: String? = null
+
+}

@@ -4,12 +4,14 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Only the key is known; the code passes auth rows through as whole objects.
+ * The password hash of a person, keyed by the person's uid (PersonDao.findUidAndPasswordHashAsync).
  */
 @Entity
 class PersonAuth {
 
     @PrimaryKey(autoGenerate = true)
     var personAuthUid: Long = 0
+
+    var passwordHash: String? = null
 
 }

@@ -9,6 +9,18 @@ open class StatementEntity {
     @PrimaryKey(autoGenerate = true)
     var statementUid: Long = 0
 
+    var statementId: String? = null
+
+    var statementPersonUid: Long = 0
+
+    var statementContentEntryUid: Long = 0
+
+    var xObjectUid: Long = 0
+
+    var contextRegistration: String? = null
+
+    var extensionProgress: Int = 0
+
     var statementVerbUid: Long = 0
 
     var timestamp: Long = 0

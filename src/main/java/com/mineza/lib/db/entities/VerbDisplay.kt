@@ -1,3 +1,11 @@
 package com.mineza.lib.db.entities
 
-class VerbDisplay
+class VerbDisplay {
+
+    var verbUid: Long = 0
+
+    var urlId: String? = null
+
+    var display: String? = null
+
+}
