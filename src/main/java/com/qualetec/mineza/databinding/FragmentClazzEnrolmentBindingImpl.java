@@ -27,8 +27,8 @@ public class FragmentClazzEnrolmentBindingImpl extends FragmentClazzEnrolmentBin
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The value is the slot in the bindings array that the constructor reads.
-        sViewsWithIds.put(R.id_2.fragment_clazz_Enrolment_edit_clx, 10);
-        sViewsWithIds.put(R.id_2.clazz_enrolment_edit_outcome_textinputlayout, 11);
+        sViewsWithIds.put(R.id.fragment_clazz_Enrolment_edit_clx, 10);
+        sViewsWithIds.put(R.id.clazz_enrolment_edit_outcome_textinputlayout, 11);
     }
     // variables
     private long mDirtyFlags = -1L;

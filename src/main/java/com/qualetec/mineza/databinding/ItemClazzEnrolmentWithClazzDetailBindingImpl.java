@@ -26,7 +26,7 @@ public class ItemClazzEnrolmentWithClazzDetailBindingImpl extends ItemClazzEnrol
         sViewsWithIds = new android.util.SparseIntArray();
         // The new-item icon takes slot 5, the last of the 6 slots given to mapBindings. Slots 0 to
         // 4 are the root and the tagged views.
-        sViewsWithIds.put(R.id_2.item_clazzmemberwithclazz_newitemicon, 5);
+        sViewsWithIds.put(R.id.item_clazzmemberwithclazz_newitemicon, 5);
     }
     // views
     @NonNull

@@ -22,7 +22,7 @@ public class ItemClazzEnrolmentWithClazzEditBindingImpl extends ItemClazzEnrolme
         sViewsWithIds = new android.util.SparseIntArray();
         // The icon has no expression and takes slot 3, the last of the 4 slots given to
         // mapBindings.
-        sViewsWithIds.put(R.id_2.item_clazzmemberwithclazz_newitemicon, 3);
+        sViewsWithIds.put(R.id.item_clazzmemberwithclazz_newitemicon, 3);
     }
     // views
     @NonNull

@@ -24,8 +24,8 @@ public class ItemClazzworkDetailDescriptionBindingImpl extends ItemClazzworkDeta
         sViewsWithIds = new android.util.SparseIntArray();
         // The barriers have ids but no bindings. Slots 6 and 7 put them after the six tagged views
         // at 0 to 5.
-        sViewsWithIds.put(R.id_2.barrier2, 6);
-        sViewsWithIds.put(R.id_2.barrier7, 7);
+        sViewsWithIds.put(R.id.barrier2, 6);
+        sViewsWithIds.put(R.id.barrier7, 7);
     }
 
     public ItemClazzworkDetailDescriptionBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

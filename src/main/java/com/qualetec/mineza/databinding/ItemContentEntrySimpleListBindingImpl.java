@@ -23,9 +23,9 @@ public class ItemContentEntrySimpleListBindingImpl extends ItemContentEntrySimpl
         // Views with an id but no binding expression, keyed to their slot in the bindings array.
         // Slots 10 to 12 are the highest used, so the array needs 13 entries.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.content_entry_status, 10);
-        sViewsWithIds.put(R.id_2.content_entry_locally_available, 11);
-        sViewsWithIds.put(R.id_2.action_btn_holder, 12);
+        sViewsWithIds.put(R.id.content_entry_status, 10);
+        sViewsWithIds.put(R.id.content_entry_locally_available, 11);
+        sViewsWithIds.put(R.id.action_btn_holder, 12);
     }
     @Nullable
     private final com.mineza.port.android.view.binding.OnSelectionStateChangedListener mCallback19;

@@ -17,7 +17,7 @@ public class ItemEntityRoleListBindingImpl extends ItemEntityRoleListBinding imp
         sViewsWithIds = new android.util.SparseIntArray();
         // The icon has no binding expression but still needs a slot to be looked up by id. Slot 4
         // sits after the root (0) and the three bound views (1 to 3).
-        sViewsWithIds.put(R.id_2.item_entity_role_icon, 4);
+        sViewsWithIds.put(R.id.item_entity_role_icon, 4);
     }
     /**
      * All bits set, so the binding counts as pending until the first executeBindings clears them.

@@ -16,7 +16,7 @@ public class ItemHolidayBindingImpl extends ItemHolidayBinding implements com.qu
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The new-item icon has no binding expression but keeps slot 4 so it can be found by id.
-        sViewsWithIds.put(R.id_2.item_daterange_newitemicon, 4);
+        sViewsWithIds.put(R.id.item_daterange_newitemicon, 4);
     }
     private long mDirtyFlags = -1L;
     // views

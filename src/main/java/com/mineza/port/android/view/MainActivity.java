@@ -1,0 +1,77 @@
+package com.mineza.port.android.view;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.qualetec.mineza.R;
+import com.qualetec.mineza.databinding.ActivityMainBinding;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * The launcher activity: hosts one screen (a Fragment) at a time in activity_main, below the action bar.
+ * A screen opens another with open(screen, args), which keeps the one before on the back stack;
+ * goBack(), the back key and the action bar's up arrow return to it.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    public ActivityMainBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            ActionBar actionBar = getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.setDisplayHomeAsUpEnabled(getSupportFragmentManager().getBackStackEntryCount() > 0);
+            }
+        });
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.main_fragment_container, new JoinWithCodeFragment())
+                    .commitNow();
+        }
+    }
+
+    /**
+     * Shows screen in place of the current one, with args as its arguments (strings, as the presenters
+     * pass them).
+     */
+    public void open(Fragment screen, Map<String, String> args) {
+        Bundle arguments = new Bundle();
+        for (Map.Entry<String, String> arg : args.entrySet()) {
+            arguments.putString(arg.getKey(), arg.getValue());
+        }
+        screen.setArguments(arguments);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.main_fragment_container, screen)
+                .addToBackStack(null)
+                .commit();
+    }
+
+    /**
+     * Shows screen in place of the current one, without arguments.
+     */
+    public void open(Fragment screen) {
+        open(screen, Collections.emptyMap());
+    }
+
+    /**
+     * Returns to the screen before; on the first screen it closes the activity.
+     */
+    public void goBack() {
+        onBackPressed();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        goBack();
+        return true;
+    }
+}

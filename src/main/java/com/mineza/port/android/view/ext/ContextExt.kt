@@ -1,0 +1,26 @@
+package com.mineza.port.android.view.ext
+
+import android.content.Context
+import com.mineza.core.generated.locale.MessageID
+import com.qualetec.mineza.R
+
+/**
+ * Message id (MessageID) to its name; the text of each is the string resource of that name.
+ */
+private val MESSAGE_ID_NAMES: Map<Int, String> by lazy {
+    MessageID::class.java.declaredFields.filter { it.type == Int::class.javaPrimitiveType }
+        .associate { it.getInt(null) to it.name }
+}
+
+/**
+ * The text of a message id (MessageID) in the current locale; "" for an id that has none.
+ */
+fun Context.getMessageIdText(messageId: Int): String {
+    val name = MESSAGE_ID_NAMES[messageId] ?: return ""
+    val resId = try {
+        R.string::class.java.getField(name).getInt(null)
+    } catch (e: NoSuchFieldException) {
+        return ""
+    }
+    return getString(resId)
+}
