@@ -1,0 +1,167 @@
+package com.mineza.core.controller
+
+import com.mineza.core.db.UmAppDatabase
+import com.mineza.lib.db.entities.ClazzEnrolment
+import com.mineza.lib.db.entities.ClazzEnrolmentWithClazz
+import com.mineza.lib.db.entities.PersonGroup
+import com.mineza.lib.db.entities.PersonGroupMember
+import com.mineza.lib.db.entities.PersonPicture
+import com.mineza.lib.db.entities.PersonWithAccount
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * What the person edit screen does for PersonEditPresenter.
+ */
+interface PersonEditView {
+
+    fun showPerson(person: PersonWithAccount, picture: PersonPicture?)
+
+    fun showClazzes(clazzes: List<ClazzEnrolmentWithClazz>)
+
+    fun showCustomFields(fields: List<PersonCustomField>)
+
+    /**
+     * Shows the first-names / last-name field errors (null for none).
+     */
+    fun showFieldErrors(firstNamesError: String?, lastNameError: String?)
+
+    fun setFieldsEnabled(enabled: Boolean)
+
+    /**
+     * The person was saved as personUid: leave the screen.
+     */
+    fun finishWithResult(personUid: Long)
+
+}
+
+/**
+ * Adds (personUid 0) or edits a person: details, picture, custom fields; a new person is enrolled in the
+ * class enrolInClazzUid (0 for none) with the role enrolRole. Reads through db (Room), saves through repo.
+ */
+class PersonEditPresenter(
+    private val view: PersonEditView,
+    private val db: UmAppDatabase,
+    private val repo: UmAppDatabase,
+    private val personUid: Long,
+    private val enrolInClazzUid: Long = 0,
+    private val enrolRole: Int = ClazzEnrolment.ROLE_STUDENT,
+    private val requiredMessage: String
+) {
+
+    private val scope = CoroutineScope(Dispatchers.Main + Job())
+
+    private var picture: PersonPicture? = null
+
+    private var customFields: List<PersonCustomField> = listOf()
+
+    fun onCreate() {
+        scope.launch {
+            val person = withContext(Dispatchers.IO) {
+                if (personUid != 0L) db.personDao.findPersonAccountByUid(personUid) else null
+            } ?: PersonWithAccount()
+            picture = withContext(Dispatchers.IO) {
+                if (personUid != 0L) db.personPictureDao.findByPersonUidAsync(personUid) else null
+            }
+            val clazzes = withContext(Dispatchers.IO) {
+                if (personUid != 0L) db.clazzEnrolmentDao.findAllClazzesByPersonWithClazzAsListAsync(personUid) else listOf()
+            }
+            customFields = withContext(Dispatchers.IO) { db.findPersonCustomFields(personUid) }
+            view.showPerson(person, picture)
+            view.showClazzes(clazzes)
+            view.showCustomFields(customFields)
+        }
+    }
+
+    fun onDestroy() {
+        scope.cancel()
+    }
+
+    /**
+     * Saves the person with the picture in the file pictureUri (null: unchanged) and the custom field
+     * values as the screen holds them. First names and last name are required.
+     */
+    fun handleClickSave(person: PersonWithAccount, pictureUri: String?) {
+        val firstNamesError = if (person.firstNames.isNullOrBlank()) requiredMessage else null
+        val lastNameError = if (person.lastName.isNullOrBlank()) requiredMessage else null
+        view.showFieldErrors(firstNamesError, lastNameError)
+        if (firstNamesError != null || lastNameError != null) return
+
+        view.setFieldsEnabled(false)
+        scope.launch {
+            val uid = withContext(Dispatchers.IO) { save(person, pictureUri) }
+            view.finishWithResult(uid)
+        }
+    }
+
+    private suspend fun save(person: PersonWithAccount, pictureUri: String?): Long {
+        if (person.personUid == 0L) {
+            person.active = true
+            person.personUid = repo.personDao.insertAsync(person)
+            val groupUid = repo.personDao.insertPersonGroup(PersonGroup().apply {
+                groupName = "Person individual group"
+                groupActive = true
+                personGroupFlag = PERSONGROUP_FLAG_PERSONGROUP
+            })
+            repo.personDao.insertPersonGroupMember(PersonGroupMember().apply {
+                groupMemberPersonUid = person.personUid
+                groupMemberGroupUid = groupUid
+                groupMemberActive = true
+            })
+            person.personGroupUid = groupUid
+            repo.personDao.updateAsync(person)
+            if (enrolInClazzUid != 0L) {
+                repo.clazzEnrolmentDao.insertAsync(ClazzEnrolment().apply {
+                    clazzEnrolmentPersonUid = person.personUid
+                    clazzEnrolmentClazzUid = enrolInClazzUid
+                    clazzEnrolmentRole = enrolRole
+                    clazzEnrolmentDateJoined = System.currentTimeMillis()
+                    clazzEnrolmentDateLeft = Long.MAX_VALUE
+                    clazzEnrolmentActive = true
+                    clazzEnrolmentOutcome = OUTCOME_IN_PROGRESS
+                })
+            }
+        } else {
+            repo.personDao.updateAsync(person)
+        }
+
+        if (pictureUri != null && pictureUri != picture?.personPictureUri) {
+            val existing = picture
+            if (existing != null) {
+                existing.personPictureUri = pictureUri
+                existing.picTimestamp = System.currentTimeMillis()
+                repo.personPictureDao.updateAsync(existing)
+            } else {
+                repo.personPictureDao.insertAsync(PersonPicture().apply {
+                    personPicturePersonUid = person.personUid
+                    personPictureUri = pictureUri
+                    picTimestamp = System.currentTimeMillis()
+                    personPictureActive = true
+                })
+            }
+        }
+
+        val values = customFields.map { it.value.also { value -> value.customFieldValueEntityUid = person.personUid } }
+        repo.customFieldValueDao.insertListAsync(values.filter { it.customFieldValueUid == 0L })
+        repo.customFieldValueDao.updateListAsync(values.filter { it.customFieldValueUid != 0L })
+        return person.personUid
+    }
+
+    companion object {
+
+        /**
+         * PersonGroup.personGroupFlag of the group that holds a single person.
+         */
+        const val PERSONGROUP_FLAG_PERSONGROUP = 1
+
+        /**
+         * ClazzEnrolment.clazzEnrolmentOutcome of an enrolment that has not ended.
+         */
+        const val OUTCOME_IN_PROGRESS = 200
+
+    }
+}

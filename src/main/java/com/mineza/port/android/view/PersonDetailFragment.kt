@@ -1,0 +1,198 @@
+package com.mineza.port.android.view
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.paging.DataSource
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
+import com.mineza.core.controller.CustomFieldTypes
+import com.mineza.core.controller.PersonCustomField
+import com.mineza.core.controller.PersonDetailPresenter
+import com.mineza.core.controller.PersonDetailView
+import com.mineza.core.db.UmAppDatabase
+import com.mineza.core.view.EditButtonMode
+import com.mineza.door.DoorDatabaseRepository
+import com.mineza.door.attachments.DOOR_ATTACHMENT_URI_PREFIX
+import com.mineza.lib.db.entities.ClazzEnrolmentWithClazzAndAttendance
+import com.mineza.lib.db.entities.Person
+import com.mineza.port.android.view.util.ForeignKeyAttachmentUriAdapter
+import com.qualetec.mineza.R
+import com.qualetec.mineza.databinding.FragmentPersonDetailBinding
+import com.qualetec.mineza.databinding.ItemClazzEnrolmentWithClazzDetailBinding
+import com.qualetec.mineza.databinding.ItemPresenterFieldRowViewDateBinding
+import com.qualetec.mineza.databinding.ItemPresenterFieldRowViewTextBinding
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
+import java.io.File
+
+/**
+ * A person (argument personUid) as the signed-in person (accountPersonUid) may see them: picture, contact
+ * details, classes and custom fields, with links to create the account / change the password and to edit.
+ */
+class PersonDetailFragment : Fragment(), PersonDetailView {
+
+    var binding: FragmentPersonDetailBinding? = null
+
+    var presenter: PersonDetailPresenter? = null
+
+    private var clazzAdapter: ClazzEnrolmentWithClazzRecyclerAdapter? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentPersonDetailBinding.inflate(inflater, container, false)
+        this.binding = binding
+        val presenter = PersonDetailPresenter(this, appDatabase(), arguments.longArg(PeopleArgs.PERSON_UID),
+            arguments.longArg(PeopleArgs.ACCOUNT_PERSON_UID))
+        this.presenter = presenter
+        binding.presenter = presenter
+        binding.personImageAdapter = FOREIGNKEYADAPTER_PERSON
+        binding.editButtonMode = EditButtonMode.GONE
+        binding.createAccountVisibility = View.GONE
+        binding.changePasswordVisibility = View.GONE
+        clazzAdapter = ClazzEnrolmentWithClazzRecyclerAdapter(presenter)
+        binding.classesRecyclerview.layoutManager = LinearLayoutManager(requireContext())
+        binding.classesRecyclerview.adapter = clazzAdapter
+        binding.root.findViewById<MaterialButton>(R.id.person_detail_edit_button)!!.setOnClickListener {
+            presenter.handleClickEdit()
+        }
+        requireActivity().setTitle(R.string.person)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        presenter?.onCreate()
+    }
+
+    override fun showPerson(person: Person?) {
+        binding?.person = person
+        if (person != null) requireActivity().title = "${person.firstNames} ${person.lastName}"
+    }
+
+    override fun showClazzes(list: DataSource.Factory<Int, ClazzEnrolmentWithClazzAndAttendance>) {
+        LivePagedListBuilder(list, 20).build().observe(viewLifecycleOwner) { clazzAdapter?.submitList(it) }
+    }
+
+    override fun showCustomFields(fields: List<PersonCustomField>) {
+        val container = binding?.root?.findViewById<LinearLayout>(R.id.person_detail_custom_fields) ?: return
+        container.removeAllViews()
+        val inflater = LayoutInflater.from(container.context)
+        fields.forEach {
+            when (it.field.customFieldType) {
+                CustomFieldTypes.DATE -> ItemPresenterFieldRowViewDateBinding.inflate(inflater, container, true).apply {
+                    customField = it.field
+                    customFieldValue = it.value
+                }
+                CustomFieldTypes.TEXT -> ItemPresenterFieldRowViewTextBinding.inflate(inflater, container, true).apply {
+                    customField = it.field
+                    customFieldValue = it.value
+                }
+            }
+        }
+    }
+
+    override fun showAccountActions(createAccount: Boolean, changePassword: Boolean, canEdit: Boolean) {
+        val binding = binding ?: return
+        binding.createAccountVisibility = if (createAccount) View.VISIBLE else View.GONE
+        binding.changePasswordVisibility = if (changePassword) View.VISIBLE else View.GONE
+        binding.editButtonMode = if (canEdit) EditButtonMode.FAB else EditButtonMode.GONE
+        binding.root.findViewById<View>(R.id.person_detail_edit_button)!!.visibility =
+            if (canEdit) View.VISIBLE else View.GONE
+    }
+
+    override fun openClazzDetail(clazzUid: Long) {
+        openByName("com.mineza.port.android.view.ClazzDetailFragment", mapOf("entityUid" to clazzUid.toString(),
+            PeopleArgs.ACCOUNT_PERSON_UID to arguments.longArg(PeopleArgs.ACCOUNT_PERSON_UID).toString()))
+    }
+
+    override fun openAccountEdit(personUid: Long) {
+        mainActivity().open(PersonAccountEditFragment(), personArgs(personUid))
+    }
+
+    override fun openPersonEdit(personUid: Long) {
+        mainActivity().open(PersonEditFragment(), personArgs(personUid))
+    }
+
+    private fun personArgs(personUid: Long) = mapOf(PeopleArgs.PERSON_UID to personUid.toString(),
+        PeopleArgs.ACCOUNT_PERSON_UID to arguments.longArg(PeopleArgs.ACCOUNT_PERSON_UID).toString())
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter?.onDestroy()
+        binding = null
+        clazzAdapter = null
+    }
+
+    class ClazzEnrolmentViewHolder(val binding: ItemClazzEnrolmentWithClazzDetailBinding)
+        : RecyclerView.ViewHolder(binding.root)
+
+    /**
+     * The person's classes (item_clazz_enrolment_with_clazz_detail); a click opens the class.
+     */
+    class ClazzEnrolmentWithClazzRecyclerAdapter(private val presenter: PersonDetailPresenter)
+        : PagedListAdapter<ClazzEnrolmentWithClazzAndAttendance, ClazzEnrolmentViewHolder>(DIFF_ENROLMENT) {
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ClazzEnrolmentViewHolder(
+            ItemClazzEnrolmentWithClazzDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                .also { it.mPresenter = presenter })
+
+        override fun onBindViewHolder(holder: ClazzEnrolmentViewHolder, position: Int) {
+            holder.binding.clazzEnrolmentWithClazz = getItem(position)
+            holder.binding.executePendingBindings()
+        }
+    }
+
+    companion object {
+
+        val DIFF_ENROLMENT = object : DiffUtil.ItemCallback<ClazzEnrolmentWithClazzAndAttendance>() {
+            override fun areItemsTheSame(oldItem: ClazzEnrolmentWithClazzAndAttendance,
+                                         newItem: ClazzEnrolmentWithClazzAndAttendance) =
+                oldItem.clazzEnrolmentUid == newItem.clazzEnrolmentUid
+
+            override fun areContentsTheSame(oldItem: ClazzEnrolmentWithClazzAndAttendance,
+                                            newItem: ClazzEnrolmentWithClazzAndAttendance) =
+                oldItem.clazzEnrolmentUid == newItem.clazzEnrolmentUid
+                        && oldItem.clazzEnrolmentDateLeft == newItem.clazzEnrolmentDateLeft
+                        && oldItem.clazz?.clazzName == newItem.clazz?.clazzName
+        }
+
+        /**
+         * Finds a person's picture (PersonPicture.personPictureUri) by the person's uid; a stored
+         * attachment is the file in the repository's attachments folder.
+         */
+        @JvmStatic
+        val FOREIGNKEYADAPTER_PERSON: ForeignKeyAttachmentUriAdapter = object : ForeignKeyAttachmentUriAdapter {
+            override suspend fun getAttachmentUri(foreignKey: Long, context: Context): String? {
+                val di = (context.applicationContext as DIAware).di
+                val db: UmAppDatabase = di.direct.instance(tag = 1)
+                val uri = db.personPictureDao.findByPersonUidAsync(foreignKey)?.personPictureUri
+                val repo = di.direct.instance<UmAppDatabase>(tag = 1) as? DoorDatabaseRepository
+                return if (uri != null && repo != null && uri.startsWith(DOOR_ATTACHMENT_URI_PREFIX)) {
+                    File(repo.config.attachmentsDir, uri.removePrefix(DOOR_ATTACHMENT_URI_PREFIX)).absolutePath
+                } else {
+                    uri
+                }
+            }
+        }
+
+        /**
+         * CustomField.customFieldIconId to the icon shown beside the field.
+         */
+        @JvmField
+        val FIELD_ICON_ID_MAP: Map<Int, Int> = mapOf(
+            1 to android.R.drawable.ic_menu_my_calendar,
+            2 to android.R.drawable.ic_menu_call,
+            3 to android.R.drawable.ic_dialog_email,
+            4 to android.R.drawable.ic_menu_myplaces,
+            5 to android.R.drawable.ic_menu_info_details)
+
+    }
+}

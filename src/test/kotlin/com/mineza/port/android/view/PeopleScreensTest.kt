@@ -1,0 +1,210 @@
+package com.mineza.port.android.view
+
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.mineza.core.controller.CustomFieldTypes
+import com.mineza.core.controller.PERSON_ENTITY_TYPE
+import com.mineza.core.controller.PersonAccountEditPresenter
+import com.mineza.core.db.UmAppDatabase
+import com.mineza.lib.db.entities.Clazz
+import com.mineza.lib.db.entities.ClazzEnrolment
+import com.mineza.lib.db.entities.CustomField
+import com.mineza.lib.db.entities.CustomFieldValue
+import com.mineza.lib.db.entities.Person
+import com.mineza.lib.db.entities.PersonAuth
+import com.mineza.lib.db.entities.PersonGroupMember
+import com.qualetec.mineza.MinezaApplication
+import com.qualetec.mineza.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * The people screens as the program opens them in MainActivity, on the app's database.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PeopleScreensTest {
+
+    private lateinit var db: UmAppDatabase
+
+    private lateinit var activity: MainActivity
+
+    private var adminUid = 0L
+
+    @Before
+    fun setUp() {
+        db = (RuntimeEnvironment.getApplication() as MinezaApplication).di.direct.instance(tag = 1)
+        adminUid = io {
+            val uid = db.personDao.insert(Person().apply { firstNames = "Ada"; lastName = "Admin"; admin = true; active = true; username = "ada" })
+            db.personDao.insertPersonGroupMember(PersonGroupMember().apply { groupMemberPersonUid = uid; groupMemberActive = true })
+            uid
+        }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+    }
+
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <F> open(screen: F, args: Map<String, String>): F where F : androidx.fragment.app.Fragment {
+        activity.open(screen, args + (PeopleArgs.ACCOUNT_PERSON_UID to adminUid.toString()))
+        waitFor("the screen") { screen.isResumed }
+        return screen
+    }
+
+    private fun current() = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)
+
+    private fun addPerson(first: String, last: String) = io {
+        db.personDao.insert(Person().apply { firstNames = first; lastName = last; active = true })
+    }
+
+    private fun addTextField(name: String) = io {
+        db.customFieldDao.insert(CustomField(customFieldName = name, customFieldType = CustomFieldTypes.TEXT,
+            customFieldEntityType = PERSON_ENTITY_TYPE, customFieldActive = true))
+    }
+
+    @Test
+    fun peopleAreListedFilteredByNameAndOpened() {
+        val aminaUid = addPerson("Amina", "Njeri")
+        addPerson("Brian", "Otieno")
+        val screen = open(PersonListFragment(), mapOf())
+        val recycler = screen.listBinding!!.fragmentListRecyclerview
+        waitFor("three people") { recycler.adapter!!.itemCount == 3 }
+
+        screen.searchText!!.setText("amina")
+        waitFor("one person") { recycler.adapter!!.itemCount == 1 && recycler.childCount == 1 }
+        val row = recycler.getChildAt(0)
+        assertEquals("Amina Njeri", row.findViewById<TextView>(R.id.item_person_text)!!.text.toString())
+
+        row.performClick()
+        waitFor("the person's screen") { (current() as? PersonDetailFragment)?.binding?.person != null }
+        assertEquals(aminaUid, (current() as PersonDetailFragment).binding!!.person!!.personUid)
+        assertEquals("Amina Njeri", activity.title.toString())
+    }
+
+    @Test
+    fun personIsShownWithClassesAndCustomFields() {
+        val personUid = addPerson("Amina", "Njeri")
+        io {
+            val clazzUid = db.clazzDao.insert(Clazz().apply { clazzName = "Form 2 Maths"; isClazzActive = true })
+            db.clazzEnrolmentDao.insert(ClazzEnrolment().apply {
+                clazzEnrolmentPersonUid = personUid; clazzEnrolmentClazzUid = clazzUid; clazzEnrolmentActive = true
+                clazzEnrolmentRole = ClazzEnrolment.ROLE_STUDENT; clazzEnrolmentDateLeft = Long.MAX_VALUE
+            })
+            val fieldUid = db.customFieldDao.insert(CustomField(customFieldName = "Nickname",
+                customFieldType = CustomFieldTypes.TEXT, customFieldEntityType = PERSON_ENTITY_TYPE, customFieldActive = true))
+            db.customFieldValueDao.insert(CustomFieldValue(customFieldValueFieldUid = fieldUid,
+                customFieldValueEntityUid = personUid, customFieldValueValue = "Mina"))
+        }
+        val screen = open(PersonDetailFragment(), mapOf(PeopleArgs.PERSON_UID to personUid.toString()))
+        val binding = screen.binding!!
+        waitFor("a class") { binding.classesRecyclerview.childCount == 1 }
+        val fields = binding.root.findViewById<LinearLayout>(R.id.person_detail_custom_fields)!!
+        waitFor("a custom field") { fields.childCount == 1 }
+        binding.executePendingBindings()
+
+        assertTrue(binding.classesRecyclerview.getChildAt(0).findViewById<TextView>(R.id.item_clazzmemberwithclazz_line1_text)!!
+            .text.contains("Form 2 Maths"))
+        assertEquals("Mina", fields.getChildAt(0).findViewById<TextView>(R.id.item_presenter_field_row_view_text_value)!!.text.toString())
+        assertEquals(View.VISIBLE, binding.createAccountView.visibility)
+        assertEquals(View.GONE, binding.changeAccountPasswordView.visibility)
+    }
+
+    @Test
+    fun personIsAddedWithPictureCustomFieldAndClass() {
+        val fieldUid = addTextField("Nickname")
+        val clazzUid = io { db.clazzDao.insert(Clazz().apply { clazzName = "Form 1"; isClazzActive = true }) }
+        val screen = open(PersonEditFragment(), mapOf(PeopleArgs.CLAZZ_UID to clazzUid.toString()))
+        val binding = screen.binding!!
+        val fields = binding.root.findViewById<LinearLayout>(R.id.person_edit_custom_fields)!!
+        waitFor("the form") { fields.childCount == 1 && binding.person != null }
+
+        binding.lastnameText.setText("Otieno")
+        screen.save()
+        assertEquals(activity.getString(R.string.people_field_required), binding.errorText.text.toString())
+        assertEquals(activity.getString(R.string.people_field_required), binding.firstnamesTextinputlayout.error.toString())
+
+        val picture = File(activity.cacheDir, "brian.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        binding.firstnamesText.setText("Brian")
+        binding.personPictureUri = picture.absolutePath
+        fields.getChildAt(0).findViewById<TextView>(R.id.item_presenter_field_row_edit_text_value)!!.text = "Bri"
+        screen.save()
+        waitFor("the list screen again") { current() !is PersonEditFragment }
+
+        val saved = io { db.personDao.findPersonsWithPermissionAsList(0, 0, 0, listOf(), adminUid, 1, "Brian%") }.single()
+        assertEquals("Otieno", saved.lastName)
+        assertEquals(picture.absolutePath, io { db.personPictureDao.findByPersonUidAsync(saved.personUid) }?.personPictureUri)
+        assertEquals("Bri", io { db.customFieldValueDao.findValueByCustomFieldUidAndEntityUid(fieldUid, saved.personUid) }?.customFieldValueValue)
+        assertEquals(clazzUid, io { db.clazzEnrolmentDao.findByPersonUidAndClazzUidAsync(saved.personUid, clazzUid) }?.clazzEnrolmentClazzUid)
+    }
+
+    @Test
+    fun accountIsCreatedThenItsPasswordChanged() {
+        val personUid = addPerson("Amina", "Njeri")
+        val screen = open(PersonAccountEditFragment(), mapOf(PeopleArgs.PERSON_UID to personUid.toString()))
+        val binding = screen.binding!!
+        waitFor("the person") { binding.person != null }
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.usernameTextinputlayout.visibility)
+
+        binding.accountUsernameText.setText("amina")
+        binding.newPasswordText.setText("secret1")
+        binding.confirmPasswordText.setText("secret2")
+        binding.root.findViewById<View>(R.id.person_account_save_button)!!.performClick()
+        assertEquals(activity.getString(R.string.people_passwords_do_not_match), binding.errorText.text.toString())
+
+        binding.confirmPasswordText.setText("secret1")
+        binding.root.findViewById<View>(R.id.person_account_save_button)!!.performClick()
+        waitFor("the screen to close") { current() !is PersonAccountEditFragment }
+        val auth = io { db.personDao.findUidAndPasswordHashAsync("amina") }
+        assertEquals(personUid, auth?.personUid)
+        assertTrue(PersonAccountEditPresenter.checkPassword("secret1", auth?.passwordHash))
+    }
+
+    @Test
+    fun changingOwnPasswordNeedsTheCurrentOne() {
+        io { db.personAuthDao.insert(PersonAuth().apply { personAuthUid = adminUid; passwordHash = PersonAccountEditPresenter.hashPassword("old") }) }
+        val screen = open(PersonAccountEditFragment(), mapOf(PeopleArgs.PERSON_UID to adminUid.toString()))
+        val binding = screen.binding!!
+        waitFor("the person") { binding.person != null }
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.currentPasswordTextinputlayout.visibility)
+
+        binding.currentPasswordText.setText("wrong")
+        binding.newPasswordText.setText("new")
+        binding.confirmPasswordText.setText("new")
+        binding.root.findViewById<View>(R.id.person_account_save_button)!!.performClick()
+        waitFor("an error") { binding.errorText.text.isNotEmpty() }
+        assertEquals(activity.getString(R.string.incorrect_current_password), binding.errorText.text.toString())
+        assertTrue(PersonAccountEditPresenter.checkPassword("old", io { db.personDao.findUidAndPasswordHashAsync("ada") }?.passwordHash))
+    }
+}
