@@ -13,10 +13,10 @@ import com.google.android.material.chip.Chip;
 import com.mineza.core.generated.locale.MessageID;
 import com.mineza.core.util.IdOption;
 import com.mineza.core.util.SortOrderOption;
-import com.mineza.port.android.view.JoinWithCodeFragment;
 import com.mineza.port.android.view.MainActivity;
+import com.mineza.port.android.view.SiteEnterLinkFragment;
 import com.qualetec.mineza.databinding.ActivityMainBindingImpl;
-import com.qualetec.mineza.databinding.FragmentJoinWithCodeBinding;
+import com.qualetec.mineza.databinding.FragmentSiteEnterLinkBinding;
 import com.qualetec.mineza.databinding.ItemFilterChipsBinding;
 import com.qualetec.mineza.databinding.ItemSortOptionBinding;
 
@@ -38,20 +38,18 @@ public class MainActivityStartTest {
         ViewDataBinding mainBinding = DataBindingUtil.findBinding(activity.findViewById(R.id.main_fragment_container));
         assertTrue(mainBinding instanceof ActivityMainBindingImpl);
 
-        JoinWithCodeFragment screen = (JoinWithCodeFragment) activity.getSupportFragmentManager()
+        SiteEnterLinkFragment screen = (SiteEnterLinkFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main_fragment_container);
-        FragmentJoinWithCodeBinding binding = screen.binding;
+        FragmentSiteEnterLinkBinding binding = screen.getBinding();
         binding.executePendingBindings();
-        EditText codeField = binding.codeInputTextinputlayout.getEditText();
-        assertEquals("Join existing class", activity.getTitle().toString());
-        assertEquals("Class code", codeField.getHint().toString());
-        assertEquals("Ask your teacher for the code, then enter it here", binding.instructionsText.getText().toString());
+        EditText linkField = binding.siteLinkView.getEditText();
+        assertEquals("Connect to site", activity.getTitle().toString());
+        assertEquals("Site link", binding.siteLinkView.getHint().toString());
 
-        codeField.setText("AB12CD");
-        assertEquals("AB12CD", binding.getCode());
+        linkField.setText("localhost:8087");
+        assertEquals("localhost:8087", binding.getSiteLink());
 
-        System.out.println("Shows: " + activity.getTitle() + " | " + binding.instructionsText.getText()
-                + " | [" + codeField.getHint() + "]");
+        System.out.println("Shows: " + activity.getTitle() + " | [" + binding.siteLinkView.getHint() + "]");
     }
 
     @Test

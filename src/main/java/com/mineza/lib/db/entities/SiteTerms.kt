@@ -9,6 +9,8 @@ open class SiteTerms {
     @PrimaryKey(autoGenerate = true)
     var sTermsUid: Long = 0
 
+    var termsHtml: String? = null
+
     var sTermsLang: String? = null
 
     var sTermsPrimaryCsn: Long = 0

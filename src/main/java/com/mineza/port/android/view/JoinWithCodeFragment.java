@@ -2,28 +2,53 @@ package com.mineza.port.android.view;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.mineza.core.controller.JoinWithCodePresenter;
+import com.mineza.lib.db.entities.Clazz;
 import com.qualetec.mineza.R;
 import com.qualetec.mineza.databinding.FragmentJoinWithCodeBinding;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * The first screen: join a class (or, with the argument entityType, another group) by its code.
+ * The site's first screen: join a class by its code (Done in the menu); the menu also leads to
+ * the accounts and the site.
  * Arguments: entityType (shown in the code field's hint, "Class" by default) and code (filled in).
  */
-public class JoinWithCodeFragment extends Fragment {
+public class JoinWithCodeFragment extends Fragment implements JoinWithCodePresenter.View {
 
     public static final String ARG_ENTITY_TYPE = "entityType";
 
     public static final String ARG_CODE = "code";
 
+    public static final int MENU_DONE = 1;
+
+    public static final int MENU_ACCOUNTS = 2;
+
+    public static final int MENU_SITE = 3;
+
     @Nullable
     public FragmentJoinWithCodeBinding binding;
+
+    private final CoroutineScope scope = SiteScreensKt.newUiScope();
+
+    private JoinWithCodePresenter presenter;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
@@ -36,7 +61,57 @@ public class JoinWithCodeFragment extends Fragment {
         binding.setCode(args != null ? args.getString(ARG_CODE) : null);
         binding.instructionsText.setText(R.string.join_code_instructions);
         requireActivity().setTitle(R.string.join_existing_class);
+        presenter = new JoinWithCodePresenter(this, SiteScreensKt.getAppDatabase(this),
+                SiteScreensKt.accountManager(requireContext()), scope);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        menu.add(Menu.NONE, MENU_DONE, Menu.NONE, R.string.done).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        menu.add(Menu.NONE, MENU_ACCOUNTS, Menu.NONE, R.string.accounts);
+        menu.add(Menu.NONE, MENU_SITE, Menu.NONE, R.string.site);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        switch (item.getItemId()) {
+            case MENU_DONE:
+                presenter.handleClickDone(binding != null ? binding.getCode() : null);
+                return true;
+            case MENU_ACCOUNTS:
+                SiteScreensKt.getMainActivity(this).open(new AccountListFragment());
+                return true;
+            case MENU_SITE:
+                SiteScreensKt.getMainActivity(this).open(new SiteDetailFragment());
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Nullable
+    @Override
+    public String getErrorText() {
+        return binding != null ? binding.getErrorText() : null;
+    }
+
+    @Override
+    public void setErrorText(@Nullable String errorText) {
+        if (binding != null) {
+            binding.setErrorText(errorText);
+        }
+    }
+
+    @NonNull
+    @Override
+    public String messageInvalidCode() {
+        return getString(R.string.invalid_register_code);
+    }
+
+    @Override
+    public void showJoined(@NonNull Clazz clazz) {
+        Toast.makeText(requireContext(), getString(R.string.sites_joined_x, clazz.getClazzName()),
+                Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -1,0 +1,48 @@
+package com.mineza.core.controller
+
+import com.mineza.core.account.UmAccountManager
+import com.mineza.lib.db.entities.UmAccount
+
+/**
+ * The accounts on this device: switch to one, sign out of the active one, delete another.
+ */
+class AccountListPresenter(private val view: View, private val accountManager: UmAccountManager) {
+
+    interface View {
+        fun showAccounts(accounts: List<UmAccount>, activeAccount: UmAccount?)
+        fun goToSiteStart()
+        fun goToSiteLink()
+        fun goToProfile(personUid: Long)
+        fun showAbout()
+    }
+
+    fun onCreate() {
+        view.showAccounts(accountManager.accounts, accountManager.activeAccount)
+    }
+
+    fun handleClickAccount(account: UmAccount) {
+        accountManager.activate(account)
+        view.goToSiteStart()
+    }
+
+    fun handleClickProfile(personUid: Long) {
+        view.goToProfile(personUid)
+    }
+
+    /**
+     * Signs out of the account; the site link screen follows, to sign in again or to another site.
+     */
+    fun handleClickLogout(account: UmAccount) {
+        accountManager.remove(account)
+        view.goToSiteLink()
+    }
+
+    fun handleClickDeleteAccount(account: UmAccount) {
+        accountManager.remove(account)
+        view.showAccounts(accountManager.accounts, accountManager.activeAccount)
+    }
+
+    fun handleClickAbout() {
+        view.showAbout()
+    }
+}
