@@ -70,6 +70,19 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
+    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        menu.add(0, R.id.settings_menu_open, 0, R.string.settings);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        if (item.getItemId() != R.id.settings_menu_open) return super.onOptionsItemSelected(item);
+        open(new SettingsFragment());
+        return true;
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         goBack();
         return true;
