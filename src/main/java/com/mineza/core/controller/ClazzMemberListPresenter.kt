@@ -1,0 +1,78 @@
+package com.mineza.core.controller
+
+import androidx.paging.DataSource
+import com.mineza.core.db.UmAppDatabase
+import com.mineza.lib.db.entities.ClazzEnrolment
+import com.mineza.lib.db.entities.PersonWithClazzEnrolmentDetails
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The members of a class: its teachers, its students, and the students waiting to be let in.
+ */
+interface ClazzMemberListView {
+
+    var teacherList: DataSource.Factory<Int, PersonWithClazzEnrolmentDetails>?
+
+    var studentList: DataSource.Factory<Int, PersonWithClazzEnrolmentDetails>?
+
+    var pendingStudentList: DataSource.Factory<Int, PersonWithClazzEnrolmentDetails>?
+
+    fun openEnrolmentList(personUid: Long, clazzUid: Long)
+
+    fun openInviteViaLink(code: String, entityName: String)
+
+}
+
+/**
+ * Lists the members of the class clazzUid that the account may see; a click on one opens their
+ * enrolments in the class, and a pending student is accepted (as a student) or rejected.
+ */
+class ClazzMemberListPresenter(private val view: ClazzMemberListView, private val db: UmAppDatabase,
+                               private val clazzUid: Long, private val accountPersonUid: Long,
+                               private val scope: CoroutineScope) {
+
+    fun onCreate() {
+        val now = System.currentTimeMillis()
+        view.teacherList = db.clazzEnrolmentDao.findByClazzUidAndRole(clazzUid, ROLE_TEACHER, SORT_FIRST_NAME_ASC,
+            "%", 0, accountPersonUid, now)
+        view.studentList = db.clazzEnrolmentDao.findByClazzUidAndRole(clazzUid, ClazzEnrolment.ROLE_STUDENT,
+            SORT_FIRST_NAME_ASC, "%", 0, accountPersonUid, now)
+        view.pendingStudentList = db.clazzEnrolmentDao.findByClazzUidAndRole(clazzUid, ROLE_STUDENT_PENDING,
+            SORT_FIRST_NAME_ASC, "%", 0, accountPersonUid, now)
+    }
+
+    fun handleClickEntry(person: PersonWithClazzEnrolmentDetails?) {
+        person?.also { view.openEnrolmentList(it.personUid, clazzUid) }
+    }
+
+    fun handleClickPendingRequest(person: PersonWithClazzEnrolmentDetails?, approved: Boolean) {
+        val personUid = person?.personUid ?: return
+        scope.launch {
+            if (approved) {
+                db.clazzEnrolmentDao.updateClazzEnrolmentRole(personUid, clazzUid, ClazzEnrolment.ROLE_STUDENT)
+            } else {
+                db.clazzEnrolmentDao.updateClazzEnrolmentActiveForPersonAndClazz(personUid, clazzUid, 0)
+            }
+        }
+    }
+
+    fun handleClickInviteWithLink() {
+        scope.launch {
+            val clazz = db.clazzDao.findByUidAsync(clazzUid) ?: return@launch
+            view.openInviteViaLink(clazz.clazzCode ?: "", clazz.clazzName ?: "")
+        }
+    }
+
+    companion object {
+
+        /** ClazzEnrolment.clazzEnrolmentRole values besides ClazzEnrolment.ROLE_STUDENT */
+        const val ROLE_TEACHER = 1001
+
+        const val ROLE_STUDENT_PENDING = 1002
+
+        /** sortOrder of ClazzEnrolmentDao.findByClazzUidAndRole: by first name, A to Z */
+        const val SORT_FIRST_NAME_ASC = 1
+
+    }
+}

@@ -1,0 +1,89 @@
+package com.mineza.port.android.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import com.mineza.core.db.UmAppDatabase
+import com.mineza.core.view.EditButtonMode
+import com.mineza.port.android.view.ClazzListFragment.Companion.ARG_ACCOUNT_PERSON_UID
+import com.mineza.port.android.view.ClazzListFragment.Companion.ARG_ENTITY_UID
+import com.qualetec.mineza.R
+import com.qualetec.mineza.databinding.FragmentClazzDetailBinding
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
+
+/**
+ * Takes the events of the class detail screen (none yet: editing is in the menu).
+ */
+interface ClazzDetailFragmentEventHandler
+
+/**
+ * A class (argument entityUid) in tabs: its overview and its members; the menu edits it.
+ */
+class ClazzDetailFragment : Fragment(), ClazzDetailFragmentEventHandler {
+
+    var binding: FragmentClazzDetailBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val args = requireArguments()
+        binding = FragmentClazzDetailBinding.inflate(inflater, container, false).also { binding ->
+            binding.fragmentEventHandler = this
+            binding.editButtonMode = EditButtonMode.GONE
+            binding.fragmentClazzDetailViewpager.adapter = object : FragmentPagerAdapter(childFragmentManager,
+                BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                override fun getCount() = 2
+
+                override fun getItem(position: Int): Fragment =
+                    (if (position == 0) ClazzDetailOverviewFragment() else ClazzMemberListFragment()).also {
+                        it.arguments = Bundle(args)
+                    }
+
+                override fun getPageTitle(position: Int): CharSequence =
+                    getString(if (position == 0) R.string.overview else R.string.members)
+            }
+        }
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val db: UmAppDatabase = (requireContext().applicationContext as DIAware).di.direct.instance(tag = 1)
+        db.clazzDao.findByUidLive(requireArguments().getString(ARG_ENTITY_UID)!!.toLong())
+            .observe(viewLifecycleOwner) { clazz ->
+                binding?.clazz = clazz
+                clazz?.clazzName?.also { requireActivity().title = it }
+            }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        menu.add(Menu.NONE, R.id.clazz_screens_menu_edit, Menu.NONE, R.string.edit_clazz)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.clazz_screens_menu_edit) {
+            val args = requireArguments()
+            (requireActivity() as MainActivity).open(ClazzEditFragment(), mapOf(
+                ARG_ENTITY_UID to args.getString(ARG_ENTITY_UID)!!,
+                ARG_ACCOUNT_PERSON_UID to (args.getString(ARG_ACCOUNT_PERSON_UID) ?: "0")))
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}
