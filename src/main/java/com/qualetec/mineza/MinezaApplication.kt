@@ -2,11 +2,19 @@ package com.qualetec.mineza
 
 import androidx.room.Room
 import com.mineza.core.db.UmAppDatabase
+import com.mineza.core.db.UmAppDatabase_Repo
+import com.mineza.door.RepositoryConfig
+import com.mineza.port.android.EmbeddedHTTPD
 import com.mineza.port.android.UmBaseApplication
+import io.ktor.client.HttpClient
+import io.ktor.client.features.json.GsonSerializer
+import io.ktor.client.features.json.JsonFeature
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.bind
+import org.kodein.di.instance
 import org.kodein.di.singleton
+import java.io.File
 
 /**
  * The app. Its DI holds the database under tag 1, opened with Room in the app's database folder on
@@ -18,6 +26,30 @@ class MinezaApplication : UmBaseApplication(), DIAware {
         bind<UmAppDatabase>(tag = 1) with singleton {
             Room.databaseBuilder(this@MinezaApplication, UmAppDatabase::class.java, "UmAppDatabase").build()
         }
+        // the embedded HTTP server and its Gson; its responders read the database (tag 1) and hand the
+        // repository (tag 2) the entities clients post
+        import(EmbeddedHTTPD.diModule)
+        bind<UmAppDatabase>(tag = 2) with singleton {
+            UmAppDatabase_Repo(instance(tag = 1), RepositoryConfig(
+                System.getProperty(UmAppDatabase_Repo.PROP_ENDPOINT) ?: UmAppDatabase_Repo.DEFAULT_ENDPOINT,
+                HttpClient { install(JsonFeature) { serializer = GsonSerializer() } },
+                File(filesDir, "attachments").absolutePath))
+        }
+    }
+
+    /**
+     * Starts the embedded HTTP server (see EmbeddedHTTPD) with the app.
+     */
+    override fun onCreate() {
+        super.onCreate()
+        val httpd: EmbeddedHTTPD by di.instance()
+        httpd.start()
+    }
+
+    override fun onTerminate() {
+        val httpd: EmbeddedHTTPD by di.instance()
+        httpd.stop()
+        super.onTerminate()
     }
 
 }

@@ -21,16 +21,16 @@ internal class ClazzDaoRepoEffectiveHolidayCalendarLoadHelper(
      * receipt, and returns the fetched list unchanged.
      */
     suspend fun load(endpointToTry: String): List<ClazzWithHolidayCalendarAndSchool> {
-        val _resultConverted: List<ClazzWithHolidayCalendarAndSchool> = repo.get_httpClient().get<List<ClazzWithHolidayCalendarAndSchool>> {
+        val _resultConverted: List<ClazzWithHolidayCalendarAndSchool> = repo._httpClient.get<List<ClazzWithHolidayCalendarAndSchool>> {
             url {
     					        takeFrom(endpointToTry)
     					        // Appended to the endpoint's own encoded path, so any path prefix
     					        // on the endpoint is kept.
-    					        encodedPath += repo.get_dbPath() + "/ClazzDao/findClazzesWithEffectiveHolidayCalendarAndFilter"
+    					        encodedPath += repo._dbPath + "/ClazzDao/findClazzesWithEffectiveHolidayCalendarAndFilter"
     					        
 }
-            dbVersionHeader(repo.get_db())
-            header("x-nid", repo.get_clientId())
+            dbVersionHeader(repo._db)
+            header("x-nid", repo._clientId)
             parameter("filterUid", filterUid)
         }
         
@@ -41,10 +41,10 @@ internal class ClazzDaoRepoEffectiveHolidayCalendarLoadHelper(
         val _se_clazz = _resultConverted
         // All three replaces share one transaction, so a failure leaves none of them partly
         // written.
-        repo.get_db().withTransaction ({
-            repo.get_syncHelper()._replaceHolidayCalendar(_se_holidayCalendar)
-            repo.get_syncHelper()._replaceSchool(_se_school)
-            repo.get_syncHelper()._replaceClazz(_se_clazz)
+        repo._db.withTransaction ({
+            repo._syncHelper._replaceHolidayCalendar(_se_holidayCalendar)
+            repo._syncHelper._replaceSchool(_se_school)
+            repo._syncHelper._replaceClazz(_se_clazz)
         })
         
         
@@ -52,15 +52,15 @@ internal class ClazzDaoRepoEffectiveHolidayCalendarLoadHelper(
         // request.
         if(_se_holidayCalendar.isNotEmpty()){
             val _entityAckList = _se_holidayCalendar.map{EntityAck(it.umCalendarUid,it.umCalendarMasterChangeSeqNum.toInt())}
-            repo.get_httpClient().postEntityAck(_entityAckList, repo.get_endpoint(), repo.get_dbPath() + "/ClazzDao/_ackHolidayCalendarReceived", repo.get_repo())
+            repo._httpClient.postEntityAck(_entityAckList, repo._endpoint, repo._dbPath + "/ClazzDao/_ackHolidayCalendarReceived", repo._repo)
         }
         if(_se_school.isNotEmpty()){
             val _entityAckList = _se_school.map{EntityAck(it.schoolUid,it.schoolMasterChangeSeqNum.toInt())}
-            repo.get_httpClient().postEntityAck(_entityAckList, repo.get_endpoint(), repo.get_dbPath() + "/ClazzDao/_ackSchoolReceived", repo.get_repo())
+            repo._httpClient.postEntityAck(_entityAckList, repo._endpoint, repo._dbPath + "/ClazzDao/_ackSchoolReceived", repo._repo)
         }
         if(_se_clazz.isNotEmpty()){
             val _entityAckList = _se_clazz.map{EntityAck(it.clazzUid,it.clazzMasterChangeSeqNum.toInt())}
-            repo.get_httpClient().postEntityAck(_entityAckList, repo.get_endpoint(), repo.get_dbPath() + "/ClazzDao/_ackClazzReceived", repo.get_repo())
+            repo._httpClient.postEntityAck(_entityAckList, repo._endpoint, repo._dbPath + "/ClazzDao/_ackClazzReceived", repo._repo)
         }
         
         

@@ -1,5 +1,6 @@
 package com.mineza.core.db.dao
 
+import com.mineza.core.db.UmAppDatabase
 import androidx.room.withTransaction
 
 import com.mineza.door.EntityAck
@@ -38,17 +39,17 @@ header("x-nid", clazzDaoRepoGetClazzWithDisplayDetails1ClassArg.repo._clientId)
 val seHolidayCalendar = (httpResult as? ClazzWithDisplayDetails)?.clazzHolidayCalendar
 val seSchool = (httpResult as? ClazzWithDisplayDetails)?.clazzSchool
 val seClazz = (httpResult as? ClazzWithDisplayDetails)
-val db = clazzDaoRepoGetClazzWithDisplayDetails1ClassArg.repo._db
+val db = clazzDaoRepoGetClazzWithDisplayDetails1ClassArg.repo._db as UmAppDatabase
 // One transaction keeps the calendar, school and class from being stored only partly.
 db.withTransaction {
 if(seHolidayCalendar != null) {
-    db.holidayCalendarDao.upsertListAsync(listOf(seHolidayCalendar))
+    db._syncDao()._replaceHolidayCalendar(listOf(seHolidayCalendar))
     }
 if(seSchool != null) {
-    db.schoolDao.upsertListAsync(listOf(seSchool))
+    db._syncDao()._replaceSchool(listOf(seSchool))
     }
 if(seClazz != null) {
-    db.clazzDao.upsertAsync(seClazz)
+    db._syncDao()._replaceClazz(listOf(seClazz))
     } 
 }
 //Handle acknowledgements

@@ -66,7 +66,7 @@ class ClazzDao_Repo(
             repo = _repo,
             loadFromDbFirst = false,
             tearDownNodesMirroredBy = "ClazzDao/findByUid",
-            default = findByUidLoadHelper(_dao, uid)
+            default = ClazzDao_RepoFindByUidLoadHelper(this, uid)::invoke
         )
         // Each pass asks a mirror for data and then always reads the result from the local DAO, so
         // the caller only ever sees local rows. The loop repeats while the load helper reports
@@ -88,7 +88,7 @@ class ClazzDao_Repo(
         // The GlobalScope job is tied to no lifecycle, so it keeps running after the observer goes
         // away.
         GlobalScope.launch {
-            findByUidLiveLaunch(_repo, _result, uid)
+            findByUidLiveLoad(_result, uid)
         }
         return _result 
     }
@@ -99,7 +99,7 @@ class ClazzDao_Repo(
             repo = _repo,
             loadFromDbFirst = false,
             tearDownNodesMirroredBy = "ClazzDao/findByClazzCode",
-            default = findByClazzCodeLoadHelper(_dao, code)
+            default = { findByClazzCodeLoadHelper(it, code) }
         )
         // In the suspend variants a failed request is only printed, so the local query still runs
         // and may return rows that were never refreshed, or null.
@@ -117,7 +117,7 @@ class ClazzDao_Repo(
     override fun findAllLive(): LiveData<List<Clazz>> {
         val _result = _dao.findAllLive()
         GlobalScope.launch {
-            findAllLiveLaunch(_repo, _result)
+            FindAllLiveRequest(this@ClazzDao_Repo, _result).invokeSuspend()
         }
         return _result 
     }
@@ -128,7 +128,7 @@ class ClazzDao_Repo(
             repo = _repo,
             loadFromDbFirst = false,
             tearDownNodesMirroredBy = "ClazzDao/findAll",
-            default = findAllLoadHelper(_dao)
+            default = ClazzDaoRepoFindAllLoadHelper1(this)::invoke
         )
         do {
             runBlocking {
@@ -145,7 +145,7 @@ class ClazzDao_Repo(
             repo = _repo,
             loadFromDbFirst = false,
             tearDownNodesMirroredBy = "ClazzDao/findByUidAsync",
-            default = findByUidAsyncLoadHelper(_dao, uid)
+            default = FindByUidAsyncLoadHelper(this, uid)::load
         )
         do {
             try {
@@ -165,7 +165,7 @@ class ClazzDao_Repo(
             repo = _repo,
             loadFromDbFirst = false,
             tearDownNodesMirroredBy = "ClazzDao/findByUidWithHolidayCalendarAsync",
-            default = findByUidWithHolidayCalendarAsyncLoadHelper(_dao, uid)
+            default = ClazzDao_RepoFindByUidWithHolidayCalendarLoadHelper(this, uid)::load
         )
         do {
             try {
@@ -204,7 +204,7 @@ class ClazzDao_Repo(
             repo = _repo,
             loadFromDbFirst = false,
             tearDownNodesMirroredBy = "ClazzDao/findAllClazzesBySchool",
-            default = findAllClazzesBySchoolLoadHelper(_dao, schoolUid)
+            default = { findAllClazzesBySchoolLoadHelper(it, schoolUid) }
         )
         do {
             try {
@@ -223,7 +223,7 @@ class ClazzDao_Repo(
             repo = _repo,
             loadFromDbFirst = false,
             tearDownNodesMirroredBy = "ClazzDao/findAllClazzesBySchoolLive",
-            default = findAllClazzesBySchoolLiveLoadHelper(_dao, schoolUid, 50)
+            default = FindAllClazzesBySchoolLiveLoadHelper(this, schoolUid, 50)::invoke
         )
         // Registered under the returned factory so getBoundaryCallback can find the callback for
         // it.
@@ -257,9 +257,9 @@ class ClazzDao_Repo(
             repo = _repo,
             loadFromDbFirst = false,
             tearDownNodesMirroredBy = "ClazzDao/findClazzesWithPermission",
-            default = findClazzesWithPermissionLoadHelper(_dao, searchQuery, personUid,
+            default = { findClazzesWithPermissionLoadHelper(it, searchQuery, personUid,
                     excludeSelectedClazzList, excludeSchoolUid, sortOrder, filter, currentTime,
-                    permission, selectedSchool, 50)
+                    permission, selectedSchool, 50) }
         )
         _dataSourceFactoryToBoundaryCallbackMap[_result] =
                 RepositoryBoundaryCallback(_dataSourceLoadHelper)
@@ -280,7 +280,7 @@ class ClazzDao_Repo(
             repo = _repo,
             loadFromDbFirst = false,
             tearDownNodesMirroredBy = "ClazzDao/findByClazzName",
-            default = findByClazzNameLoadHelper(_dao, name)
+            default = ClazzDaoRepoFindByClazzNameLoadHelper(this, name)::invoke
         )
         do {
             runBlocking {
@@ -311,7 +311,7 @@ class ClazzDao_Repo(
             LiveData<ClazzWithDisplayDetails?> {
         val _result = _dao.getClazzWithDisplayDetails(clazzUid, currentTime)
         GlobalScope.launch {
-            getClazzWithDisplayDetailsLaunch(_repo, _result, clazzUid, currentTime)
+            ClazzDaoRepoGetClazzWithDisplayDetails1(this@ClazzDao_Repo, _result, clazzUid, currentTime).invoke()
         }
         return _result 
     }
@@ -324,7 +324,7 @@ class ClazzDao_Repo(
             loadFromDbFirst = false,
             tearDownNodesMirroredBy =
                 "ClazzDao/findClazzesWithEffectiveHolidayCalendarAndFilter",
-            default = findClazzesWithEffectiveHolidayCalendarAndFilterLoadHelper(_dao, filterUid)
+            default = ClazzDaoRepoEffectiveHolidayCalendarLoadHelper(this, filterUid)::load
         )
         do {
             runBlocking {
@@ -341,7 +341,7 @@ class ClazzDao_Repo(
             repo = _repo,
             loadFromDbFirst = false,
             tearDownNodesMirroredBy = "ClazzDao/getClazzWithSchool",
-            default = getClazzWithSchoolLoadHelper(_dao, clazzUid)
+            default = { loadHelper(it, clazzUid) }
         )
         do {
             try {

@@ -41,13 +41,13 @@ class ClazzDao_RepoFindByUidWithHolidayCalendarLoadHelper(
         repo._db.withTransaction {
             // The calendar and school are written before the clazz, all in one transaction.
             if(_seHolidayCalendar != null) {
-                repo._db.holidayCalendarDao.replaceList(listOf(_seHolidayCalendar))
+                repo._syncHelper._replaceHolidayCalendar(listOf(_seHolidayCalendar))
             }
             if(_seSchool != null) {
-                repo._db.schoolDao.replaceList(listOf(_seSchool))
+                repo._syncHelper._replaceSchool(listOf(_seSchool))
             }
             if(_se != null) {
-                repo._db.clazzDao.replaceList(listOf(_se))
+                repo._syncHelper._replaceClazz(listOf(_se))
             }
         }
         // Each ack sends the entity uid with its master change sequence number.

@@ -46,7 +46,7 @@ internal suspend fun ClazzDao_Repo.loadHelper(endpointToTry: String, clazzUid: L
     // Saving happens in one transaction before any ack is posted, so the server learns of receipt
     // only after both entities are stored; if the transaction throws, no ack is sent.
     dbVal.withTransaction {
-      doorWithTransactionBody(dbVal, seSchool, seClazz)
+      clazzDaoRepoDoorWithTransaction(dbVal, this@loadHelper, seSchool, seClazz)
     }
     
             // After a 204 both entities are null and nothing is acknowledged.

@@ -303,7 +303,7 @@ public class ClazzDao_UriResponder : AbstractDoorUriResponder() {
             _urlParams: Map<String, String>, _session: IHTTPSession, _dao: ClazzDao, _gson: Gson,
             _syncHelper: ClazzDao_SyncHelper, _ktorHelperDao: ClazzDao_KtorHelper): Response {
         val __ids: List<Long> = _session.parameters["ids"]?.map { it.toLong() }  ?: listOf()
-            val _result: List<String> = runBlocking {
+            val _result: List<com.mineza.lib.db.entities.UidAndLabel> = runBlocking {
                 _dao.getClassNamesFromListOfIds(__ids)
             }
             return newFixedLengthResponse(Response.Status.OK,

@@ -7,7 +7,7 @@ import org.kodein.type.TypeReference
 /**
  * The anonymous subclass keeps Gson as a runtime type argument; each read builds a new object.
  */
-val ClazzEnrolmentDao_UriResponder.gsonTypeRefForGet : TypeReference<Gson> get()= 
+internal val ClazzEnrolmentDao_UriResponder.gsonTypeRefForGet : TypeReference<Gson> get()= 
     
             object : TypeReference<com.google.gson.Gson>() {
                 

@@ -8,7 +8,7 @@ import org.kodein.type.TypeReference
  * The anonymous subclass keeps NanoHttpdCall as a runtime type argument; each read builds a new
  * object.
  */
-val ClazzEnrolmentDao_UriResponder.callTypeRefForGet : TypeReference<NanoHttpdCall> get()= 
+internal val ClazzEnrolmentDao_UriResponder.callTypeRefForGet : TypeReference<NanoHttpdCall> get()= 
     
             object : TypeReference<com.mineza.door.NanoHttpdCall>() {
                 

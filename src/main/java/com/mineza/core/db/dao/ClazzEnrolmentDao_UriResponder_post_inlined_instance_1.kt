@@ -7,7 +7,7 @@ import org.kodein.type.TypeReference
 /**
  * Builds a new Gson type reference on every read, like gsonTypeRefForGet.
  */
-val ClazzEnrolmentDao_UriResponder.gsonTypeRefForPost : TypeReference<Gson> get()= 
+internal val ClazzEnrolmentDao_UriResponder.gsonTypeRefForPost : TypeReference<Gson> get()= 
     
             object : TypeReference<com.google.gson.Gson>() {
                 

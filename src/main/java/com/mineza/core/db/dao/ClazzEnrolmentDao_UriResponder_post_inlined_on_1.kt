@@ -7,7 +7,7 @@ import org.kodein.type.TypeReference
 /**
  * Builds a new NanoHttpdCall type reference on every read.
  */
-val ClazzEnrolmentDao_UriResponder.callTypeRefForPost : TypeReference<NanoHttpdCall> get()= 
+internal val ClazzEnrolmentDao_UriResponder.callTypeRefForPost : TypeReference<NanoHttpdCall> get()= 
     
             object : TypeReference<com.mineza.door.NanoHttpdCall>() {
                 

@@ -7,7 +7,7 @@ import org.kodein.type.TypeReference
 /**
  * Same type as callTypeRefForPost, but a separate property that builds its own instance.
  */
-val ClazzEnrolmentDao_UriResponder.secondCallTypeRefForPost : TypeReference<NanoHttpdCall> get()= 
+internal val ClazzEnrolmentDao_UriResponder.secondCallTypeRefForPost : TypeReference<NanoHttpdCall> get()= 
     
             object : TypeReference<com.mineza.door.NanoHttpdCall>() {
                 

@@ -72,7 +72,7 @@ class ClazzLogDao_Repo(
     override fun findByUid(uid: Long) : ClazzLog?{
         var _loadHelper = RepositoryLoadHelper<ClazzLog?>(_repo, false,
                 uri = "ClazzLogDao/findByUid", loadFn =
-                {ClazzLogDaoCommon.findByUidLoadHelper(it, uid)})
+                {findByUidLoadHelper(uid, it)})
 
         var _dbResult: ClazzLog?
         // Load from the server, then read the local database; retry while another mirror should be tried
@@ -95,7 +95,7 @@ class ClazzLogDao_Repo(
     override suspend fun findByUidAsync(uid: Long) : ClazzLog?{
         var _loadHelper = RepositoryLoadHelper<ClazzLog?>(_repo, false,
                 uri = "ClazzLogDao/findByUidAsync", loadFn =
-                {ClazzLogDaoCommon.findByUidAsyncLoadHelper(it, uid)})
+                {findByUidAsyncLoadHelper(uid, it)})
 
         var _dbResult: ClazzLog?
         do {
@@ -114,7 +114,7 @@ class ClazzLogDao_Repo(
         val _result = _dao.findByUidLive(uid)
         // The LiveData from the local database is returned at once, while observation runs on
         // GlobalScope, outside any caller-owned scope.
-        GlobalScope.launch { ClazzLogDaoCommon.findByUidLiveObserve(this@ClazzLogDao_Repo,
+        GlobalScope.launch { findByUidLiveRequest(
                 _result, uid) }
         return _result
     }
@@ -122,10 +122,10 @@ class ClazzLogDao_Repo(
     override fun findByClazzUidAsFactory(clazzUid: Long,
             excludeStatus: Int): DataSource.Factory<Int, ClazzLog>{
         val _result = _dao.findByClazzUidAsFactory(clazzUid, excludeStatus)
-        val _loadHelper = RepositoryLoadHelper<ClazzLog>(_repo, false,
+        val _loadHelper = RepositoryLoadHelper<List<ClazzLog>>(_repo, false,
                 uri = "ClazzLogDao/findByClazzUidAsFactory", loadFn =
-                {ClazzLogDaoCommon.findByClazzUidAsFactoryLoadHelper(it, 50, clazzUid,
-                excludeStatus)})
+                {FindByClazzUidAsFactoryLoadHelper(this, clazzUid,
+                excludeStatus, 50).load(it)})
 
         // Registered so the paging list can reach this load helper through getBoundaryCallback
         // when it hits a boundary.
@@ -137,7 +137,7 @@ class ClazzLogDao_Repo(
             excludeStatus: Int): List<ClazzLog>?{
         var _loadHelper = RepositoryLoadHelper<List<ClazzLog>?>(_repo, false,
                 uri = "ClazzLogDao/findByClazzUidAsync", loadFn =
-                {ClazzLogDaoCommon.findByClazzUidAsyncLoadHelper(it, clazzUid, excludeStatus)})
+                {ClazzLogDaoRepoFindByClazzUidAsyncHelper(this, clazzUid, excludeStatus).loadFromWeb(it)})
 
         var _dbResult: List<ClazzLog>?
         do {
@@ -155,7 +155,7 @@ class ClazzLogDao_Repo(
             limit: Int) : List<ClazzLog>?{
         var _loadHelper = RepositoryLoadHelper<List<ClazzLog>?>(_repo, false,
                 uri = "ClazzLogDao/findByClazzUidWithinTimeRangeAsync", loadFn =
-                {ClazzLogDaoCommon.findByClazzUidWithinTimeRangeAsyncLoadHelper(it, clazzUid,
+                {ClazzLogDao_Repo_findByClazzUidWithinTimeRangeAsync_loadHelper_1(this, it, clazzUid,
                 fromTime, toTime, excludeStatusFilter, limit)})
 
         var _dbResult: List<ClazzLog>?
@@ -174,8 +174,8 @@ class ClazzLogDao_Repo(
             excludeStatusFilter: Int, limit: Int) : List<ClazzLog>{
         var _loadHelper = RepositoryLoadHelper<List<ClazzLog>?>(_repo, false,
                 uri = "ClazzLogDao/findByClazzUidWithinTimeRange", loadFn =
-                {ClazzLogDaoCommon.findByClazzUidWithinTimeRangeLoadHelper(it, clazzUid, fromTime,
-                toTime, excludeStatusFilter, limit)})
+                {ClazzLogDaoRepoFindByClazzUidWithinTimeRangeLoadHelper(this, clazzUid, fromTime,
+                toTime, excludeStatusFilter, limit)(it)})
 
         var _dbResult: List<ClazzLog>
         do {
@@ -193,8 +193,8 @@ class ClazzLogDao_Repo(
             statusFilter: Int): LiveData<List<ClazzLog>>{
         val _result = _dao.findByClazzUidWithinTimeRangeLive(clazzUid, fromTime, toTime,
                 statusFilter)
-        GlobalScope.launch { ClazzLogDaoCommon.findByClazzUidWithinTimeRangeLiveObserve(this@ClazzLogDao_Repo,
-                _result, clazzUid, fromTime, toTime, statusFilter) }
+        GlobalScope.launch { ClazzLogDaoRepoFindByClazzUidWithinTimeRangeLive(this@ClazzLogDao_Repo,
+                _result, clazzUid, fromTime, toTime, statusFilter).run() }
         return _result
     }
     

@@ -12,7 +12,7 @@ import io.ktor.client.request.header
 import io.ktor.client.request.parameter
 import io.ktor.http.takeFrom
 
-internal suspend fun ClazzWorkSubmissionDao_Repo.loadHelper(endpointToTry: String, clazzWorkUid: Long):
+internal suspend fun ClazzWorkSubmissionDao_Repo.findByClazzWorkUidAsyncLoadHelper(endpointToTry: String, clazzWorkUid: Long):
         List<ClazzWorkSubmission> {
     val __client = _httpClient
     val __response: List<ClazzWorkSubmission> = __client.get {

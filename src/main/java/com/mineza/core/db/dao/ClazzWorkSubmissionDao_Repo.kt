@@ -47,7 +47,7 @@ class ClazzWorkSubmissionDao_Repo(
         repository = _repo,
         useAlternateEndpoint = false,
         tag = "ClazzWorkSubmissionDao/findByUidAsync",
-        loadFn = findByUidAsyncLoadHelper(clazzWorkSubmissionUid)
+        loadFn = ClazzWorkSubmissionDaoRepoFindByUidLoadHelper(this, clazzWorkSubmissionUid)::invoke
     )
     var _daoResult: ClazzWorkSubmission?
     do {
@@ -69,7 +69,7 @@ class ClazzWorkSubmissionDao_Repo(
         repository = _repo,
         useAlternateEndpoint = false,
         tag = "ClazzWorkSubmissionDao/findByClazzWorkUidAsync",
-        loadFn = findByClazzWorkUidAsyncLoadHelper(clazzWorkUid)
+        loadFn = { findByClazzWorkUidAsyncLoadHelper(it, clazzWorkUid) }
     )
     var _daoResult: List<ClazzWorkSubmission>
     do {
@@ -108,7 +108,7 @@ class ClazzWorkSubmissionDao_Repo(
         tag =
             "ClazzWorkSubmissionDao/findCompletedUnMarkedSubmissionsByClazzWorkUid",
         loadFn =
-            findCompletedUnMarkedSubmissionsByClazzWorkUidLoadHelper(clazzWorkUid)
+            { findCompletedUnMarkedSubmissionsByClazzWorkUidLoadHelper(it, clazzWorkUid) }
     )
     var _daoResult: List<ClazzWorkSubmission>
     do {

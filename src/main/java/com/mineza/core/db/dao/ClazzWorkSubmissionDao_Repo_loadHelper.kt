@@ -10,7 +10,7 @@ import io.ktor.client.request.header
 import io.ktor.client.request.parameter
 import io.ktor.http.takeFrom
 
-public suspend fun ClazzWorkSubmissionDao_Repo.loadHelper(endpointToTry: String,
+public suspend fun ClazzWorkSubmissionDao_Repo.findCompletedUnMarkedSubmissionsByClazzWorkUidLoadHelper(endpointToTry: String,
     clazzWorkUid: Long): List<ClazzWorkSubmission> {
   val _httpResult = _httpClient.get<List<ClazzWorkSubmission>> {
     url {
@@ -26,7 +26,7 @@ public suspend fun ClazzWorkSubmissionDao_Repo.loadHelper(endpointToTry: String,
   // Entities are stored locally before any ack, so if this transaction throws, the server is never
   // told they arrived.
   _db.doorWithTransaction {
-    _replaceClazzWorkSubmission(_httpResult)
+    _syncHelper._replaceClazzWorkSubmission(_httpResult)
   }
   // Acknowledge the received entities to the server
   if(_httpResult.isNotEmpty()) {

@@ -68,7 +68,7 @@ class CommentsDao_Repo(
         val _loadHelper = RepositoryLoadHelper<com.mineza.lib.db.entities.Comments?>(
                 _repo,
                 false,
-                loadFn = { findByUidAsyncLoadHelper(this, uid) },
+                loadFn = { this@CommentsDao_Repo._loadHelper(uid, it) },
                 httpPath = "CommentsDao/findByUidAsync"
         )
 
@@ -94,7 +94,7 @@ class CommentsDao_Repo(
         val _loadHelper = RepositoryLoadHelper<List<com.mineza.lib.db.entities.CommentsWithPerson>>(
                 _repo,
                 false,
-                loadFn = { findPublicByEntityTypeAndUidLiveLoadHelper(this, entityType, entityUid, limit) },
+                loadFn = { PublicCommentsLoadHelper(this, entityType, entityUid, limit).load(it) },
                 httpPath = "CommentsDao/findPublicByEntityTypeAndUidLive"
         )
         // Must be stored before the factory is returned, or getBoundaryCallback finds nothing when
@@ -112,7 +112,7 @@ class CommentsDao_Repo(
         val _loadHelper = RepositoryLoadHelper<List<com.mineza.lib.db.entities.CommentsWithPerson>>(
                 _repo,
                 false,
-                loadFn = { findPrivateByEntityTypeAndUidAndForPersonLiveLoadHelper(this, entityType, entityUid, personUid, limit) },
+                loadFn = { loadHelper(it, entityType, entityUid, personUid, limit) },
                 httpPath = "CommentsDao/findPrivateByEntityTypeAndUidAndForPersonLive"
         )
         _dataSourceFactoryToBoundaryCallbackMap[_factory] = RepositoryBoundaryCallback(_loadHelper)
@@ -128,7 +128,7 @@ class CommentsDao_Repo(
         val _loadHelper = RepositoryLoadHelper<List<com.mineza.lib.db.entities.CommentsWithPerson>>(
                 _repo,
                 false,
-                loadFn = { findPrivateByEntityTypeAndUidAndForPersonLive2LoadHelper(this, entityType, entityUid, personUid, limit) },
+                loadFn = { FindPrivateForPersonLive2LoadHelper(this, entityType, entityUid, personUid, limit).load(it) },
                 httpPath = "CommentsDao/findPrivateByEntityTypeAndUidAndForPersonLive2"
         )
         _dataSourceFactoryToBoundaryCallbackMap[_factory] = RepositoryBoundaryCallback(_loadHelper)
@@ -144,7 +144,7 @@ class CommentsDao_Repo(
         val _loadHelper = RepositoryLoadHelper<List<com.mineza.lib.db.entities.CommentsWithPerson>>(
                 _repo,
                 false,
-                loadFn = { findPrivateByEntityTypeAndUidAndPersonLiveLoadHelper(this, entityType, entityUid, personUid, limit) },
+                loadFn = { findPrivateByEntityTypeAndUidAndPersonLiveLoadHelper(it, entityType, entityUid, personUid, limit) },
                 httpPath = "CommentsDao/findPrivateByEntityTypeAndUidAndPersonLive"
         )
         _dataSourceFactoryToBoundaryCallbackMap[_factory] = RepositoryBoundaryCallback(_loadHelper)
@@ -160,7 +160,7 @@ class CommentsDao_Repo(
         val _loadHelper = RepositoryLoadHelper<List<com.mineza.lib.db.entities.CommentsWithPerson>>(
                 _repo,
                 false,
-                loadFn = { findPrivateCommentsByEntityTypeAndUidAndPersonAndPersonToLiveLoadHelper(this, entityType, entityUid, personFrom, limit) },
+                loadFn = { loadPrivateCommentsToLive(it, entityType, entityUid, personFrom, limit) },
                 httpPath = "CommentsDao/findPrivateCommentsByEntityTypeAndUidAndPersonAndPersonToLive"
         )
         _dataSourceFactoryToBoundaryCallbackMap[_factory] = RepositoryBoundaryCallback(_loadHelper)
@@ -174,7 +174,7 @@ class CommentsDao_Repo(
         val _loadHelper = RepositoryLoadHelper<List<com.mineza.lib.db.entities.CommentsWithPerson>>(
                 _repo,
                 false,
-                loadFn = { findPrivateCommentsByEntityTypeAndUidAndPersonAndPersonToTestLoadHelper(this, entityType, entityUid, personFrom, personTo) },
+                loadFn = { findPrivateCommentsLoad(it, entityType, entityUid, personFrom, personTo) },
                 httpPath = "CommentsDao/findPrivateCommentsByEntityTypeAndUidAndPersonAndPersonToTest"
         )
 

@@ -14,7 +14,7 @@ import io.ktor.http.takeFrom
  * Fetches one ContentEntry by uid from a given endpoint, stores it locally, then acknowledges
  * receipt to the server.
  */
-private class ContentEntryDaoRepoFindByUidLoadHelper(private val repo: ContentEntryDao_Repo, private val entryUid: Long) {
+internal class ContentEntryDaoRepoFindByUidLoadHelper(private val repo: ContentEntryDao_Repo, private val entryUid: Long) {
 
     suspend fun load(endpointToTry: String): com.mineza.lib.db.entities.ContentEntry? {
                 val _requestBuilder = io.ktor.client.request.HttpRequestBuilder().also {

@@ -100,8 +100,7 @@ class ContentEntryDao_Repo(
    * notice.
    */
   override suspend fun insertListAsync(entityList: List<ContentEntry>) {
-    entityList.forEach 
-        {
+    entityList.forEach {
             it.contentEntryLastChangedBy = _clientId
             if(it.contentEntryUid == 0L) {
                 it.contentEntryUid = (_repo as DoorDatabaseSyncRepository).nextId(42)
@@ -123,7 +122,7 @@ class ContentEntryDao_Repo(
   		 repo = _repo,
   		 useMirrors = false,
   		 loadHelperName = "ContentEntryDao/downloadedRootItemsAsc",
-		 loadBlock = downloadedRootItemsAscLoadBlock(personUid, _limit)
+		 loadBlock = { loadDownloadedRootItemsAscHelper(it, personUid, _limit) }
 	)
   	// The callback is keyed by the exact factory returned, so getBoundaryCallback can find it when
   	// the pager reaches the end of local data.
@@ -139,7 +138,7 @@ class ContentEntryDao_Repo(
   		 repo = _repo,
   		 useMirrors = false,
   		 loadHelperName = "ContentEntryDao/downloadedRootItemsDesc",
-		 loadBlock = downloadedRootItemsDescLoadBlock(personUid, _limit)
+		 loadBlock = DownloadedRootItemsLoadHelper(this, personUid, _limit)::invoke
 	)
   	_dataSourceFactoryToBoundaryCallbackMap[_result] = RepositoryBoundaryCallback(_loadHelper)
   	return _result
@@ -151,7 +150,7 @@ class ContentEntryDao_Repo(
 					repo = _repo,
 					useMirrors = false,
 					loadHelperName = "ContentEntryDao/findEntryWithLanguageByEntryIdAsync",
-					loadBlock = findEntryWithLanguageByEntryIdAsyncLoadBlock(entryUuid))
+					loadBlock = FindEntryWithLanguageLoadHelper(entryUuid, this)::invoke)
 
 	// The result always comes from the local DAO. Without a reachable server this returns whatever
 	// is cached, which may be null.
@@ -175,7 +174,7 @@ class ContentEntryDao_Repo(
 					repo = _repo,
 					useMirrors = false,
 					loadHelperName = "ContentEntryDao/findEntryWithContainerByEntryId",
-					loadBlock = findEntryWithContainerByEntryIdLoadBlock(entryUuid))
+					loadBlock = { findEntryWithContainerLoadHelper(entryUuid, it) })
 
 	var _dbResult: com.mineza.lib.db.entities.ContentEntryWithMostRecentContainer?
 	do {
@@ -195,7 +194,7 @@ class ContentEntryDao_Repo(
 					repo = _repo,
 					useMirrors = false,
 					loadHelperName = "ContentEntryDao/findBySourceUrl",
-					loadBlock = findBySourceUrlLoadBlock(sourceUrl))
+					loadBlock = FindBySourceUrlLoader(this, sourceUrl)::load)
 
 	var _dbResult: ContentEntry?
 	do {
@@ -224,7 +223,7 @@ class ContentEntryDao_Repo(
   		 repo = _repo,
   		 useMirrors = false,
   		 loadHelperName = "ContentEntryDao/getChildrenByParentUid",
-		 loadBlock = getChildrenByParentUidLoadBlock(parentUid, _limit)
+		 loadBlock = ContentEntryDaoRepoChildrenLoadHelper(this, parentUid, _limit)::invoke
 	)
   	_dataSourceFactoryToBoundaryCallbackMap[_result] = RepositoryBoundaryCallback(_loadHelper)
   	return _result
@@ -235,7 +234,7 @@ class ContentEntryDao_Repo(
 					repo = _repo,
 					useMirrors = false,
 					loadHelperName = "ContentEntryDao/getChildrenByParentAsync",
-					loadBlock = getChildrenByParentAsyncLoadBlock(parentUid))
+					loadBlock = { childrenByParentAsyncLoadHelper(it, parentUid) })
 
 	var _dbResult: List<ContentEntry>?
 	do {
@@ -261,7 +260,7 @@ class ContentEntryDao_Repo(
 					repo = _repo,
 					useMirrors = false,
 					loadHelperName = "ContentEntryDao/getContentByUuidAsync",
-					loadBlock = getContentByUuidAsyncLoadBlock(parentUid))
+					loadBlock = ContentByUuidLoadHelper(this, parentUid)::invoke)
 
 	var _dbResult: ContentEntry?
 	do {
@@ -282,7 +281,7 @@ class ContentEntryDao_Repo(
 					repo = _repo,
 					useMirrors = false,
 					loadHelperName = "ContentEntryDao/findAllLanguageRelatedEntriesAsync",
-					loadBlock = findAllLanguageRelatedEntriesAsyncLoadBlock(entryUuid))
+					loadBlock = { loadHelper(it, entryUuid) })
 
 	var _dbResult: List<ContentEntry>?
 	do {
@@ -323,7 +322,7 @@ class ContentEntryDao_Repo(
 					repo = _repo,
 					useMirrors = false,
 					loadHelperName = "ContentEntryDao/findUniqueLanguagesInListAsync",
-					loadBlock = findUniqueLanguagesInListAsyncLoadBlock(parentUid))
+					loadBlock = FindUniqueLanguagesInListLoadHelper(this, parentUid)::load)
 
 	var _dbResult: List<Language>?
 	do {
@@ -376,7 +375,7 @@ class ContentEntryDao_Repo(
 					repo = _repo,
 					useMirrors = false,
 					loadHelperName = "ContentEntryDao/findByUidAsync",
-					loadBlock = findByUidAsyncLoadBlock(entryUid))
+					loadBlock = ContentEntryDao_Repo_findByUidAsync__loadHelper_1(this, entryUid)::invoke)
 
 	var _dbResult: ContentEntry?
 	do {
@@ -396,7 +395,7 @@ class ContentEntryDao_Repo(
 					repo = _repo,
 					useMirrors = false,
 					loadHelperName = "ContentEntryDao/findByUid",
-					loadBlock = findByUidLoadBlock(entryUid))
+					loadBlock = ContentEntryDaoRepoFindByUidLoadHelper(this, entryUid)::load)
 
 	var _dbResult: ContentEntry?
 	do {
@@ -412,9 +411,8 @@ class ContentEntryDao_Repo(
     val _result = _dao.findByTitle(title)
     // The local LiveData is returned at once. The remote load runs in the background, and its
     // outcome is never reported to the caller.
-    GlobalScope.launch 
-          {
-		  	return@launch _loadLiveDataJndm(_result, _repo, "ContentEntry", 1, "ContentEntryDao/findByTitle") 
+    GlobalScope.launch {
+		  	return@launch findByTitleRequest(_result, title) 
 		  }
     return _result
   }
@@ -425,7 +423,7 @@ class ContentEntryDao_Repo(
 					repo = _repo,
 					useMirrors = false,
 					loadHelperName = "ContentEntryDao/findBySourceUrlWithContentEntryStatusAsync",
-					loadBlock = findBySourceUrlWithContentEntryStatusAsyncLoadBlock(sourceUrl))
+					loadBlock = { loadHelper(it, sourceUrl) })
 
 	var _dbResult: ContentEntry?
 	do {
@@ -456,7 +454,7 @@ class ContentEntryDao_Repo(
   		 repo = _repo,
   		 useMirrors = false,
   		 loadHelperName = "ContentEntryDao/getChildrenByParentUidWithCategoryFilterOrderByNameAsc",
-		 loadBlock = getChildrenByParentUidWithCategoryFilterOrderByNameAscLoadBlock(parentUid, langParam, categoryParam0, personUid, showHidden, onlyFolder, _limit)
+		 loadBlock = { loadHelper(it, parentUid, langParam, categoryParam0, personUid, showHidden, onlyFolder, _limit) }
 	)
   	_dataSourceFactoryToBoundaryCallbackMap[_result] = RepositoryBoundaryCallback(_loadHelper)
   	return _result
@@ -509,7 +507,7 @@ class ContentEntryDao_Repo(
 					repo = _repo,
 					useMirrors = false,
 					loadHelperName = "ContentEntryDao/getChildrenByAll",
-					loadBlock = getChildrenByAllLoadBlock(parentUid))
+					loadBlock = { childrenByAllLoadHelper(it, parentUid) })
 
 	var _dbResult: List<ContentEntry>?
 	do {
@@ -523,9 +521,8 @@ class ContentEntryDao_Repo(
 
   override fun findLiveContentEntry(parentUid: Long): LiveData<ContentEntry?> {
     val _result = _dao.findLiveContentEntry(parentUid)
-    GlobalScope.launch 
-          {
-		  	return@launch _loadLiveDataJndm(_result, _repo, "ContentEntry", 7, "ContentEntryDao/findLiveContentEntry") 
+    GlobalScope.launch {
+		  	return@launch loadLiveContentEntry(_result, parentUid) 
 		  }
     return _result
   }
@@ -539,7 +536,7 @@ class ContentEntryDao_Repo(
 					repo = _repo,
 					useMirrors = false,
 					loadHelperName = "ContentEntryDao/findSimilarIdEntryForKhan",
-					loadBlock = findSimilarIdEntryForKhanLoadBlock(sourceUrl))
+					loadBlock = FindSimilarIdEntryForKhanLoadHelper(this, sourceUrl)::invoke)
 
 	var _dbResult: List<ContentEntry>?
 	do {
@@ -576,7 +573,7 @@ class ContentEntryDao_Repo(
   		 repo = _repo,
   		 useMirrors = false,
   		 loadHelperName = "ContentEntryDao/getAllEntriesRecursively",
-		 loadBlock = getAllEntriesRecursivelyLoadBlock(contentEntryUid, _limit)
+		 loadBlock = { loadEntries(it, contentEntryUid, _limit) }
 	)
   	_dataSourceFactoryToBoundaryCallbackMap[_result] = RepositoryBoundaryCallback(_loadHelper)
   	return _result
@@ -588,7 +585,7 @@ class ContentEntryDao_Repo(
 					repo = _repo,
 					useMirrors = false,
 					loadHelperName = "ContentEntryDao/getAllEntriesRecursivelyAsList",
-					loadBlock = getAllEntriesRecursivelyAsListLoadBlock(contentEntryUid))
+					loadBlock = { getAllEntriesRecursivelyAsList_loadHelper(contentEntryUid, it) })
 
 	var _dbResult: List<ContentEntryWithParentChildJoinAndMostRecentContainer>?
 	do {
@@ -622,8 +619,7 @@ class ContentEntryDao_Repo(
    * Same uid and stamping rules as insertListAsync, applied before the rows are replaced.
    */
   override fun replaceList(entries: List<ContentEntry>) {
-    entries.forEach 
-        {
+    entries.forEach {
             it.contentEntryLastChangedBy = _clientId
             if(it.contentEntryUid == 0L) {
                 it.contentEntryUid = (_repo as DoorDatabaseSyncRepository).nextId(42)
@@ -654,9 +650,8 @@ class ContentEntryDao_Repo(
 
   override fun findAllLive(): LiveData<List<ContentEntryWithLanguage>> {
     val _result = _dao.findAllLive()
-    GlobalScope.launch 
-          {
-		  	return@launch _loadLiveDataJndm(_result, _repo, "ContentEntry", 0, "ContentEntryDao/findAllLive") 
+    GlobalScope.launch {
+		  	return@launch findAllLiveRequest(this@ContentEntryDao_Repo, _result) 
 		  }
     return _result
   }
@@ -706,8 +701,7 @@ class ContentEntryDao_Repo(
   }
 
   override fun insertList(entityList: List<ContentEntry>) {
-    entityList.forEach 
-        {
+    entityList.forEach {
             it.contentEntryLastChangedBy = _clientId
             if(it.contentEntryUid == 0L) {
                 it.contentEntryUid = (_repo as DoorDatabaseSyncRepository).nextId(42)
@@ -720,8 +714,7 @@ class ContentEntryDao_Repo(
   override fun updateList(entityList: List<ContentEntry>) {
     // Read once for the whole batch, so every entity in the list resets the same counter.
     val _isSyncablePrimary = _db.getSyncableAndPrimary()
-    entityList.forEach 
-        {
+    entityList.forEach {
 			it.contentEntryLastChangedBy = _clientId
 	        if (_isSyncablePrimary)
 	          {

@@ -15,7 +15,7 @@ import io.ktor.http.takeFrom
  * Fetches the entries below contentEntryUid from endpointToTry, stores them locally, then
  * acknowledges each received entity type to the server.
  */
-private suspend fun ContentEntryDao_Repo.loadEntries(
+internal suspend fun ContentEntryDao_Repo.loadEntries(
         endpointToTry: String,
         contentEntryUid: Long,
         limit: Int):  List<ContentEntryWithParentChildJoinAndMostRecentContainer>{
@@ -42,9 +42,9 @@ private suspend fun ContentEntryDao_Repo.loadEntries(
 
                 // Store the received entities locally in one transaction
                 _db.withTransaction {
-                    _db.containerDao.insertListAsync(_seContainer)
-                    _db.contentEntryParentChildJoinDao.replaceListAsync(_seContentEntryParentChildJoin)
-                    _db.contentEntryDao.replaceListAsync(_seContentEntry)
+                    _syncHelper._replaceContainer(_seContainer)
+                    _syncHelper._replaceContentEntryParentChildJoin(_seContentEntryParentChildJoin)
+                    _syncHelper._replaceContentEntry(_seContentEntry)
                 }
 
                 // Acks are sent only after the transaction completes, so a failed local write

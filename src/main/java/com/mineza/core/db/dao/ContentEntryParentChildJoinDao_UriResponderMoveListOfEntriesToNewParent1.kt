@@ -5,7 +5,7 @@ import com.mineza.lib.db.entities.ContentEntry
 suspend fun ContentEntryParentChildJoinDao_UriResponderMoveListOfEntriesToNewParent1(
     dao: ContentEntryParentChildJoinDao,
     contentEntryUid: Long,
-    selectedItems: List<ContentEntry>
+    selectedItems: List<Long>
 ) {
     // Argument order is kept: the uid comes first, then the selected entries.
     dao.moveListOfEntriesToNewParent(contentEntryUid, selectedItems)}

@@ -46,8 +46,7 @@ class ContentEntryProgressDao_Repo(
      */
     override fun <T: Any> getBoundaryCallback(`dataSource`: DataSource.Factory<Int, T>):
             RepositoryBoundaryCallback<T>? {
-        return
-                _dataSourceFactoryToBoundaryCallbackMap[dataSource] as
+        return _dataSourceFactoryToBoundaryCallbackMap[dataSource] as
                         RepositoryBoundaryCallback<T>?
     }
 
@@ -73,9 +72,9 @@ class ContentEntryProgressDao_Repo(
                 checkOnlyIfCacheEnabled = false,
                 uri = "ContentEntryProgressDao/getProgressByContentAndPerson",
                 loadHttp = {
-                    val _loadParams = getProgressByContentAndPersonLoadHelperRequest(
+                    val _loadParams = ProgressByContentAndPersonLoadHelper(
                             this,contentEntryUid, personUid)
-                    _loadParams.doRequest(it)
+                    _loadParams(it)
                 })
         var _loadResult: ContentEntryProgress?
         // Keep loading while the helper reports that another mirror should be tried
@@ -106,9 +105,9 @@ class ContentEntryProgressDao_Repo(
                 uri = "ContentEntryProgressDao/getProgressByContentAndPersonAsync",
                 loadHttp = {
                     val _loadParams =
-                getProgressByContentAndPersonAsyncLoadHelperRequest(
+                ProgressByContentAndPersonLoadHelper(
                 this,contentEntryUid, personUid)
-                    _loadParams.doRequest(it)
+                    _loadParams(it)
                 })
         var _loadResult: ContentEntryProgress?
         do {

@@ -46,10 +46,10 @@ class DownloadedRootItemsLoadHelper(
         repo._db.withTransaction {
             // The four lists commit together and acks follow only after commit, so the server is
             // never told of a row that failed to store.
-            repo._db.containerDao.replaceList(_seContainer)
-            repo._db.contentEntryParentChildJoinDao.replaceList(_seContentEntryParentChildJoin)
-            repo._db.contentEntryProgressDao.replaceList(_seContentEntryProgress)
-            repo._db.contentEntryDao.replaceList(_seContentEntry)
+            repo._syncHelper._replaceContainer(_seContainer)
+            repo._syncHelper._replaceContentEntryParentChildJoin(_seContentEntryParentChildJoin)
+            repo._syncHelper._replaceContentEntryProgress(_seContentEntryProgress)
+            repo._syncHelper._replaceContentEntry(_seContentEntry)
         }
 
         // Acks go out one after another, so one failing skips the rest while stored rows stay.

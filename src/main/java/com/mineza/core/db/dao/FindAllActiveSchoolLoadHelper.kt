@@ -16,7 +16,7 @@ import io.ktor.http.takeFrom
  * Loads active schools from one endpoint, replaces the local copies, then acknowledges them to the
  * server.
  */
-private class FindAllActiveSchoolLoadHelper(
+internal class FindAllActiveSchoolLoadHelper(
     private val daoRepo: SchoolDao_Repo,
     private val searchBit: String,
     private val personUid: Long,

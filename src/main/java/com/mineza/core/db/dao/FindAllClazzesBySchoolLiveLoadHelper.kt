@@ -23,7 +23,7 @@ class FindAllClazzesBySchoolLiveLoadHelper(
     private val limit: Int
 ) {
     suspend fun invoke(endpointToTry: String): List<Clazz> {
-        val httpClient = repo.get_httpClient()
+        val httpClient = repo._httpClient
         val seClazz = httpClient.request<List<Clazz>> {
             // takeFrom in the url block below replaces this whole address with endpointToTry.
             url("http", "localhost", path="/")
@@ -35,24 +35,24 @@ class FindAllClazzesBySchoolLiveLoadHelper(
             url {
                 takeFrom(endpointToTry)
                 // The path is appended after takeFrom, so any path prefix in the endpoint is kept.
-                encodedPath += "${repo.get_dbPath()}/ClazzDao/findAllClazzesBySchoolLive"
+                encodedPath += "${repo._dbPath}/ClazzDao/findAllClazzesBySchoolLive"
             }
 
-            dbVersionHeader(repo.get_db())
-            header("x-nid", repo.get_clientId())
+            dbVersionHeader(repo._db)
+            header("x-nid", repo._clientId)
             parameter("schoolUid", schoolUid)
             parameter("limit", limit)
         }
 
         // The replace runs in one transaction, so the stored list is written as a whole.
-        repo.get_db().withTransaction {
-            seClazz.also { this.repo.get_syncHelper()._replaceClazz(it) }
+        repo._db.withTransaction {
+            seClazz.also { this.repo._syncHelper._replaceClazz(it) }
         }
         // An empty result needs no acknowledgement, so no ack request is sent.
         if(seClazz.isNotEmpty()) {
             // The acknowledgement is sent only after the local write has committed.
-            repo.get_httpClient().postEntityAck(seClazz.map { EntityAck(it.clazzUid, it.clazzMasterChangeSeqNum.toInt()) },
-                repo.get_endpoint(), "${repo.get_dbPath()}/ClazzDao/_ackClazzReceived", repo.get_repo())
+            repo._httpClient.postEntityAck(seClazz.map { EntityAck(it.clazzUid, it.clazzMasterChangeSeqNum.toInt()) },
+                repo._endpoint, "${repo._dbPath}/ClazzDao/_ackClazzReceived", repo._repo)
         }
         return seClazz
     }

@@ -14,27 +14,27 @@ import io.ktor.client.request.url
 import io.ktor.http.takeFrom
 
 suspend fun HolidayCalendarDao_Repo.findAllHolidaysLoadHelper(endpointToTry: String, limit: Int): List<HolidayCalendarWithNumEntries> {
-    val httpResult = httpClient.get<List<HolidayCalendarWithNumEntries>> {
+    val httpResult = _httpClient.get<List<HolidayCalendarWithNumEntries>> {
         url {
             takeFrom(endpointToTry)
             // Appends to the endpoint's existing path, so any base path given in endpointToTry is
             // kept rather than replaced.
-            encodedPath = "${encodedPath}${dbPath}/HolidayCalendarDao/findAllHolidaysWithEntriesCount"
+            encodedPath = "${encodedPath}${_dbPath}/HolidayCalendarDao/findAllHolidaysWithEntriesCount"
         }
-        dbVersionHeader(db)
-        header("x-nid", clientId)
+        dbVersionHeader(_db)
+        header("x-nid", _clientId)
         parameter("limit", limit)
     }
     // All rows are replaced inside one transaction, so a failure part way leaves none of this
     // batch written.
-    db.withTransaction {
-        syncHelper._replaceHolidayCalendar(httpResult)
+    _db.withTransaction {
+        _syncHelper._replaceHolidayCalendar(httpResult)
     }
     // An empty result sends no acknowledgement request.
     if(httpResult.isNotEmpty()) {
-        httpClient.postEntityAck(httpResult.map {
+        _httpClient.postEntityAck(httpResult.map {
             EntityAck(it.umCalendarUid, it.umCalendarMasterChangeSeqNum.toInt())
-        }, endpoint, "${dbPath}/HolidayCalendarDao/_ackHolidayCalendarReceived", repo)
+        }, _endpoint, "${_dbPath}/HolidayCalendarDao/_ackHolidayCalendarReceived", _repo)
     }
     return httpResult
 }

@@ -25,7 +25,7 @@ parameter("title", title.toString())}
     val seContentEntry = httpStmt.execute { it.receiveContentEntryOrNull() }
 // This transaction runs even when seContentEntry is null after a 204 response; the ack below is
 // posted only for a received entry.
-_db.withTransaction { doorWithTransaction(_db, this@loadHelperRequest, seContentEntry) }
+_db.withTransaction { replaceContentEntryInTransaction(_db, seContentEntry) }
 if(seContentEntry != null) {
 _httpClient.postEntityAck(listOf(seContentEntry).map {
 // Each ack pairs the entry uid with its master change sequence number, narrowed to Int.

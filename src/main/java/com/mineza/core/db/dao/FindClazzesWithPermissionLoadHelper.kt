@@ -1,5 +1,6 @@
 package com.mineza.core.db.dao
 
+import io.ktor.http.takeFrom
 import androidx.room.withTransaction
 import com.mineza.door.EntityAck
 import com.mineza.door.ext.dbVersionHeader
@@ -35,7 +36,7 @@ import io.ktor.http.HttpMethod
     _urlBuilder.method = HttpMethod.Get
     _urlBuilder.body = EmptyContent
     
-    _urlBuilder.url(findClazzesWithPermissionUrlBlock(endpointToTry))
+    _urlBuilder.url { takeFrom(endpointToTry); encodedPath = "$encodedPath$_dbPath/ClazzDao/findClazzesWithPermission" }
     _urlBuilder.dbVersionHeader(_db)
     
     _urlBuilder.header("x-nid", _clientId)

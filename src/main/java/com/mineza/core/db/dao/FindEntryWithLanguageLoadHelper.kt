@@ -47,7 +47,7 @@ internal class FindEntryWithLanguageLoadHelper (private val entryUuid: Long, pri
         // Store the received entities locally
         repo._db.withTransaction {
             se_language?.also { language ->
-                repo._languageDao.replaceList(listOf(language))
+                repo._syncHelper._replaceLanguage(listOf(language))
             }
             _httpResult?.also { contentEntry ->
                 repo._dao.replaceList(listOf(contentEntry))

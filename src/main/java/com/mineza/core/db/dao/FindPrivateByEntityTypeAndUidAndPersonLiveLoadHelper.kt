@@ -14,7 +14,7 @@ import io.ktor.http.takeFrom
  * Loads the comments from the given endpoint, stores them with their persons locally and
  * acknowledges the received entities to the repository endpoint.
  */
-private suspend fun CommentsDao_Repo.findPrivateByEntityTypeAndUidAndPersonLiveLoadHelper(_endpointToTry: String, entityType: Int, entityUid: Long, personUid: Long, number: Int): List<CommentsWithPerson>  {
+internal suspend fun CommentsDao_Repo.findPrivateByEntityTypeAndUidAndPersonLiveLoadHelper(_endpointToTry: String, entityType: Int, entityUid: Long, personUid: Long, number: Int): List<CommentsWithPerson>  {
             val _httpResult = _httpClient.get<List<CommentsWithPerson>> {
                 url {
                     takeFrom(_endpointToTry)

@@ -32,7 +32,7 @@ class FindSimilarIdEntryForKhanLoadHelper (
         val _db = repo._db
         // The received entries are stored in one transaction before any ack is sent, so a failed
         // write throws before the server is told they arrived.
-        _db.withTransaction(FindSimilarIdEntryForKhanDoorWithTransaction(_db,this,_httpResult));
+        _db.withTransaction { repo._syncHelper._replaceContentEntry(_httpResult) }
         // Acknowledge the received entities to the server
         if(_httpResult.isNotEmpty()) {
             val _entities: List<EntityAck> = _httpResult.map {

@@ -39,8 +39,8 @@ class GroupLearningSessionDao_UriResponder: AbstractDoorUriResponder()  {
       __entity1.groupLearningSessionCSN = 0L
       // The Long from the DAO is written back as the JSON body, e.g. 42 becomes the text 42.
       val _result : Long  = _dao.insert(__entity1)
-      (_repo as DoorDatabaseRepository).handleSyncEntitiesReceived(entityClass
-            = GroupLearningSession::class, sourceList = listOf(__entity1))
+      (_repo as DoorDatabaseRepository).handleSyncEntitiesReceived(kClass
+            = GroupLearningSession::class, entities = listOf(__entity1))
       val _resultJson = _gson.toJson(_result)
       return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, DoorConstants
             .MIME_TYPE_JSON,_resultJson)}
@@ -55,8 +55,8 @@ class GroupLearningSessionDao_UriResponder: AbstractDoorUriResponder()  {
       __entity1.groupLearningSessionCSN = 0L
       // runBlocking holds the NanoHTTPD worker thread until the suspending insert finishes.
       val _result : Long  = runBlocking { _dao.insertAsync(__entity1) }
-      (_repo as DoorDatabaseRepository).handleSyncEntitiesReceived(entityClass
-            = GroupLearningSession::class, sourceList = listOf(__entity1))
+      (_repo as DoorDatabaseRepository).handleSyncEntitiesReceived(kClass
+            = GroupLearningSession::class, entities = listOf(__entity1))
       val _resultJson = _gson.toJson(_result)
       return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, DoorConstants
             .MIME_TYPE_JSON,_resultJson)}
@@ -73,8 +73,8 @@ class GroupLearningSessionDao_UriResponder: AbstractDoorUriResponder()  {
          it.groupLearningSessionCSN = 0L
          }
       _dao.insertList(__entityList1)
-      (_repo as DoorDatabaseRepository).handleSyncEntitiesReceived(entityClass
-            = GroupLearningSession::class, sourceList = __entityList1)
+      (_repo as DoorDatabaseRepository).handleSyncEntitiesReceived(kClass
+            = GroupLearningSession::class, entities = __entityList1)
       // List inserts answer 204 with no body, so no ids come back.
       return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.NO_CONTENT, DoorConstants
             .MIME_TYPE_PLAIN,"")}

@@ -17,7 +17,7 @@ import io.ktor.http.takeFrom
  * Fetches one HolidayCalendar by uid from the given endpoint, stores it locally, then acknowledges
  * receipt.
  */
-internal class HolidayCalendarDaoRepoFindByUidLoadHelper(@JvmField private val repo: HolidayCalendarDao_Repo,private val uid: Long) {
+internal class HolidayCalendarDaoRepoFindByUidLoadHelper(private val repo: HolidayCalendarDao_Repo,private val uid: Long) {
   public suspend operator fun invoke(endpointToTry: String): HolidayCalendar? {
       val _httpStmt = repo._httpClient.get<HttpStatement> {
           url {

@@ -53,11 +53,11 @@ class HolidayCalendarDao_Repo(
 
         override fun findAllHolidaysWithEntriesCount(): DataSource.Factory<Int, HolidayCalendarWithNumEntries> {
         val _dataSource = _dao.findAllHolidaysWithEntriesCount()
-       val _loadHelper1 = RepositoryLoadHelper<HolidayCalendarWithNumEntries>(
+       val _loadHelper1 = RepositoryLoadHelper<List<HolidayCalendarWithNumEntries>>(
         repo = _repo,
         returnsEntity = false,
         path = "HolidayCalendarDao/findAllHolidaysWithEntriesCount",
-        networkLoadFn = findAllHolidaysWithEntriesCountLoadHelper(this, 50))
+        networkLoadFn = { findAllHolidaysLoadHelper(it, 50) })
 
         // Keyed on the exact factory instance returned below, so lookups only succeed with that
         // same object.
@@ -84,15 +84,15 @@ class HolidayCalendarDao_Repo(
         val _daoResult = _dao.findAllHolidaysLiveData()
         // Runs in GlobalScope, so the work is not cancelled with the caller. The LiveData is
         // returned at once from the local database.
-        GlobalScope.launch{ findAllHolidaysLiveDataLambda(this@HolidayCalendarDao_Repo,
-           _daoResult, )  };
+        GlobalScope.launch{ findAllHolidaysLiveDataLoad(
+           _daoResult as LiveData<List<HolidayCalendar>>)  };
         return _daoResult
     }
 
 
     override fun findByUidLive(uid: Long): LiveData<HolidayCalendar?> {
         val _daoResult = _dao.findByUidLive(uid)
-        GlobalScope.launch{ findByUidLiveLambda(this@HolidayCalendarDao_Repo, _daoResult, uid, ) }
+        GlobalScope.launch{ FindByUidLive(this@HolidayCalendarDao_Repo, _daoResult, uid).load() }
         return _daoResult
     }
 
@@ -117,13 +117,13 @@ class HolidayCalendarDao_Repo(
         repo = _repo,
         returnsEntity = false,
         path = "HolidayCalendarDao/findByUid",
-        networkLoadFn = findByUidLoadHelper(this, uid))
+        networkLoadFn = HolidayCalendarDaoRepoFindByUidLoadHelper(this, uid)::invoke)
         var _daoResult: HolidayCalendar?
         do {
             try {
                 // Request failures are printed and swallowed, so a local result is still returned
                 // when the network is unavailable.
-                _loadHelper1.doRequest(false, false)
+                _loadHelper1.doRequest()
             }catch(_e: Exception) {
                 println("Caught doRequest exception: \\\$_e")
             }
@@ -138,11 +138,11 @@ class HolidayCalendarDao_Repo(
         repo = _repo,
         returnsEntity = false,
         path = "HolidayCalendarDao/findByUidAsync",
-        networkLoadFn = findByUidAsyncLoadHelper(this, uid))
+        networkLoadFn = { loadHelper(it, uid) })
         var _daoResult: HolidayCalendar?
         do {
             try {
-                _loadHelper1.doRequest(false, false)
+                _loadHelper1.doRequest()
             }catch(_e: Exception) {
                 println("Caught doRequest exception: \\\$_e")
             }

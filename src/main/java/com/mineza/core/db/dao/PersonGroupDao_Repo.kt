@@ -54,7 +54,7 @@ val _clientId: Int
 override fun findByUid(uid:Long): PersonGroup? {
     val _loadHelper = RepositoryLoadHelper(_repo, false,
             uri = "PersonGroupDao/findByUid") {
-        _syncHelper.httpFindByUid(_httpClient, _endpoint, uid)
+        this@PersonGroupDao_Repo._loadHelper(it, uid)
     }
      var _result: PersonGroup? = null
     // Repeats the remote request and the local read while the helper asks for another mirror. The
@@ -78,7 +78,7 @@ override fun findByUid(uid:Long): PersonGroup? {
 override suspend fun findByUidAsync(uid:Long): PersonGroup? {
     val _loadHelper = RepositoryLoadHelper(_repo, false,
             uri = "PersonGroupDao/findByUidAsync") {
-        _syncHelper.httpFindByUid(_httpClient, _endpoint, uid)
+        PersonGroupDaoRepoFindByUidAsyncLoadHelper(this@PersonGroupDao_Repo, uid)(it)
     }
      var _result: PersonGroup? = null
     do {
@@ -99,7 +99,7 @@ override fun findByUidLive(uid:Long): LiveData<PersonGroup?> {
     // The LiveData is returned at once from the local DAO. The remote fetch is not awaited, and
     // its failure is not reported here.
     GlobalScope.launch {
-        _syncHelper.httpFindByUidLive(_httpClient, _endpoint, uid)
+        PersonGroupDao_RepoFindByUidLive(this@PersonGroupDao_Repo, _result, uid).invokeSuspend()
     }
     return _result
 }

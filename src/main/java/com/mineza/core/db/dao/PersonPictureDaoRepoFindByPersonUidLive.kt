@@ -6,7 +6,7 @@ import com.mineza.door.RepositoryLoadHelper
 import com.mineza.lib.db.entities.PersonPicture
 
 suspend fun PersonPictureDao_Repo.__findByPersonUidLive(
-        daoResult: LiveData<PersonPicture>, personUid: Long) {
+        daoResult: LiveData<PersonPicture?>, personUid: Long) {
     // Exceptions from doRequest stop here and are only printed, so callers never see a failed
     // load.
     try {

@@ -94,7 +94,7 @@ class PersonPictureDao_Repo(
         // arrives.
         GlobalScope.launch {
             try {
-                _syncHelper.findByPersonUidLiveSync(_repo, _daoResult, personUid)
+                __findByPersonUidLive(_daoResult, personUid)
             }catch(e: Exception) {
                 // Matched by simple class name only, so any exception class with this name is
                 // logged rather than rethrown.

@@ -38,12 +38,12 @@ class ProgressByContentAndPersonLoadHelper(
         }
 
         val seContentEntryProgress = statement.execute { response ->
-            ReceiveContentEntryProgressOrNull()(response)
+            response.receiveContentEntryProgressOrNull()
         }
 
         // Passing null still opens the transaction, but nothing is written.
         repo._db.withTransaction {
-            ReplaceProgressInTransaction(repo, seContentEntryProgress)()
+            replaceProgressInTransaction(repo._db, repo, seContentEntryProgress)
         }
 
         // The ack is sent only after the local write succeeds. It goes to repo._endpoint, not

@@ -39,8 +39,8 @@ class PublicCommentsLoadHelper(
             val personList = mapNotNull { it.commentsPerson }
             // Both lists are written in one transaction, so a failure leaves neither stored.
             dao._db.doorWithTransaction {
-                dao._db.personDao.replaceList(personList)
-                dao._db.commentsDao.replaceList(this@apply)
+                dao._syncHelper._replacePerson(personList)
+                dao._syncHelper._replaceComments(this@apply)
             }
 
             if(personList.isNotEmpty()) {

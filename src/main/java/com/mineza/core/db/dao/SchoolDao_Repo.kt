@@ -53,7 +53,7 @@ class SchoolDao_Repo(
         _repo,
         false,
         tag = "SchoolDao/findByUidAsync",
-        dataLoadFn = findByUidAsyncLoadHelper(this, schoolUid)
+        dataLoadFn = SchoolDao_Repo_findByUidAsync_loadHelper1(this, schoolUid)::invoke
     )
     // A failed remote request is only printed, so the local result is still returned; the loop
     // repeats only while the helper asks to try another mirror.
@@ -81,7 +81,7 @@ class SchoolDao_Repo(
         _repo,
         false,
         tag = "SchoolDao/findByUidWithHolidayCalendarAsync",
-        dataLoadFn = findByUidWithHolidayCalendarAsyncLoadHelper(this, uid)
+        dataLoadFn = { loadHelper(it, uid) }
     )
     do {
       try {
@@ -106,7 +106,7 @@ class SchoolDao_Repo(
         _repo,
         false,
         tag = "SchoolDao/findBySchoolCode",
-        dataLoadFn = findBySchoolCodeLoadHelper(this, code)
+        dataLoadFn = { findBySchoolCodeLoadHelper(it, code) }
     )
     do {
       try {
@@ -146,12 +146,12 @@ class SchoolDao_Repo(
         _repo,
         false,
         tag = "SchoolDao/findAllActiveSchoolWithMemberCountAndLocationName",
-        dataLoadFn = findAllActiveSchoolWithMemberCountAndLocationNameLoadHelper(this,
+        dataLoadFn = FindAllActiveSchoolLoadHelper(this,
         searchBit,
         personUid,
         permission,
         sortOrder,
-        _limit)
+        _limit)::invoke
     )
            val _boundaryCallback = RepositoryBoundaryCallback(_loadHelper)
            // Registered under the same factory instance that is returned, so getBoundaryCallback

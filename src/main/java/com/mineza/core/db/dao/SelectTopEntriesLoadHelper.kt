@@ -1,6 +1,7 @@
 package com.mineza.core.db.dao
 
 import androidx.room.withTransaction
+import com.mineza.core.db.UmAppDatabase
 import com.mineza.door.EntityAck
 import com.mineza.door.ext.dbVersionHeader
 import com.mineza.door.ext.postEntityAck
@@ -18,6 +19,7 @@ internal class SelectTopEntriesLoadHelper(
             val _httpResultList = outer._httpClient.get<List<ContentEntry> >() {
                 url {
                     takeFrom(endpointToTry)
+                    encodedPath += "${outer._dbPath}/ContentEntryParentChildJoinDao/selectTopEntries"
                 }
                 
                 dbVersionHeader(outer._db)
@@ -26,7 +28,7 @@ internal class SelectTopEntriesLoadHelper(
             
             // One transaction, so a failed replace stores none of the list.
             outer._db.withTransaction {
-                outer._db.contentEntryDao.replaceList(_httpResultList)
+                (outer._db as UmAppDatabase).contentEntryDao.replaceList(_httpResultList)
             }
             
             // Acknowledge the received entries to the server

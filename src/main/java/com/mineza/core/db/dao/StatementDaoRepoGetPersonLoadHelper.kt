@@ -48,7 +48,7 @@ internal class StatementDaoRepoGetPersonLoadHelper(
                         repo._db.withTransaction {
                             //store the received entity locally
                             if(_sePerson != null) {
-                                repo._dao.replacePerson(_sePerson)
+                                repo.replacePerson(_sePerson)
                             }
                         }
 

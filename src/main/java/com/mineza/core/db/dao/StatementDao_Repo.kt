@@ -73,17 +73,17 @@ class StatementDao_Repo(
     override fun getOneStatement(): LiveData<StatementEntity?> {
         val _daoResult = _dao.getOneStatement()
         // Returns the local LiveData at once. The background load updates it if rows arrive later.
-        GlobalScope.launch { getOneStatementCoroutine(this@StatementDao_Repo, _daoResult) }
+        GlobalScope.launch { loadOneStatement(_daoResult) }
         return _daoResult
         }
 
     override fun findByStatementId(id: String): StatementEntity? {
-        var _loadHelper1 = RepositoryLoadHelper(_repo, false, uri = "StatementDao/findByStatementId", loadFn = findByStatementIdLoadHelper(this, id))
+        var _loadHelper1 = RepositoryLoadHelper(_repo, false, uri = "StatementDao/findByStatementId", loadFn = FindByStatementIdLoadHelper(this, id)::invoke)
         // Each pass runs a remote load, then reads locally. It loops while the helper asks for
         // another mirror, and returns the local result otherwise.
         while(true) {
             // Blocks the calling thread until this load attempt finishes.
-            runBlocking { findByStatementIdLoader(_loadHelper1) }
+            runBlocking { try { _loadHelper1.doRequest() } catch(_e: Exception) { println("Caught doRequest exception: $_e") } }
             val _daoResult = _dao.findByStatementId(id)
             if (_loadHelper1.shouldTryAnotherMirror()) {
             } else {
@@ -93,9 +93,9 @@ class StatementDao_Repo(
     }
 
     override fun findByStatementIdList(id: List<String>): List<StatementEntity> {
-        var _loadHelper1 = RepositoryLoadHelper(_repo, false, uri = "StatementDao/findByStatementIdList", loadFn = findByStatementIdListLoadHelper(this, id))
+        var _loadHelper1 = RepositoryLoadHelper(_repo, false, uri = "StatementDao/findByStatementIdList", loadFn = FindByStatementIdListLoadHelper(this, id)::invoke)
         while(true) {
-            runBlocking { findByStatementIdListLoader(_loadHelper1) }
+            runBlocking { try { _loadHelper1.doRequest() } catch(_e: Exception) { println("Caught doRequest exception: $_e") } }
             val _daoResult = _dao.findByStatementIdList(id)
             if (_loadHelper1.shouldTryAnotherMirror()) {
             } else {
@@ -117,9 +117,9 @@ class StatementDao_Repo(
     }
 
     override fun getPerson(): Person? {
-        var _loadHelper1 = RepositoryLoadHelper(_repo, false, uri = "StatementDao/getPerson", loadFn = getPersonLoadHelper(this))
+        var _loadHelper1 = RepositoryLoadHelper(_repo, false, uri = "StatementDao/getPerson", loadFn = StatementDaoRepoGetPersonLoadHelper(this)::load)
         while(true) {
-            runBlocking { getPersonLoader(_loadHelper1) }
+            runBlocking { try { _loadHelper1.doRequest() } catch(_e: Exception) { println("Caught doRequest exception: $_e") } }
             val _daoResult = _dao.getPerson()
             if (_loadHelper1.shouldTryAnotherMirror()) {
             } else {
@@ -129,9 +129,9 @@ class StatementDao_Repo(
     }
 
     override fun getXLangMap(): XLangMapEntry? {
-        var _loadHelper1 = RepositoryLoadHelper(_repo, false, uri = "StatementDao/getXLangMap", loadFn = getXLangMapLoadHelper(this))
+        var _loadHelper1 = RepositoryLoadHelper(_repo, false, uri = "StatementDao/getXLangMap", loadFn = GetXLangMapLoadHelper(this)::load)
         while(true) {
-            runBlocking { getXLangMapLoader(_loadHelper1) }
+            runBlocking { try { _loadHelper1.doRequest() } catch(_e: Exception) { println("Caught doRequest exception: $_e") } }
             val _daoResult = _dao.getXLangMap()
             if (_loadHelper1.shouldTryAnotherMirror()) {
             } else {
@@ -160,7 +160,7 @@ class StatementDao_Repo(
         // Passed to the load function as the remote page limit, e.g. 50 rows per request.
         val _limitVal = 50
         val _loadHelper1 = RepositoryLoadHelper(_repo, false, uri = "StatementDao/findSessionDetailForPerson",
-            loadFn = findSessionDetailForPersonLoadHelper(this, contentEntryUid, accountPersonUid, personUid, contextRegistration, _limitVal))
+            loadFn = FindSessionDetailForPersonLoadHelper(this, contentEntryUid, accountPersonUid, personUid, contextRegistration, _limitVal)::load)
         // Registers the callback so getBoundaryCallback can later find it by this exact factory
         // instance.
         _dataSourceFactoryToBoundaryCallbackMap[_dataSource] = RepositoryBoundaryCallback(_loadHelper1)

@@ -57,7 +57,7 @@ class XLangMapEntryDao_Repo(
             dbOrRepository = _repo as DoorDatabaseRepository,
             checkTableName = "XLangMapEntryDao/getValuesWithListOfId",
             useClientSyncStatusEndpoint = false,
-            httpResultLoader = XLangMapEntryDao_Repo_getValuesWithListOfIdLoadHelper(this, ids))
+            httpResultLoader = { loadXLangMapEntries(it, ids) })
         var _dbResult: List<XLangMapEntry>
         // Keep loading while the helper asks to try another mirror
         do {
@@ -86,11 +86,11 @@ class XLangMapEntryDao_Repo(
             dbOrRepository = _repo as DoorDatabaseRepository,
             checkTableName = "XLangMapEntryDao/getXLangMapFromVerb",
             useClientSyncStatusEndpoint = false,
-            httpResultLoader = XLangMapEntryDao_Repo_getXLangMapFromVerbLoadHelper(this, verbUid, langMapUid))
+            httpResultLoader = XLangMapEntryDao_Repo_getXLangMapFromVerb_loadHelper_1(this, verbUid, langMapUid)::invoke)
         var _dbResult: XLangMapEntry?
         do {
           // Blocks the calling thread until the remote load finishes.
-          runBlocking{XLangMapEntryDao_Repo_getXLangMapFromVerbBlock(_loadHelper)}
+          runBlocking{ try { _loadHelper.doRequest() } catch(_e: Exception) { println("Caught doRequest exception: $_e") } }
 
           
           _dbResult = _dao.getXLangMapFromVerb( verbUid, langMapUid)
@@ -108,10 +108,10 @@ class XLangMapEntryDao_Repo(
             dbOrRepository = _repo as DoorDatabaseRepository,
             checkTableName = "XLangMapEntryDao/getXLangMapFromObject",
             useClientSyncStatusEndpoint = false,
-            httpResultLoader = XLangMapEntryDao_Repo_getXLangMapFromObjectLoadHelper(this, objectUid, langMapUid))
+            httpResultLoader = { loadXLangMapFromObject(it, objectUid, langMapUid) })
         var _dbResult: XLangMapEntry?
         do {
-          runBlocking{XLangMapEntryDao_Repo_getXLangMapFromObjectBlock(_loadHelper)}
+          runBlocking{_getXLangMapFromObjectLoadHelperDoRequest(_loadHelper)}
 
           
           _dbResult = _dao.getXLangMapFromObject( objectUid, langMapUid)

@@ -32,7 +32,7 @@ internal class XLangMapEntryDao_Repo_getXLangMapFromVerb_loadHelper_1(private va
       if(response.status == HttpStatusCode.NoContent) null else response.receive<XLangMapEntry>()
     }
     repo._db.withTransaction {
-      _resultVar?.also { repo._db.XLangMapEntryDao().insertSync(it) }
+      _resultVar?.also { repo._syncHelper._replaceXLangMapEntry(listOf(it)) }
     }
     // The entry is acknowledged only after it has been stored locally, using its uid and master
     // change sequence number. Nothing is acknowledged when the server had no entry.

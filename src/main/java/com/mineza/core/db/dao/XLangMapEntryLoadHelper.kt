@@ -33,7 +33,7 @@ suspend fun XLangMapEntryDao_Repo.loadXLangMapFromObject(
     }, this@loadXLangMapFromObject._httpClient).execute { it.receiveXLangMapEntry() }
     // The result is passed to the transaction even when null.
     _db.withTransaction {
-        doorWithTransaction(_loadHelperResult)
+        _replaceLoadedXLangMapEntry(_loadHelperResult)
     }
     // An ack is posted only when an entry was received, and only after the local transaction
     // completes.

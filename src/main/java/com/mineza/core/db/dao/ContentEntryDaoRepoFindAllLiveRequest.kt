@@ -2,7 +2,6 @@ package com.mineza.core.db.dao
 
 import androidx.lifecycle.LiveData
 import androidx.room.withTransaction
-import com.mineza.core.db.UmAppDatabase
 import com.mineza.door.EntityAck
 import com.mineza.door.RepositoryLoadHelper
 import com.mineza.door.ext.dbVersionHeader
@@ -39,8 +38,8 @@ suspend fun findAllLiveRequest(repo: ContentEntryDao_Repo, daoResult: LiveData<L
 
             // Store received languages and entries in one transaction before acknowledging them
             repo._db.withTransaction {
-                (repo._db as UmAppDatabase).languageDao.upsertList(_seLanguage)
-                (repo._db as UmAppDatabase).contentEntryDao.upsertList(_seContentEntry)
+                repo._syncHelper._replaceLanguage(_seLanguage)
+                repo._syncHelper._replaceContentEntry(_seContentEntry)
             }
 
             // Acknowledgements go out only after the transaction has committed, and are skipped

@@ -5,18 +5,17 @@ import com.mineza.door.ext.dbVersionHeader
 import com.mineza.door.ext.doorWithTransaction
 import com.mineza.door.ext.postEntityAck
 import com.mineza.lib.db.entities.ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer
-
 import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
 import io.ktor.http.takeFrom
 
 /**
- * Fetches child entries of parentUid from endpointToTry, stores them and their nested entities
- * locally, acknowledges them, and returns the rows as received.
+ * The load function of getChildrenByParentUidWithCategoryFilterOrderByNameDesc: fetches a page of the
+ * child entries of parentUid, stores them and their nested entities locally in one transaction, then
+ * acknowledges them.
  */
-internal suspend fun ContentEntryDao_Repo.loadHelper(
-    endpointToTry: String,
+internal fun ContentEntryDao_Repo.getChildrenByParentUidWithCategoryFilterOrderByNameDescLoadBlock(
     parentUid: Long,
     langParam: Long,
     categoryParam0: Long,
@@ -24,79 +23,42 @@ internal suspend fun ContentEntryDao_Repo.loadHelper(
     showHidden: Boolean,
     onlyFolder: Boolean,
     limit: Int,
-): List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer> {
-    val _resultVal: List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer> = _httpClient.get<List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer>>{
-
+): suspend (String) -> List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer> = { endpointToTry ->
+    val _resultVal = _httpClient.get<List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer>> {
         url {
             takeFrom(endpointToTry)
-            // The DAO path is appended to any path endpointToTry already has, so a base path on
-            // the endpoint is kept.
-            encodedPath = "${encodedPath}${_dbPath}/ContentEntryDao/getChildrenByParentUidWithCategoryFilterOrderByNameAsc"
+            encodedPath = "${encodedPath}${_dbPath}/ContentEntryDao/getChildrenByParentUidWithCategoryFilterOrderByNameDesc"
         }
         dbVersionHeader(_db)
         header("x-nid", _clientId)
-
-
         parameter("parentUid", parentUid)
-
         parameter("langParam", langParam)
-
         parameter("categoryParam0", categoryParam0)
-
         parameter("personUid", personUid)
-
         parameter("showHidden", showHidden)
-
         parameter("onlyFolder", onlyFolder)
-
         parameter("limit", limit)
-
     }
-
-    // mapNotNull drops rows without this nested entity, so only entities actually received are
-    // stored and acknowledged.
     val _seContainer = _resultVal.mapNotNull { it.mostRecentContainer }
-
     val _seContentEntryParentChildJoin = _resultVal.mapNotNull { it.contentEntryParentChildJoin }
-
     val _seContentEntryProgress = _resultVal.mapNotNull { it.contentEntryProgress }
-
-    // Each row is itself a ContentEntry, so the whole list is stored as entries.
-    val _seContentEntry = _resultVal
-
-    // Store everything received in one transaction before acknowledging it to the server
     _db.doorWithTransaction {
-        if(_seContainer.isNotEmpty())
-            asRepository<ContainerDao>().replaceList(_seContainer)
-
-        if(_seContentEntryParentChildJoin.isNotEmpty())
-            asRepository<ContentEntryParentChildJoinDao>().replaceList(_seContentEntryParentChildJoin)
-
-        if(_seContentEntryProgress.isNotEmpty())
-            asRepository<ContentEntryProgressDao>().replaceList(_seContentEntryProgress)
-
-        if(_seContentEntry.isNotEmpty())
-            asRepository<ContentEntryDao>().replaceList(_seContentEntry)
-
+        _syncHelper._replaceContainer(_seContainer)
+        _syncHelper._replaceContentEntryParentChildJoin(_seContentEntryParentChildJoin)
+        _syncHelper._replaceContentEntryProgress(_seContentEntryProgress)
+        _syncHelper._replaceContentEntry(_resultVal)
     }
-
-    // Acknowledgements are sent only after the transaction commits; if storing throws, nothing is
-    // acknowledged. They go to _endpoint, not endpointToTry.
     if(_seContainer.isNotEmpty()) {
         _httpClient.postEntityAck(_seContainer.map{ EntityAck(it.containerUid, it.cntMasterCsn.toInt()) }, _endpoint, "${_dbPath}/ContentEntryDao/_ackContainerReceived", _repo)
     }
-
     if(_seContentEntryParentChildJoin.isNotEmpty()) {
         _httpClient.postEntityAck(_seContentEntryParentChildJoin.map{ EntityAck(it.cepcjUid, it.cepcjMasterChangeSeqNum.toInt()) }, _endpoint, "${_dbPath}/ContentEntryDao/_ackContentEntryParentChildJoinReceived", _repo)
     }
-
     if(_seContentEntryProgress.isNotEmpty()) {
         _httpClient.postEntityAck(_seContentEntryProgress.map{ EntityAck(it.contentEntryProgressUid, it.contentEntryProgressMasterChangeSeqNum.toInt()) }, _endpoint, "${_dbPath}/ContentEntryDao/_ackContentEntryProgressReceived", _repo)
     }
-
-    if(_seContentEntry.isNotEmpty()) {
-        _httpClient.postEntityAck(_seContentEntry.map{ EntityAck(it.contentEntryUid, it.contentEntryMasterChangeSeqNum.toInt()) }, _endpoint, "${_dbPath}/ContentEntryDao/_ackContentEntryReceived", _repo)
+    if(_resultVal.isNotEmpty()) {
+        _httpClient.postEntityAck(_resultVal.map{ EntityAck(it.contentEntryUid, it.contentEntryMasterChangeSeqNum.toInt()) }, _endpoint, "${_dbPath}/ContentEntryDao/_ackContentEntryReceived", _repo)
     }
-
-    return _resultVal
+    _resultVal
 }

@@ -16,7 +16,7 @@ import io.ktor.http.takeFrom
  * Fetches one submission by uid from endpointToTry, writes it to the local database, then
  * acknowledges receipt to the server.
  */
-internal class FindByUidLoadHelper(
+internal class ClazzWorkSubmissionDaoRepoFindByUidLoadHelper(
         private val repo: ClazzWorkSubmissionDao_Repo,
         private val clazzWorkSubmissionUid: Long
 ){

@@ -13,7 +13,7 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.takeFrom
 
-private suspend fun ClazzLogDao_Repo.findByUidLoadHelper(uid: Long, endpointToTry: String): ClazzLog? {
+internal suspend fun ClazzLogDao_Repo.findByUidLoadHelper(uid: Long, endpointToTry: String): ClazzLog? {
     val _client = _httpClient
     val _result = _client.get<HttpStatement> {
         url {

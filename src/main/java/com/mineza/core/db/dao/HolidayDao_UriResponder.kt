@@ -1,0 +1,286 @@
+package com.mineza.core.db.dao
+
+import androidx.room.RoomDatabase
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.mineza.door.AbstractDoorUriResponder
+import com.mineza.door.DoorConstants
+import com.mineza.door.DoorDaoProvider
+import com.mineza.door.DoorDatabaseRepository
+import com.mineza.door.NanoHttpdCall
+import com.mineza.lib.db.entities.Holiday
+
+import fi.iki.elonen.NanoHTTPD.IHTTPSession
+import fi.iki.elonen.NanoHTTPD.Response
+import fi.iki.elonen.NanoHTTPD.newFixedLengthResponse
+import fi.iki.elonen.router.RouterNanoHTTPD.UriResource
+
+import kotlinx.coroutines.runBlocking
+
+import org.kodein.di.DI
+import org.kodein.di.Instance
+import org.kodein.di.instance
+import org.kodein.di.on
+
+/**
+ * Http end point (uri responder) for HolidayDao.
+ */
+class HolidayDao_UriResponder: AbstractDoorUriResponder() {
+
+	fun findByHolidayCalendaUid(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: HolidayDao, _gson: Gson,
+	 _syncHelper: HolidayDao_SyncHelper,
+	 _ktorHelperDao: HolidayDao_KtorHelper): Response {
+		val _clientId = _session.headers["x-nid"]?.toInt() ?: 0
+		val _holidayCalendarUid = _session.parameters["holidayCalendarUid"]?.get(0)?.toLong() ?: 0L
+		val _result = runBlocking { _ktorHelperDao.findByHolidayCalendaUid(_holidayCalendarUid, _clientId) }
+		return if(_result != null) {
+			newFixedLengthResponse(Response.Status.OK,
+				DoorConstants.MIME_TYPE_JSON, _gson.toJson(_result))
+		} else {
+			newFixedLengthResponse(Response.Status.NO_CONTENT,
+				DoorConstants.MIME_TYPE_PLAIN, "")
+		}
+	}
+
+	fun findByHolidayCalendaUidAsync(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: HolidayDao, _gson: Gson,
+	 _syncHelper: HolidayDao_SyncHelper,
+	 _ktorHelperDao: HolidayDao_KtorHelper): Response {
+		val _clientId = _session.headers["x-nid"]?.toInt() ?: 0
+		val _holidayCalendarUid = _session.parameters["holidayCalendarUid"]?.get(0)?.toLong() ?: 0L
+		val _result = runBlocking { _ktorHelperDao.findByHolidayCalendaUidAsync(_holidayCalendarUid, _clientId) }
+		return if(_result != null) {
+			newFixedLengthResponse(Response.Status.OK,
+				DoorConstants.MIME_TYPE_JSON, _gson.toJson(_result))
+		} else {
+			newFixedLengthResponse(Response.Status.NO_CONTENT,
+				DoorConstants.MIME_TYPE_PLAIN, "")
+		}
+	}
+
+	fun updateActiveByUid(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: HolidayDao, _gson: Gson,
+	 _syncHelper: HolidayDao_SyncHelper,
+	 _ktorHelperDao: HolidayDao_KtorHelper): Response {
+		val _holidayUid = _session.parameters["holidayUid"]?.get(0)?.toLong() ?: 0L
+		val _active = _session.parameters["active"]?.get(0)?.toBoolean() ?: false
+		runBlocking { _dao.updateActiveByUid(_holidayUid, _active) }
+		return newFixedLengthResponse(Response.Status.NO_CONTENT,
+			DoorConstants.MIME_TYPE_PLAIN, "")
+	}
+
+	fun updateAsync(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: HolidayDao, _gson: Gson,
+	 _syncHelper: HolidayDao_SyncHelper,
+	 _ktorHelperDao: HolidayDao_KtorHelper): Response {
+		val _contentMap = mutableMapOf<String, String>()
+		_session.parseBody(_contentMap)
+		val _entity: Holiday = _gson.fromJson(_contentMap["postData"], object : TypeToken<Holiday>() {}.type)
+		_entity.holMasterCsn = 0
+		_entity.holLocalCsn = 0
+		runBlocking { _dao.updateAsync(_entity) }
+		return newFixedLengthResponse(Response.Status.NO_CONTENT,
+			DoorConstants.MIME_TYPE_PLAIN, "")
+	}
+
+	fun insertListAsync(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: HolidayDao, _gson: Gson,
+	 _syncHelper: HolidayDao_SyncHelper,
+	 _ktorHelperDao: HolidayDao_KtorHelper,
+	 _repo: RoomDatabase): Response {
+		val _contentMap = mutableMapOf<String, String>()
+		_session.parseBody(_contentMap)
+		val _entityList: List<Holiday> = _gson.fromJson(_contentMap["postData"], object : TypeToken<List<Holiday>>() {}.type)
+		_entityList.forEach {
+			it.holMasterCsn = 0
+			it.holLocalCsn = 0
+		}
+		runBlocking { _dao.insertListAsync(_entityList) }
+		(_repo as DoorDatabaseRepository).handleSyncEntitiesReceived(
+			Holiday::class, _entityList)
+		return newFixedLengthResponse(Response.Status.NO_CONTENT,
+			DoorConstants.MIME_TYPE_PLAIN, "")
+	}
+
+	fun updateListAsync(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: HolidayDao, _gson: Gson,
+	 _syncHelper: HolidayDao_SyncHelper,
+	 _ktorHelperDao: HolidayDao_KtorHelper): Response {
+		val _contentMap = mutableMapOf<String, String>()
+		_session.parseBody(_contentMap)
+		val _entityList: List<Holiday> = _gson.fromJson(_contentMap["postData"], object : TypeToken<List<Holiday>>() {}.type)
+		_entityList.forEach {
+			it.holMasterCsn = 0
+			it.holLocalCsn = 0
+		}
+		runBlocking { _dao.updateListAsync(_entityList) }
+		return newFixedLengthResponse(Response.Status.NO_CONTENT,
+			DoorConstants.MIME_TYPE_PLAIN, "")
+	}
+
+	fun insert(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: HolidayDao, _gson: Gson,
+	 _syncHelper: HolidayDao_SyncHelper,
+	 _ktorHelperDao: HolidayDao_KtorHelper,
+	 _repo: RoomDatabase): Response {
+		val _contentMap = mutableMapOf<String, String>()
+		_session.parseBody(_contentMap)
+		val _entity: Holiday = _gson.fromJson(_contentMap["postData"], object : TypeToken<Holiday>() {}.type)
+		_entity.holMasterCsn = 0
+		_entity.holLocalCsn = 0
+		val _result = runBlocking { _dao.insert(_entity) }
+		(_repo as DoorDatabaseRepository).handleSyncEntitiesReceived(
+			Holiday::class, listOf(_entity))
+		return if(_result != null) {
+			newFixedLengthResponse(Response.Status.OK,
+				DoorConstants.MIME_TYPE_JSON, _gson.toJson(_result))
+		} else {
+			newFixedLengthResponse(Response.Status.NO_CONTENT,
+				DoorConstants.MIME_TYPE_PLAIN, "")
+		}
+	}
+
+	fun insertAsync(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: HolidayDao, _gson: Gson,
+	 _syncHelper: HolidayDao_SyncHelper,
+	 _ktorHelperDao: HolidayDao_KtorHelper,
+	 _repo: RoomDatabase): Response {
+		val _contentMap = mutableMapOf<String, String>()
+		_session.parseBody(_contentMap)
+		val _entity: Holiday = _gson.fromJson(_contentMap["postData"], object : TypeToken<Holiday>() {}.type)
+		_entity.holMasterCsn = 0
+		_entity.holLocalCsn = 0
+		val _result = runBlocking { _dao.insertAsync(_entity) }
+		(_repo as DoorDatabaseRepository).handleSyncEntitiesReceived(
+			Holiday::class, listOf(_entity))
+		return if(_result != null) {
+			newFixedLengthResponse(Response.Status.OK,
+				DoorConstants.MIME_TYPE_JSON, _gson.toJson(_result))
+		} else {
+			newFixedLengthResponse(Response.Status.NO_CONTENT,
+				DoorConstants.MIME_TYPE_PLAIN, "")
+		}
+	}
+
+	fun insertList(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: HolidayDao, _gson: Gson,
+	 _syncHelper: HolidayDao_SyncHelper,
+	 _ktorHelperDao: HolidayDao_KtorHelper,
+	 _repo: RoomDatabase): Response {
+		val _contentMap = mutableMapOf<String, String>()
+		_session.parseBody(_contentMap)
+		val _entityList: List<Holiday> = _gson.fromJson(_contentMap["postData"], object : TypeToken<List<Holiday>>() {}.type)
+		_entityList.forEach {
+			it.holMasterCsn = 0
+			it.holLocalCsn = 0
+		}
+		runBlocking { _dao.insertList(_entityList) }
+		(_repo as DoorDatabaseRepository).handleSyncEntitiesReceived(
+			Holiday::class, _entityList)
+		return newFixedLengthResponse(Response.Status.NO_CONTENT,
+			DoorConstants.MIME_TYPE_PLAIN, "")
+	}
+
+	fun updateList(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: HolidayDao, _gson: Gson,
+	 _syncHelper: HolidayDao_SyncHelper,
+	 _ktorHelperDao: HolidayDao_KtorHelper): Response {
+		val _contentMap = mutableMapOf<String, String>()
+		_session.parseBody(_contentMap)
+		val _entityList: List<Holiday> = _gson.fromJson(_contentMap["postData"], object : TypeToken<List<Holiday>>() {}.type)
+		_entityList.forEach {
+			it.holMasterCsn = 0
+			it.holLocalCsn = 0
+		}
+		runBlocking { _dao.updateList(_entityList) }
+		return newFixedLengthResponse(Response.Status.NO_CONTENT,
+			DoorConstants.MIME_TYPE_PLAIN, "")
+	}
+
+	fun update(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: HolidayDao, _gson: Gson,
+	 _syncHelper: HolidayDao_SyncHelper,
+	 _ktorHelperDao: HolidayDao_KtorHelper): Response {
+		val _contentMap = mutableMapOf<String, String>()
+		_session.parseBody(_contentMap)
+		val _entity: Holiday = _gson.fromJson(_contentMap["postData"], object : TypeToken<Holiday>() {}.type)
+		_entity.holMasterCsn = 0
+		_entity.holLocalCsn = 0
+		runBlocking { _dao.update(_entity) }
+		return newFixedLengthResponse(Response.Status.NO_CONTENT,
+			DoorConstants.MIME_TYPE_PLAIN, "")
+	}
+
+	override fun get(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession): Response {
+		val _fnName = _session.uri.substringAfterLast('/')
+		val _di: DI = _uriResource.initParameter(0, DI::class.java)
+		val _daoProvider =
+			_uriResource.initParameter(1, DoorDaoProvider::class.java) as DoorDaoProvider<RoomDatabase, HolidayDao>
+		val _typeToken = _uriResource.initParameter(2, org.kodein.type.TypeToken::class.java) as org.kodein.type.TypeToken<RoomDatabase>
+		val _call = NanoHttpdCall(_uriResource, _urlParams, _session)
+		// tag 1 is the database, tag 2 the repository
+		val _db: RoomDatabase by _di.on(_call).Instance(tag = 1, type = _typeToken)
+		val _repo: RoomDatabase by _di.on(_call).Instance(tag = 2, type = _typeToken)
+		val _dao = _daoProvider.getDao(_db)
+		val _gson: Gson by _di.instance()
+		val _syncHelper = (_uriResource.initParameter(3, DoorDaoProvider::class.java)
+			as DoorDaoProvider<RoomDatabase, HolidayDao_SyncHelper>).getDao(_db)
+		val _ktorHelperDao = (_uriResource.initParameter(4, DoorDaoProvider::class.java)
+			as DoorDaoProvider<RoomDatabase, HolidayDao_KtorHelper>).getDao(_db)
+
+		return when (_fnName) {
+			"findByHolidayCalendaUid" -> findByHolidayCalendaUid(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao)
+			"findByHolidayCalendaUidAsync" -> findByHolidayCalendaUidAsync(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao)
+			"updateActiveByUid" -> updateActiveByUid(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao)
+			else ->
+				newFixedLengthResponse(Response.Status.NOT_FOUND, DoorConstants.MIME_TYPE_PLAIN, "")
+		}
+	}
+
+	override fun post(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession): Response {
+		val _fnName = _session.uri.substringAfterLast('/')
+		val _di: DI = _uriResource.initParameter(0, DI::class.java)
+		val _daoProvider =
+			_uriResource.initParameter(1, DoorDaoProvider::class.java) as DoorDaoProvider<RoomDatabase, HolidayDao>
+		val _typeToken = _uriResource.initParameter(2, org.kodein.type.TypeToken::class.java) as org.kodein.type.TypeToken<RoomDatabase>
+		val _call = NanoHttpdCall(_uriResource, _urlParams, _session)
+		// tag 1 is the database, tag 2 the repository
+		val _db: RoomDatabase by _di.on(_call).Instance(tag = 1, type = _typeToken)
+		val _repo: RoomDatabase by _di.on(_call).Instance(tag = 2, type = _typeToken)
+		val _dao = _daoProvider.getDao(_db)
+		val _gson: Gson by _di.instance()
+		val _syncHelper = (_uriResource.initParameter(3, DoorDaoProvider::class.java)
+			as DoorDaoProvider<RoomDatabase, HolidayDao_SyncHelper>).getDao(_db)
+		val _ktorHelperDao = (_uriResource.initParameter(4, DoorDaoProvider::class.java)
+			as DoorDaoProvider<RoomDatabase, HolidayDao_KtorHelper>).getDao(_db)
+
+		return when (_fnName) {
+			"updateAsync" -> updateAsync(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao)
+			"insertListAsync" -> insertListAsync(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao, _repo)
+			"updateListAsync" -> updateListAsync(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao)
+			"insert" -> insert(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao, _repo)
+			"insertAsync" -> insertAsync(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao, _repo)
+			"insertList" -> insertList(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao, _repo)
+			"updateList" -> updateList(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao)
+			"update" -> update(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao)
+			else ->
+				newFixedLengthResponse(Response.Status.NOT_FOUND, DoorConstants.MIME_TYPE_PLAIN, "")
+		}
+	}
+
+}

@@ -1,0 +1,200 @@
+package com.mineza.core.db.dao
+
+import androidx.room.RoomDatabase
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.mineza.door.AbstractDoorUriResponder
+import com.mineza.door.DoorConstants
+import com.mineza.door.DoorDaoProvider
+import com.mineza.door.DoorDatabaseRepository
+import com.mineza.door.NanoHttpdCall
+import com.mineza.lib.db.entities.LanguageVariant
+
+import fi.iki.elonen.NanoHTTPD.IHTTPSession
+import fi.iki.elonen.NanoHTTPD.Response
+import fi.iki.elonen.NanoHTTPD.newFixedLengthResponse
+import fi.iki.elonen.router.RouterNanoHTTPD.UriResource
+
+import kotlinx.coroutines.runBlocking
+
+import org.kodein.di.DI
+import org.kodein.di.Instance
+import org.kodein.di.instance
+import org.kodein.di.on
+
+/**
+ * Http end point (uri responder) for LanguageVariantDao.
+ */
+class LanguageVariantDao_UriResponder: AbstractDoorUriResponder() {
+
+	fun findByCode(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: LanguageVariantDao, _gson: Gson,
+	 _syncHelper: LanguageVariantDao_SyncHelper,
+	 _ktorHelperDao: LanguageVariantDao_KtorHelper): Response {
+		val _clientId = _session.headers["x-nid"]?.toInt() ?: 0
+		val _countryCode = _session.parameters["countryCode"]?.get(0) ?: ""
+		val _result = runBlocking { _ktorHelperDao.findByCode(_countryCode, _clientId) }
+		return if(_result != null) {
+			newFixedLengthResponse(Response.Status.OK,
+				DoorConstants.MIME_TYPE_JSON, _gson.toJson(_result))
+		} else {
+			newFixedLengthResponse(Response.Status.NO_CONTENT,
+				DoorConstants.MIME_TYPE_PLAIN, "")
+		}
+	}
+
+	fun insert(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: LanguageVariantDao, _gson: Gson,
+	 _syncHelper: LanguageVariantDao_SyncHelper,
+	 _ktorHelperDao: LanguageVariantDao_KtorHelper,
+	 _repo: RoomDatabase): Response {
+		val _contentMap = mutableMapOf<String, String>()
+		_session.parseBody(_contentMap)
+		val _entity: LanguageVariant = _gson.fromJson(_contentMap["postData"], object : TypeToken<LanguageVariant>() {}.type)
+		_entity.langVariantMasterChangeSeqNum = 0
+		_entity.langVariantLocalChangeSeqNum = 0
+		val _result = runBlocking { _dao.insert(_entity) }
+		(_repo as DoorDatabaseRepository).handleSyncEntitiesReceived(
+			LanguageVariant::class, listOf(_entity))
+		return if(_result != null) {
+			newFixedLengthResponse(Response.Status.OK,
+				DoorConstants.MIME_TYPE_JSON, _gson.toJson(_result))
+		} else {
+			newFixedLengthResponse(Response.Status.NO_CONTENT,
+				DoorConstants.MIME_TYPE_PLAIN, "")
+		}
+	}
+
+	fun insertAsync(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: LanguageVariantDao, _gson: Gson,
+	 _syncHelper: LanguageVariantDao_SyncHelper,
+	 _ktorHelperDao: LanguageVariantDao_KtorHelper,
+	 _repo: RoomDatabase): Response {
+		val _contentMap = mutableMapOf<String, String>()
+		_session.parseBody(_contentMap)
+		val _entity: LanguageVariant = _gson.fromJson(_contentMap["postData"], object : TypeToken<LanguageVariant>() {}.type)
+		_entity.langVariantMasterChangeSeqNum = 0
+		_entity.langVariantLocalChangeSeqNum = 0
+		val _result = runBlocking { _dao.insertAsync(_entity) }
+		(_repo as DoorDatabaseRepository).handleSyncEntitiesReceived(
+			LanguageVariant::class, listOf(_entity))
+		return if(_result != null) {
+			newFixedLengthResponse(Response.Status.OK,
+				DoorConstants.MIME_TYPE_JSON, _gson.toJson(_result))
+		} else {
+			newFixedLengthResponse(Response.Status.NO_CONTENT,
+				DoorConstants.MIME_TYPE_PLAIN, "")
+		}
+	}
+
+	fun insertList(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: LanguageVariantDao, _gson: Gson,
+	 _syncHelper: LanguageVariantDao_SyncHelper,
+	 _ktorHelperDao: LanguageVariantDao_KtorHelper,
+	 _repo: RoomDatabase): Response {
+		val _contentMap = mutableMapOf<String, String>()
+		_session.parseBody(_contentMap)
+		val _entityList: List<LanguageVariant> = _gson.fromJson(_contentMap["postData"], object : TypeToken<List<LanguageVariant>>() {}.type)
+		_entityList.forEach {
+			it.langVariantMasterChangeSeqNum = 0
+			it.langVariantLocalChangeSeqNum = 0
+		}
+		runBlocking { _dao.insertList(_entityList) }
+		(_repo as DoorDatabaseRepository).handleSyncEntitiesReceived(
+			LanguageVariant::class, _entityList)
+		return newFixedLengthResponse(Response.Status.NO_CONTENT,
+			DoorConstants.MIME_TYPE_PLAIN, "")
+	}
+
+	fun updateList(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: LanguageVariantDao, _gson: Gson,
+	 _syncHelper: LanguageVariantDao_SyncHelper,
+	 _ktorHelperDao: LanguageVariantDao_KtorHelper): Response {
+		val _contentMap = mutableMapOf<String, String>()
+		_session.parseBody(_contentMap)
+		val _entityList: List<LanguageVariant> = _gson.fromJson(_contentMap["postData"], object : TypeToken<List<LanguageVariant>>() {}.type)
+		_entityList.forEach {
+			it.langVariantMasterChangeSeqNum = 0
+			it.langVariantLocalChangeSeqNum = 0
+		}
+		runBlocking { _dao.updateList(_entityList) }
+		return newFixedLengthResponse(Response.Status.NO_CONTENT,
+			DoorConstants.MIME_TYPE_PLAIN, "")
+	}
+
+	fun update(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: LanguageVariantDao, _gson: Gson,
+	 _syncHelper: LanguageVariantDao_SyncHelper,
+	 _ktorHelperDao: LanguageVariantDao_KtorHelper): Response {
+		val _contentMap = mutableMapOf<String, String>()
+		_session.parseBody(_contentMap)
+		val _entity: LanguageVariant = _gson.fromJson(_contentMap["postData"], object : TypeToken<LanguageVariant>() {}.type)
+		_entity.langVariantMasterChangeSeqNum = 0
+		_entity.langVariantLocalChangeSeqNum = 0
+		runBlocking { _dao.update(_entity) }
+		return newFixedLengthResponse(Response.Status.NO_CONTENT,
+			DoorConstants.MIME_TYPE_PLAIN, "")
+	}
+
+	override fun get(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession): Response {
+		val _fnName = _session.uri.substringAfterLast('/')
+		val _di: DI = _uriResource.initParameter(0, DI::class.java)
+		val _daoProvider =
+			_uriResource.initParameter(1, DoorDaoProvider::class.java) as DoorDaoProvider<RoomDatabase, LanguageVariantDao>
+		val _typeToken = _uriResource.initParameter(2, org.kodein.type.TypeToken::class.java) as org.kodein.type.TypeToken<RoomDatabase>
+		val _call = NanoHttpdCall(_uriResource, _urlParams, _session)
+		// tag 1 is the database, tag 2 the repository
+		val _db: RoomDatabase by _di.on(_call).Instance(tag = 1, type = _typeToken)
+		val _repo: RoomDatabase by _di.on(_call).Instance(tag = 2, type = _typeToken)
+		val _dao = _daoProvider.getDao(_db)
+		val _gson: Gson by _di.instance()
+		val _syncHelper = (_uriResource.initParameter(3, DoorDaoProvider::class.java)
+			as DoorDaoProvider<RoomDatabase, LanguageVariantDao_SyncHelper>).getDao(_db)
+		val _ktorHelperDao = (_uriResource.initParameter(4, DoorDaoProvider::class.java)
+			as DoorDaoProvider<RoomDatabase, LanguageVariantDao_KtorHelper>).getDao(_db)
+
+		return when (_fnName) {
+			"findByCode" -> findByCode(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao)
+			else ->
+				newFixedLengthResponse(Response.Status.NOT_FOUND, DoorConstants.MIME_TYPE_PLAIN, "")
+		}
+	}
+
+	override fun post(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession): Response {
+		val _fnName = _session.uri.substringAfterLast('/')
+		val _di: DI = _uriResource.initParameter(0, DI::class.java)
+		val _daoProvider =
+			_uriResource.initParameter(1, DoorDaoProvider::class.java) as DoorDaoProvider<RoomDatabase, LanguageVariantDao>
+		val _typeToken = _uriResource.initParameter(2, org.kodein.type.TypeToken::class.java) as org.kodein.type.TypeToken<RoomDatabase>
+		val _call = NanoHttpdCall(_uriResource, _urlParams, _session)
+		// tag 1 is the database, tag 2 the repository
+		val _db: RoomDatabase by _di.on(_call).Instance(tag = 1, type = _typeToken)
+		val _repo: RoomDatabase by _di.on(_call).Instance(tag = 2, type = _typeToken)
+		val _dao = _daoProvider.getDao(_db)
+		val _gson: Gson by _di.instance()
+		val _syncHelper = (_uriResource.initParameter(3, DoorDaoProvider::class.java)
+			as DoorDaoProvider<RoomDatabase, LanguageVariantDao_SyncHelper>).getDao(_db)
+		val _ktorHelperDao = (_uriResource.initParameter(4, DoorDaoProvider::class.java)
+			as DoorDaoProvider<RoomDatabase, LanguageVariantDao_KtorHelper>).getDao(_db)
+
+		return when (_fnName) {
+			"insert" -> insert(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao, _repo)
+			"insertAsync" -> insertAsync(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao, _repo)
+			"insertList" -> insertList(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao, _repo)
+			"updateList" -> updateList(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao)
+			"update" -> update(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao)
+			else ->
+				newFixedLengthResponse(Response.Status.NOT_FOUND, DoorConstants.MIME_TYPE_PLAIN, "")
+		}
+	}
+
+}

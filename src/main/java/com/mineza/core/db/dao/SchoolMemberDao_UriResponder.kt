@@ -1,0 +1,285 @@
+package com.mineza.core.db.dao
+
+import androidx.room.RoomDatabase
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.mineza.door.AbstractDoorUriResponder
+import com.mineza.door.DoorConstants
+import com.mineza.door.DoorDaoProvider
+import com.mineza.door.DoorDatabaseRepository
+import com.mineza.door.NanoHttpdCall
+import com.mineza.lib.db.entities.SchoolMember
+
+import fi.iki.elonen.NanoHTTPD.IHTTPSession
+import fi.iki.elonen.NanoHTTPD.Response
+import fi.iki.elonen.NanoHTTPD.newFixedLengthResponse
+import fi.iki.elonen.router.RouterNanoHTTPD.UriResource
+
+import kotlinx.coroutines.runBlocking
+
+import org.kodein.di.DI
+import org.kodein.di.Instance
+import org.kodein.di.instance
+import org.kodein.di.on
+
+/**
+ * Http end point (uri responder) for SchoolMemberDao.
+ */
+class SchoolMemberDao_UriResponder: AbstractDoorUriResponder() {
+
+	fun findByUidAsync(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: SchoolMemberDao, _gson: Gson,
+	 _syncHelper: SchoolMemberDao_SyncHelper,
+	 _ktorHelperDao: SchoolMemberDao_KtorHelper): Response {
+		val _clientId = _session.headers["x-nid"]?.toInt() ?: 0
+		val _schoolMemberUid = _session.parameters["schoolMemberUid"]?.get(0)?.toLong() ?: 0L
+		val _result = runBlocking { _ktorHelperDao.findByUidAsync(_schoolMemberUid, _clientId) }
+		return if(_result != null) {
+			newFixedLengthResponse(Response.Status.OK,
+				DoorConstants.MIME_TYPE_JSON, _gson.toJson(_result))
+		} else {
+			newFixedLengthResponse(Response.Status.NO_CONTENT,
+				DoorConstants.MIME_TYPE_PLAIN, "")
+		}
+	}
+
+	fun updateAsync(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: SchoolMemberDao, _gson: Gson,
+	 _syncHelper: SchoolMemberDao_SyncHelper,
+	 _ktorHelperDao: SchoolMemberDao_KtorHelper): Response {
+		val _contentMap = mutableMapOf<String, String>()
+		_session.parseBody(_contentMap)
+		val _entity: SchoolMember = _gson.fromJson(_contentMap["postData"], object : TypeToken<SchoolMember>() {}.type)
+		_entity.schoolMemberMasterChangeSeqNum = 0
+		_entity.schoolMemberLocalChangeSeqNum = 0
+		val _result = runBlocking { _dao.updateAsync(_entity) }
+		return if(_result != null) {
+			newFixedLengthResponse(Response.Status.OK,
+				DoorConstants.MIME_TYPE_JSON, _gson.toJson(_result))
+		} else {
+			newFixedLengthResponse(Response.Status.NO_CONTENT,
+				DoorConstants.MIME_TYPE_PLAIN, "")
+		}
+	}
+
+	fun findBySchoolAndPersonAndRole(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: SchoolMemberDao, _gson: Gson,
+	 _syncHelper: SchoolMemberDao_SyncHelper,
+	 _ktorHelperDao: SchoolMemberDao_KtorHelper): Response {
+		val _clientId = _session.headers["x-nid"]?.toInt() ?: 0
+		val _schoolUid = _session.parameters["schoolUid"]?.get(0)?.toLong() ?: 0L
+		val _personUid = _session.parameters["personUid"]?.get(0)?.toLong() ?: 0L
+		val _role = _session.parameters["role"]?.get(0)?.toInt() ?: 0
+		val _result = runBlocking { _ktorHelperDao.findBySchoolAndPersonAndRole(_schoolUid, _personUid, _role, _clientId) }
+		return if(_result != null) {
+			newFixedLengthResponse(Response.Status.OK,
+				DoorConstants.MIME_TYPE_JSON, _gson.toJson(_result))
+		} else {
+			newFixedLengthResponse(Response.Status.NO_CONTENT,
+				DoorConstants.MIME_TYPE_PLAIN, "")
+		}
+	}
+
+	fun findAllActiveMembersBySchoolAndRoleUid(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: SchoolMemberDao, _gson: Gson,
+	 _syncHelper: SchoolMemberDao_SyncHelper,
+	 _ktorHelperDao: SchoolMemberDao_KtorHelper): Response {
+		val _clientId = _session.headers["x-nid"]?.toInt() ?: 0
+		val _schoolUid = _session.parameters["schoolUid"]?.get(0)?.toLong() ?: 0L
+		val _role = _session.parameters["role"]?.get(0)?.toInt() ?: 0
+		val _sortOrder = _session.parameters["sortOrder"]?.get(0)?.toInt() ?: 0
+		val _searchQuery = _session.parameters["searchQuery"]?.get(0) ?: ""
+		val _accountPersonUid = _session.parameters["accountPersonUid"]?.get(0)?.toLong() ?: 0L
+		val _offset = _session.parameters["offset"]?.get(0)?.toInt() ?: 0
+		val _limit = _session.parameters["limit"]?.get(0)?.toInt() ?: 0
+		val _result = runBlocking { _ktorHelperDao.findAllActiveMembersBySchoolAndRoleUid(_schoolUid, _role, _sortOrder, _searchQuery, _accountPersonUid, _offset, _limit, _clientId) }
+		return if(_result != null) {
+			newFixedLengthResponse(Response.Status.OK,
+				DoorConstants.MIME_TYPE_JSON, _gson.toJson(_result))
+		} else {
+			newFixedLengthResponse(Response.Status.NO_CONTENT,
+				DoorConstants.MIME_TYPE_PLAIN, "")
+		}
+	}
+
+	fun findAllTest(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: SchoolMemberDao, _gson: Gson,
+	 _syncHelper: SchoolMemberDao_SyncHelper,
+	 _ktorHelperDao: SchoolMemberDao_KtorHelper): Response {
+		val _clientId = _session.headers["x-nid"]?.toInt() ?: 0
+		val _schoolUid = _session.parameters["schoolUid"]?.get(0)?.toLong() ?: 0L
+		val _role = _session.parameters["role"]?.get(0)?.toInt() ?: 0
+		val _searchQuery = _session.parameters["searchQuery"]?.get(0) ?: ""
+		val _result = runBlocking { _ktorHelperDao.findAllTest(_schoolUid, _role, _searchQuery, _clientId) }
+		return if(_result != null) {
+			newFixedLengthResponse(Response.Status.OK,
+				DoorConstants.MIME_TYPE_JSON, _gson.toJson(_result))
+		} else {
+			newFixedLengthResponse(Response.Status.NO_CONTENT,
+				DoorConstants.MIME_TYPE_PLAIN, "")
+		}
+	}
+
+	fun insert(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: SchoolMemberDao, _gson: Gson,
+	 _syncHelper: SchoolMemberDao_SyncHelper,
+	 _ktorHelperDao: SchoolMemberDao_KtorHelper,
+	 _repo: RoomDatabase): Response {
+		val _contentMap = mutableMapOf<String, String>()
+		_session.parseBody(_contentMap)
+		val _entity: SchoolMember = _gson.fromJson(_contentMap["postData"], object : TypeToken<SchoolMember>() {}.type)
+		_entity.schoolMemberMasterChangeSeqNum = 0
+		_entity.schoolMemberLocalChangeSeqNum = 0
+		val _result = runBlocking { _dao.insert(_entity) }
+		(_repo as DoorDatabaseRepository).handleSyncEntitiesReceived(
+			SchoolMember::class, listOf(_entity))
+		return if(_result != null) {
+			newFixedLengthResponse(Response.Status.OK,
+				DoorConstants.MIME_TYPE_JSON, _gson.toJson(_result))
+		} else {
+			newFixedLengthResponse(Response.Status.NO_CONTENT,
+				DoorConstants.MIME_TYPE_PLAIN, "")
+		}
+	}
+
+	fun insertAsync(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: SchoolMemberDao, _gson: Gson,
+	 _syncHelper: SchoolMemberDao_SyncHelper,
+	 _ktorHelperDao: SchoolMemberDao_KtorHelper,
+	 _repo: RoomDatabase): Response {
+		val _contentMap = mutableMapOf<String, String>()
+		_session.parseBody(_contentMap)
+		val _entity: SchoolMember = _gson.fromJson(_contentMap["postData"], object : TypeToken<SchoolMember>() {}.type)
+		_entity.schoolMemberMasterChangeSeqNum = 0
+		_entity.schoolMemberLocalChangeSeqNum = 0
+		val _result = runBlocking { _dao.insertAsync(_entity) }
+		(_repo as DoorDatabaseRepository).handleSyncEntitiesReceived(
+			SchoolMember::class, listOf(_entity))
+		return if(_result != null) {
+			newFixedLengthResponse(Response.Status.OK,
+				DoorConstants.MIME_TYPE_JSON, _gson.toJson(_result))
+		} else {
+			newFixedLengthResponse(Response.Status.NO_CONTENT,
+				DoorConstants.MIME_TYPE_PLAIN, "")
+		}
+	}
+
+	fun insertList(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: SchoolMemberDao, _gson: Gson,
+	 _syncHelper: SchoolMemberDao_SyncHelper,
+	 _ktorHelperDao: SchoolMemberDao_KtorHelper,
+	 _repo: RoomDatabase): Response {
+		val _contentMap = mutableMapOf<String, String>()
+		_session.parseBody(_contentMap)
+		val _entityList: List<SchoolMember> = _gson.fromJson(_contentMap["postData"], object : TypeToken<List<SchoolMember>>() {}.type)
+		_entityList.forEach {
+			it.schoolMemberMasterChangeSeqNum = 0
+			it.schoolMemberLocalChangeSeqNum = 0
+		}
+		runBlocking { _dao.insertList(_entityList) }
+		(_repo as DoorDatabaseRepository).handleSyncEntitiesReceived(
+			SchoolMember::class, _entityList)
+		return newFixedLengthResponse(Response.Status.NO_CONTENT,
+			DoorConstants.MIME_TYPE_PLAIN, "")
+	}
+
+	fun updateList(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: SchoolMemberDao, _gson: Gson,
+	 _syncHelper: SchoolMemberDao_SyncHelper,
+	 _ktorHelperDao: SchoolMemberDao_KtorHelper): Response {
+		val _contentMap = mutableMapOf<String, String>()
+		_session.parseBody(_contentMap)
+		val _entityList: List<SchoolMember> = _gson.fromJson(_contentMap["postData"], object : TypeToken<List<SchoolMember>>() {}.type)
+		_entityList.forEach {
+			it.schoolMemberMasterChangeSeqNum = 0
+			it.schoolMemberLocalChangeSeqNum = 0
+		}
+		runBlocking { _dao.updateList(_entityList) }
+		return newFixedLengthResponse(Response.Status.NO_CONTENT,
+			DoorConstants.MIME_TYPE_PLAIN, "")
+	}
+
+	fun update(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession, _dao: SchoolMemberDao, _gson: Gson,
+	 _syncHelper: SchoolMemberDao_SyncHelper,
+	 _ktorHelperDao: SchoolMemberDao_KtorHelper): Response {
+		val _contentMap = mutableMapOf<String, String>()
+		_session.parseBody(_contentMap)
+		val _entity: SchoolMember = _gson.fromJson(_contentMap["postData"], object : TypeToken<SchoolMember>() {}.type)
+		_entity.schoolMemberMasterChangeSeqNum = 0
+		_entity.schoolMemberLocalChangeSeqNum = 0
+		runBlocking { _dao.update(_entity) }
+		return newFixedLengthResponse(Response.Status.NO_CONTENT,
+			DoorConstants.MIME_TYPE_PLAIN, "")
+	}
+
+	override fun get(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession): Response {
+		val _fnName = _session.uri.substringAfterLast('/')
+		val _di: DI = _uriResource.initParameter(0, DI::class.java)
+		val _daoProvider =
+			_uriResource.initParameter(1, DoorDaoProvider::class.java) as DoorDaoProvider<RoomDatabase, SchoolMemberDao>
+		val _typeToken = _uriResource.initParameter(2, org.kodein.type.TypeToken::class.java) as org.kodein.type.TypeToken<RoomDatabase>
+		val _call = NanoHttpdCall(_uriResource, _urlParams, _session)
+		// tag 1 is the database, tag 2 the repository
+		val _db: RoomDatabase by _di.on(_call).Instance(tag = 1, type = _typeToken)
+		val _repo: RoomDatabase by _di.on(_call).Instance(tag = 2, type = _typeToken)
+		val _dao = _daoProvider.getDao(_db)
+		val _gson: Gson by _di.instance()
+		val _syncHelper = (_uriResource.initParameter(3, DoorDaoProvider::class.java)
+			as DoorDaoProvider<RoomDatabase, SchoolMemberDao_SyncHelper>).getDao(_db)
+		val _ktorHelperDao = (_uriResource.initParameter(4, DoorDaoProvider::class.java)
+			as DoorDaoProvider<RoomDatabase, SchoolMemberDao_KtorHelper>).getDao(_db)
+
+		return when (_fnName) {
+			"findByUidAsync" -> findByUidAsync(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao)
+			"findBySchoolAndPersonAndRole" -> findBySchoolAndPersonAndRole(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao)
+			"findAllActiveMembersBySchoolAndRoleUid" -> findAllActiveMembersBySchoolAndRoleUid(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao)
+			"findAllTest" -> findAllTest(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao)
+			else ->
+				newFixedLengthResponse(Response.Status.NOT_FOUND, DoorConstants.MIME_TYPE_PLAIN, "")
+		}
+	}
+
+	override fun post(_uriResource: UriResource, _urlParams: Map<String, String>,
+	 _session: IHTTPSession): Response {
+		val _fnName = _session.uri.substringAfterLast('/')
+		val _di: DI = _uriResource.initParameter(0, DI::class.java)
+		val _daoProvider =
+			_uriResource.initParameter(1, DoorDaoProvider::class.java) as DoorDaoProvider<RoomDatabase, SchoolMemberDao>
+		val _typeToken = _uriResource.initParameter(2, org.kodein.type.TypeToken::class.java) as org.kodein.type.TypeToken<RoomDatabase>
+		val _call = NanoHttpdCall(_uriResource, _urlParams, _session)
+		// tag 1 is the database, tag 2 the repository
+		val _db: RoomDatabase by _di.on(_call).Instance(tag = 1, type = _typeToken)
+		val _repo: RoomDatabase by _di.on(_call).Instance(tag = 2, type = _typeToken)
+		val _dao = _daoProvider.getDao(_db)
+		val _gson: Gson by _di.instance()
+		val _syncHelper = (_uriResource.initParameter(3, DoorDaoProvider::class.java)
+			as DoorDaoProvider<RoomDatabase, SchoolMemberDao_SyncHelper>).getDao(_db)
+		val _ktorHelperDao = (_uriResource.initParameter(4, DoorDaoProvider::class.java)
+			as DoorDaoProvider<RoomDatabase, SchoolMemberDao_KtorHelper>).getDao(_db)
+
+		return when (_fnName) {
+			"updateAsync" -> updateAsync(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao)
+			"insert" -> insert(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao, _repo)
+			"insertAsync" -> insertAsync(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao, _repo)
+			"insertList" -> insertList(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao, _repo)
+			"updateList" -> updateList(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao)
+			"update" -> update(_uriResource, _urlParams, _session, _dao, _gson, _syncHelper,
+				_ktorHelperDao)
+			else ->
+				newFixedLengthResponse(Response.Status.NOT_FOUND, DoorConstants.MIME_TYPE_PLAIN, "")
+		}
+	}
+
+}
