@@ -10,4 +10,8 @@ class PersonWithAttemptsSummary : Person() {
 
     var duration: Long = 0
 
+    var startDate: Long = 0
+
+    var endDate: Long = 0
+
 }

@@ -12,4 +12,6 @@ class PersonWithSessionsDisplay {
 
     var resultScoreScaled: Float = 0f
 
+    var contextRegistration: String? = null
+
 }
