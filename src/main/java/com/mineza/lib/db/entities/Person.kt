@@ -53,4 +53,9 @@ open class Person {
 
     var personCountry: String? = null
 
+    /**
+     * The first names and the last name, e.g. "Amina Njeri".
+     */
+    fun fullName(): String = "${firstNames ?: ""} ${lastName ?: ""}"
+
 }

@@ -51,4 +51,33 @@ open class Report {
 
     var reportLct: Long = 0
 
+    companion object {
+
+        /** xAxis (and ReportSeries.reportSeriesSubGroup): what the chart's values are grouped by */
+        const val DAY = 300
+
+        const val WEEK = 301
+
+        const val MONTH = 302
+
+        const val CONTENT_ENTRY = 304
+
+        const val GENDER = 306
+
+        /** reportDateRangeSelection: the statements of the last week ... three months, or of the report's own range */
+        const val LAST_WEEK_DATE = 800
+
+        const val LAST_TWO_WEEKS_DATE = 801
+
+        const val LAST_MONTH_DATE = 802
+
+        const val LAST_THREE_MONTHS_DATE = 803
+
+        const val NEW_CUSTOM_RANGE_DATE = 804
+
+        /** The template of a report with one series and no filters, which the template list offers first */
+        const val TEMPLATE_BLANK_REPORT_UID = 100000L
+
+    }
+
 }

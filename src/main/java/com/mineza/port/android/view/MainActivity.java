@@ -73,12 +73,17 @@ public class MainActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(android.view.Menu menu) {
         menu.add(0, R.id.settings_menu_open, 0, R.string.settings);
         menu.add(0, R.id.library_menu_open, 0, R.string.library);
+        menu.add(0, R.id.report_menu_open, 0, R.string.reports);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(android.view.MenuItem item) {
         if (item.getItemId() == R.id.library_menu_open) { open(new ContentEntryList2Fragment()); return true; }
+        if (item.getItemId() == R.id.report_menu_open) {
+            open(new ReportListFragment());
+            return true;
+        }
         if (item.getItemId() != R.id.settings_menu_open) return super.onOptionsItemSelected(item);
         open(new SettingsFragment());
         return true;

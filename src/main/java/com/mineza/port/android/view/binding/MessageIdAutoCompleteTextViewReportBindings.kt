@@ -11,14 +11,9 @@ import com.mineza.port.android.view.IdOptionAutoCompleteTextView
 import com.qualetec.mineza.R
 import java.util.Date
 
-/**
- * Moment.typeFlag of a fixed date (fixedTime); any other is relative to today (relOffSet days).
- */
-private const val MOMENT_TYPE_FIXED = 1
-
 private fun IdOptionAutoCompleteTextView.momentText(moment: Moment?): String = when {
     moment == null -> ""
-    moment.typeFlag == MOMENT_TYPE_FIXED -> DateFormat.getDateFormat(context).format(Date(moment.fixedTime))
+    moment.typeFlag == Moment.TYPE_FLAG_FIXED -> DateFormat.getDateFormat(context).format(Date(moment.fixedTime))
     moment.relOffSet == 0 -> context.getString(R.string.today)
     else -> "${context.getString(R.string.today)} ${if (moment.relOffSet > 0) "+" else ""}${moment.relOffSet} " +
         context.getString(R.string.days)

@@ -1,0 +1,23 @@
+package com.mineza.core.util.ext
+
+import android.content.Context
+import com.mineza.core.controller.ReportFilterEditPresenter
+import com.mineza.lib.db.entities.ReportFilter
+import com.mineza.port.android.view.ext.getMessageIdText
+
+/**
+ * The filter as a line of text: its field, condition and value(s), e.g. "Gender is Female".
+ */
+fun ReportFilter.toDisplayString(context: Context): String {
+    val field = ReportFilterEditPresenter.FIELD_OPTIONS[reportFilterField]?.let { context.getMessageIdText(it) } ?: ""
+    val condition = ReportFilterEditPresenter.CONDITION_OPTIONS[reportFilterCondition]
+        ?.let { context.getMessageIdText(it) } ?: ""
+    val value = when {
+        reportFilterCondition == ReportFilter.CONDITION_BETWEEN ->
+            "${reportFilterValueBetweenX ?: ""} - ${reportFilterValueBetweenY ?: ""}"
+        reportFilterField == ReportFilter.FIELD_VERB -> reportFilterValue ?: ""
+        else -> ReportFilterEditPresenter.valueOptions(reportFilterField)[reportFilterDropDownValue]
+            ?.let { context.getMessageIdText(it) } ?: reportFilterValue ?: ""
+    }
+    return "$field $condition $value"
+}
