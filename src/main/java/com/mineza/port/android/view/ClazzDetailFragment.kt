@@ -43,15 +43,16 @@ class ClazzDetailFragment : Fragment(), ClazzDetailFragmentEventHandler {
             binding.editButtonMode = EditButtonMode.GONE
             binding.fragmentClazzDetailViewpager.adapter = object : FragmentPagerAdapter(childFragmentManager,
                 BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-                override fun getCount() = 2
+                override fun getCount() = 3
 
-                override fun getItem(position: Int): Fragment =
-                    (if (position == 0) ClazzDetailOverviewFragment() else ClazzMemberListFragment()).also {
-                        it.arguments = Bundle(args)
-                    }
+                override fun getItem(position: Int): Fragment = (when (position) {
+                    0 -> ClazzDetailOverviewFragment()
+                    1 -> ClazzMemberListFragment()
+                    else -> ClazzLogListAttendanceFragment()
+                }).also { it.arguments = Bundle(args) }
 
                 override fun getPageTitle(position: Int): CharSequence =
-                    getString(if (position == 0) R.string.overview else R.string.members)
+                    getString(arrayOf(R.string.overview, R.string.members, R.string.attendance)[position])
             }
         }
         return binding!!.root

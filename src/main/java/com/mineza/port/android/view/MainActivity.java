@@ -74,6 +74,7 @@ public class MainActivity extends AppCompatActivity {
         menu.add(0, R.id.settings_menu_open, 0, R.string.settings);
         menu.add(0, R.id.library_menu_open, 0, R.string.library);
         menu.add(0, R.id.report_menu_open, 0, R.string.reports);
+        menu.add(0, R.id.schools_menu_open, 0, R.string.schools);
         return true;
     }
 
@@ -82,6 +83,12 @@ public class MainActivity extends AppCompatActivity {
         if (item.getItemId() == R.id.library_menu_open) { open(new ContentEntryList2Fragment()); return true; }
         if (item.getItemId() == R.id.report_menu_open) {
             open(new ReportListFragment());
+            return true;
+        }
+        if (item.getItemId() == R.id.schools_menu_open) {
+            com.mineza.lib.db.entities.UmAccount account = SiteScreensKt.accountManager(this).getActiveAccount();
+            open(new SchoolListFragment(), Collections.singletonMap(PeopleArgs.ACCOUNT_PERSON_UID,
+                    String.valueOf(account != null ? account.getPersonUid() : 0L)));
             return true;
         }
         if (item.getItemId() != R.id.settings_menu_open) return super.onOptionsItemSelected(item);
