@@ -4,4 +4,6 @@ class ClazzWorkQuestionAndOptions {
 
     var clazzWorkQuestion: ClazzWorkQuestion? = null
 
+    var options: List<ClazzWorkQuestionOption> = listOf()
+
 }

@@ -16,4 +16,9 @@ class ClazzWorkWithMetrics : ClazzWork() {
 
     var clazzTimeZone: String? = null
 
+    /**
+     * The students of the class who have not submitted: all students less those who submitted.
+     */
+    fun calculateNotSubmittedStudents(): Int = totalStudents - submittedStudents
+
 }

@@ -43,16 +43,17 @@ class ClazzDetailFragment : Fragment(), ClazzDetailFragmentEventHandler {
             binding.editButtonMode = EditButtonMode.GONE
             binding.fragmentClazzDetailViewpager.adapter = object : FragmentPagerAdapter(childFragmentManager,
                 BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-                override fun getCount() = 3
+                override fun getCount() = 4
 
                 override fun getItem(position: Int): Fragment = (when (position) {
                     0 -> ClazzDetailOverviewFragment()
                     1 -> ClazzMemberListFragment()
-                    else -> ClazzLogListAttendanceFragment()
+                    2 -> ClazzLogListAttendanceFragment()
+                    else -> ClazzWorkListFragment()
                 }).also { it.arguments = Bundle(args) }
 
-                override fun getPageTitle(position: Int): CharSequence =
-                    getString(arrayOf(R.string.overview, R.string.members, R.string.attendance)[position])
+                override fun getPageTitle(position: Int): CharSequence = getString(
+                    arrayOf(R.string.overview, R.string.members, R.string.attendance, R.string.assignments)[position])
             }
         }
         return binding!!.root

@@ -1,0 +1,270 @@
+package com.mineza.port.android.view
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.mineza.core.controller.ClazzWorkConstants
+import com.mineza.core.db.UmAppDatabase
+import com.mineza.lib.db.entities.Clazz
+import com.mineza.lib.db.entities.ClazzEnrolment
+import com.mineza.lib.db.entities.ClazzWork
+import com.mineza.lib.db.entities.ClazzWorkQuestion
+import com.mineza.lib.db.entities.ClazzWorkQuestionOption
+import com.mineza.lib.db.entities.ClazzWorkSubmission
+import com.mineza.lib.db.entities.Person
+import com.qualetec.mineza.MinezaApplication
+import com.qualetec.mineza.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The assignment screens as the program opens them in MainActivity, on the app's database: a teacher
+ * (an admin) and the students of one class.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ClazzWorkScreensTest {
+
+    private lateinit var db: UmAppDatabase
+
+    private lateinit var activity: MainActivity
+
+    private var clazzUid = 0L
+
+    private var teacherUid = 0L
+
+    @Before
+    fun setUp() {
+        db = (RuntimeEnvironment.getApplication() as MinezaApplication).di.direct.instance(tag = 1)
+        io {
+            teacherUid = db.personDao.insert(Person().apply { firstNames = "Tess"; lastName = "Teacher"; admin = true; active = true })
+            clazzUid = db.clazzDao.insert(Clazz().apply { clazzName = "Form 2 Biology"; isClazzActive = true; clazzEndTime = Long.MAX_VALUE })
+        }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+    }
+
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <F : Fragment> open(screen: F, accountPersonUid: Long, args: Map<String, String>): F {
+        activity.open(screen, args + (ClazzWorkArgs.ACCOUNT_PERSON_UID to accountPersonUid.toString()))
+        waitFor("the screen") { screen.isResumed }
+        return screen
+    }
+
+    private fun current() = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)
+
+    private fun addStudent(first: String) = io {
+        val uid = db.personDao.insert(Person().apply { firstNames = first; lastName = "Student"; active = true })
+        db.clazzEnrolmentDao.insert(ClazzEnrolment().apply {
+            clazzEnrolmentPersonUid = uid; clazzEnrolmentClazzUid = clazzUid; clazzEnrolmentActive = true
+            clazzEnrolmentRole = ClazzEnrolment.ROLE_STUDENT; clazzEnrolmentOutcome = 200; clazzEnrolmentDateLeft = Long.MAX_VALUE
+        })
+        uid
+    }
+
+    private fun addClazzWork(title: String, type: Int) = io {
+        db.clazzWorkDao.insert(ClazzWork().apply {
+            clazzWorkTitle = title; clazzWorkClazzUid = clazzUid; clazzWorkActive = true; clazzWorkSubmissionType = type
+            clazzWorkCommentsEnabled = true; clazzWorkMaximumScore = 10; clazzWorkDueDateTime = Long.MAX_VALUE
+        })
+    }
+
+    private fun addSubmission(clazzWorkUid: Long, personUid: Long, text: String) = io {
+        db.clazzWorkSubmissionDao.insert(ClazzWorkSubmission().apply {
+            clazzWorkSubmissionClazzWorkUid = clazzWorkUid; clazzWorkSubmissionPersonUid = personUid
+            clazzWorkSubmissionText = text; clazzWorkSubmissionDateTimeStarted = 1; clazzWorkSubmissionDateTimeFinished = 2
+        })
+    }
+
+    private fun typeAndSend(comment: com.qualetec.mineza.databinding.ItemCommentNewBinding, text: String) {
+        comment.itemCommentNewCommentEt.setText(text)
+        comment.itemCommentNewSendIb.performClick()
+    }
+
+    @Test
+    fun classAssignmentsAreListedWithMetricsAndOpened() {
+        val aminaUid = addStudent("Amina")
+        addStudent("Brian")
+        val clazzWorkUid = addClazzWork("Essay 1", ClazzWorkConstants.SUBMISSION_TYPE_SHORT_TEXT)
+        addSubmission(clazzWorkUid, aminaUid, "My essay")
+        val screen = open(ClazzWorkListFragment(), teacherUid, mapOf(ClazzWorkArgs.CLAZZ_UID to clazzUid.toString()))
+        val recycler = screen.recyclerView!!
+        waitFor("one assignment") { recycler.childCount == 1 }
+
+        val row = recycler.getChildAt(0)
+        assertEquals("Essay 1", row.findViewById<TextView>(R.id.line1_text)!!.text.toString())
+        assertEquals("0 marked, 1 submitted, 1 not submitted", row.findViewById<TextView>(R.id.line2_text)!!.text.toString())
+        assertEquals(View.VISIBLE, screen.newButton!!.visibility)
+
+        row.performClick()
+        waitFor("the assignment") { (current() as? ClazzWorkDetailFragment)?.binding?.clazzWork != null }
+        assertEquals("Essay 1", activity.title.toString())
+    }
+
+    @Test
+    fun studentAnswersSubmitsAndComments() {
+        val aminaUid = addStudent("Amina")
+        val clazzWorkUid = addClazzWork("Quiz 1", ClazzWorkConstants.SUBMISSION_TYPE_QUIZ)
+        val (textQuestionUid, oxygenUid) = io {
+            val textQuestion = db.clazzWorkQuestionDao.insert(ClazzWorkQuestion().apply {
+                clazzWorkQuestionText = "What do plants make?"; clazzWorkQuestionClazzWorkUid = clazzWorkUid
+                clazzWorkQuestionType = ClazzWorkConstants.QUESTION_TYPE_FREE_TEXT; clazzWorkQuestionActive = true
+            })
+            val choice = db.clazzWorkQuestionDao.insert(ClazzWorkQuestion().apply {
+                clazzWorkQuestionText = "Which gas do plants give off?"; clazzWorkQuestionClazzWorkUid = clazzWorkUid
+                clazzWorkQuestionType = ClazzWorkConstants.QUESTION_TYPE_MULTIPLE_CHOICE; clazzWorkQuestionActive = true
+                clazzWorkQuestionIndex = 1
+            })
+            db.clazzWorkQuestionOptionDao.insert(ClazzWorkQuestionOption().apply {
+                clazzWorkQuestionOptionText = "Nitrogen"; clazzWorkQuestionOptionQuestionUid = choice; clazzWorkQuestionOptionActive = true
+            })
+            textQuestion to db.clazzWorkQuestionOptionDao.insert(ClazzWorkQuestionOption().apply {
+                clazzWorkQuestionOptionText = "Oxygen"; clazzWorkQuestionOptionQuestionUid = choice; clazzWorkQuestionOptionActive = true
+            })
+        }
+        val screen = open(ClazzWorkDetailOverviewFragment(), aminaUid,
+            mapOf(ClazzWorkArgs.CLAZZ_WORK_UID to clazzWorkUid.toString()))
+        waitFor("the questions") { screen.questionBindings.size == 2 }
+
+        screen.questionBindings[0].itemClazzworkquestionandoptionswithresponseAnswerEt.setText("Sugar")
+        val radios = screen.questionBindings[1].activityRoleAssignmentDetailRadioOptions
+        (0 until radios.childCount).map { radios.getChildAt(it) as RadioButton }.first { it.text == "Oxygen" }.performClick()
+        screen.submitButtonBinding!!.itemSimplButtonButtonTv.performClick()
+        waitFor("the submission") { screen.submitButtonBinding == null && screen.resultBinding != null }
+
+        val responses = io { db.clazzWorkQuestionDao.findAllQuestionsAndOptionsWithResponse(clazzWorkUid, aminaUid) }
+            .mapNotNull { it.clazzWorkQuestionOptionResponse }.filter { it.clazzWorkQuestionResponseUid != 0L }.distinctBy { it.clazzWorkQuestionResponseUid }
+        assertEquals("Sugar", responses.first { it.clazzWorkQuestionResponseQuestionUid == textQuestionUid }.clazzWorkQuestionResponseText)
+        assertEquals(oxygenUid, responses.first { it.clazzWorkQuestionResponseQuestionUid != textQuestionUid }.clazzWorkQuestionResponseOptionSelected)
+        assertTrue(io { db.clazzWorkSubmissionDao.findByClazzWorkUidAsync(clazzWorkUid) }.single().clazzWorkSubmissionDateTimeFinished > 0)
+
+        typeAndSend(screen.publicCommentBinding!!, "Was this due Friday?")
+        waitFor("the public comment") { screen.publicComments!!.adapter!!.itemCount == 1 }
+        typeAndSend(screen.privateCommentBinding!!, "I was ill on Monday")
+        waitFor("the private comment") { screen.privateComments!!.adapter!!.itemCount == 1 }
+        assertEquals("", screen.privateCommentBinding!!.itemCommentNewCommentEt.text.toString())
+        val privateComment = io {
+            db.commentsDao.findPrivateCommentsByEntityTypeAndUidAndPersonAndPersonToTest(
+                ClazzWorkConstants.COMMENTS_ENTITY_TYPE_CLAZZ_WORK, clazzWorkUid, aminaUid, 0)
+        }.single()
+        assertEquals("I was ill on Monday", privateComment.commentsText)
+    }
+
+    @Test
+    fun teacherSeesProgressMarksAndMovesToTheNext() {
+        val aminaUid = addStudent("Amina")
+        val brianUid = addStudent("Brian")
+        addStudent("Chloe")
+        val clazzWorkUid = addClazzWork("Essay 1", ClazzWorkConstants.SUBMISSION_TYPE_SHORT_TEXT)
+        addSubmission(clazzWorkUid, aminaUid, "Amina's essay")
+        addSubmission(clazzWorkUid, brianUid, "Brian's essay")
+        val detail = open(ClazzWorkDetailFragment(), teacherUid, mapOf(ClazzWorkArgs.CLAZZ_WORK_UID to clazzWorkUid.toString()))
+        waitFor("the tabs") { detail.binding?.fragmentClazzworkDetailViewpager?.adapter?.count == 2 }
+        detail.binding!!.fragmentClazzworkDetailViewpager.currentItem = 1
+        waitFor("the progress tab") {
+            detail.childFragmentManager.fragments.any { it is ClazzWorkDetailProgressListFragment && it.view != null }
+        }
+        val progress = detail.childFragmentManager.fragments.filterIsInstance<ClazzWorkDetailProgressListFragment>().single()
+        val recycler = progress.recyclerView!!
+        waitFor("the metrics") { progress.metricsBinding?.clazzWorkWithMetrics != null }
+        val adapter = recycler.adapter as ClazzWorkProgressListRecyclerAdapter
+        waitFor("three students") { adapter.itemCount == 3 }
+        progress.metricsBinding!!.executePendingBindings()
+        assertEquals("1", progress.metricsBinding!!.itemClazzworProgressDetailNotSubmittedValue.text.toString())
+        val aminaRow = adapter.createViewHolder(recycler, 0).also { adapter.bindViewHolder(it, 0) }.itemView
+        assertEquals("submitted", aminaRow.findViewById<TextView>(R.id.item_person_line2_text)!!.text.toString())
+
+        aminaRow.performClick()
+        waitFor("the marking") { (current() as? ClazzWorkSubmissionMarkingFragment)?.markingButtonBinding != null }
+        val marking = current() as ClazzWorkSubmissionMarkingFragment
+        assertEquals("Amina's essay", marking.submissionTextBinding!!.itemClazzworkSubmissionTextEntryTv.text.toString())
+        marking.scoreBinding!!.itemClazzworkSubmissionScoreEditEt.setText("8")
+        val button = marking.markingButtonBinding!!.itemClazzworksubmissionMarkingButtonWithExtraButton
+        assertEquals("Return and mark next", button.text.toString())
+        button.performClick()
+
+        waitFor("the next student's marking") {
+            (current() as? ClazzWorkSubmissionMarkingFragment)?.let { it !== marking && it.markingButtonBinding != null } == true
+        }
+        assertEquals(brianUid.toString(), current()!!.requireArguments().getString(ClazzWorkArgs.PERSON_UID))
+        val marked = io { db.clazzWorkSubmissionDao.findByClazzWorkUidAsync(clazzWorkUid) }.single { it.clazzWorkSubmissionPersonUid == aminaUid }
+        assertEquals(8, marked.clazzWorkSubmissionScore)
+        assertEquals(teacherUid, marked.clazzWorkSubmissionMarkerPersonUid)
+        assertTrue(marked.clazzWorkSubmissionDateTimeMarked > 0)
+    }
+
+    @Test
+    fun teacherCreatesAQuizWithAQuestionAndOptions() {
+        val screen = open(ClazzWorkEditFragment(), teacherUid, mapOf(ClazzWorkArgs.CLAZZ_UID to clazzUid.toString()))
+        waitFor("the form") { screen.binding?.clazzWork != null }
+        val binding = screen.binding!!
+        val save = binding.root.findViewById<View>(R.id.clazz_work_edit_save_button)!!
+        save.performClick()
+        waitFor("the title error") { binding.fragmentClazzWorkEditTitleTip.error != null }
+
+        binding.root.findViewById<EditText>(R.id.fragment_clazz_work_edit_v2)!!.setText("Quiz 2")
+        val type = binding.root.findViewById<IdOptionAutoCompleteTextView>(R.id.fragment_clazz_work_edit_v5)!!
+        type.onItemClickListener.onItemClick(null, type, 2, 0)
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.fragmentClazzWorkEditQuestionsRv.visibility)
+        binding.fragmentClazzWorkEditQuestionsAddNew.root.performClick()
+
+        waitFor("the question screen") { (current() as? ClazzWorkQuestionAndOptionsEditFragment)?.binding?.clazzWorkQuestion != null }
+        val question = current() as ClazzWorkQuestionAndOptionsEditFragment
+        val questionBinding = question.binding!!
+        questionBinding.fragmentClazzWorkQuestionAndOptionsEditEditQuestionNameTiet.setText("Which organ pumps blood?")
+        questionBinding.fragmentClazzWorkQuestionAndOptionsEditTypeAc.onItemClickListener.onItemClick(null, questionBinding.fragmentClazzWorkQuestionAndOptionsEditTypeAc, 1, 0)
+        val done = questionBinding.root.findViewById<View>(R.id.clazz_work_question_edit_done_button)!!
+        done.performClick()
+        questionBinding.executePendingBindings()
+        assertEquals(question.getString(R.string.clazz_work_options_required), questionBinding.fragmentClazzWorkQuestionAndOptionsEditEditTypeTil.error?.toString())
+
+        question.presenter!!.addNewBlankQuestionOption()
+        val options = questionBinding.fragmentClazzWorkQuestionAndOptionsEditRv
+        waitFor("an option") { options.childCount == 1 }
+        options.getChildAt(0).findViewById<EditText>(R.id.item_clazz_work_question_option_v1)!!.setText("Heart")
+        done.performClick()
+
+        waitFor("back on the assignment with its question") {
+            current() is ClazzWorkEditFragment && (current() as ClazzWorkEditFragment).binding?.fragmentClazzWorkEditQuestionsRv?.childCount == 1
+        }
+        (current() as ClazzWorkEditFragment).binding!!.root.findViewById<View>(R.id.clazz_work_edit_save_button)!!.performClick()
+        waitFor("the saved assignment") { current() is ClazzWorkDetailFragment }
+
+        val saved = io { db.clazzWorkDao.findAllTesting() }.single()
+        assertEquals("Quiz 2", saved.clazzWorkTitle)
+        assertEquals(ClazzWorkConstants.SUBMISSION_TYPE_QUIZ, saved.clazzWorkSubmissionType)
+        val rows = io { db.clazzWorkQuestionDao.findAllActiveQuestionsWithOptionsInClazzWorkAsList(saved.clazzWorkUid) }
+        assertEquals("Which organ pumps blood?", rows.single().clazzWorkQuestion!!.clazzWorkQuestionText)
+        assertEquals("Heart", rows.single().clazzWorkQuestionOption!!.clazzWorkQuestionOptionText)
+    }
+}
