@@ -8,6 +8,7 @@ import com.mineza.lib.db.entities.ClazzWorkSubmission
 import com.mineza.lib.db.entities.ClazzWorkWithSubmission
 import com.mineza.lib.db.entities.Comments
 import com.mineza.lib.db.entities.CommentsWithPerson
+import com.mineza.lib.db.entities.ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -27,6 +28,16 @@ interface ClazzWorkDetailOverviewView {
     fun showClazzWork(clazzWork: ClazzWorkWithSubmission, questions: List<ClazzWorkQuestionAndOptionWithResponse>,
                       submitted: Boolean, teacher: Boolean)
 
+    /**
+     * Shows the content linked to the assignment.
+     */
+    fun showContent(contentEntries: List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer>)
+
+    /**
+     * Opens the detail of the content entry contentEntryUid.
+     */
+    fun openContentEntry(contentEntryUid: Long)
+
     fun showPublicComments(comments: DataSource.Factory<Int, CommentsWithPerson>)
 
     /**
@@ -43,7 +54,8 @@ interface ClazzWorkDetailOverviewView {
 
 /**
  * An assignment (clazzWorkUid) as the signed-in person (accountPersonUid) sees it: a student answers
- * its questions, writes the submission text, submits and comments publicly and privately.
+ * its questions, writes the submission text, submits and comments publicly and privately; the content
+ * linked to it opens from here.
  */
 class ClazzWorkDetailOverviewPresenter(
     private val view: ClazzWorkDetailOverviewView,
@@ -67,7 +79,9 @@ class ClazzWorkDetailOverviewPresenter(
     }
 
     private suspend fun load() {
+        var contentEntries = listOf<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer>()
         val (clazzWork, teacher) = withContext(Dispatchers.IO) {
+            contentEntries = db.clazzWorkContentJoinDao.findAllContentByClazzWorkUidAsync(clazzWorkUid, accountPersonUid)
             val clazzWork = db.clazzWorkDao.findWithSubmissionByUidAndPerson(clazzWorkUid, accountPersonUid)
                 ?: return@withContext null to false
             clazzWork to (clazzRole(db, accountPersonUid, clazzWork.clazzWorkClazzUid) == ClazzWorkConstants.ROLE_TEACHER)
@@ -82,10 +96,15 @@ class ClazzWorkDetailOverviewPresenter(
         }
         this.clazzWork = clazzWork
         view.showClazzWork(clazzWork, questions, submitted, teacher)
+        view.showContent(contentEntries)
         if (!teacher) {
             view.showPrivateComments(db.commentsDao.findPrivateByEntityTypeAndUidAndForPersonLive(
                 ClazzWorkConstants.COMMENTS_ENTITY_TYPE_CLAZZ_WORK, clazzWorkUid, accountPersonUid))
         }
+    }
+
+    fun handleClickContentEntry(entry: ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer) {
+        view.openContentEntry(entry.contentEntryUid)
     }
 
     /**

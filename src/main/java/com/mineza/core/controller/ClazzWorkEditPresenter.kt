@@ -2,8 +2,10 @@ package com.mineza.core.controller
 
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.lib.db.entities.ClazzWork
+import com.mineza.lib.db.entities.ClazzWorkContentJoin
 import com.mineza.lib.db.entities.ClazzWorkQuestion
 import com.mineza.lib.db.entities.ClazzWorkQuestionAndOptions
+import com.mineza.lib.db.entities.ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -28,6 +30,11 @@ interface ClazzWorkEditView {
     fun setQuestionsVisible(visible: Boolean)
 
     /**
+     * Shows the content linked to the assignment (saved and newly picked).
+     */
+    fun showContent(contentEntries: List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer>)
+
+    /**
      * Shows the title field's error (null: none).
      */
     fun setTitleError(error: Boolean)
@@ -41,7 +48,8 @@ interface ClazzWorkEditView {
 
 /**
  * Adds an assignment to the class clazzUid (clazzWorkUid 0) or edits one, with its questions and their
- * options, by the signed-in person (accountPersonUid). Everything is saved together by handleClickSave.
+ * options and its linked content, by the signed-in person (accountPersonUid). Everything is saved
+ * together by handleClickSave.
  */
 class ClazzWorkEditPresenter(
     private val view: ClazzWorkEditView,
@@ -61,6 +69,14 @@ class ClazzWorkEditPresenter(
 
     private val removedQuestions = mutableListOf<ClazzWorkQuestion>()
 
+    var contentEntries: List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer> = listOf()
+        private set
+
+    /**
+     * The uids of the content already linked to the assignment in the database.
+     */
+    private var savedContentUids: Set<Long> = setOf()
+
     fun onCreate() {
         clazzWork?.also {
             showAll(it)
@@ -68,6 +84,8 @@ class ClazzWorkEditPresenter(
         }
         scope.launch {
             val (clazzWork, questions) = withContext(Dispatchers.IO) {
+                contentEntries = db.clazzWorkContentJoinDao.findAllContentByClazzWorkUidAsync(clazzWorkUid, accountPersonUid)
+                savedContentUids = contentEntries.map { it.contentEntryUid }.toSet()
                 val clazzWork = db.clazzWorkDao.findByUidAsync(clazzWorkUid) ?: ClazzWork().apply {
                     clazzWorkClazzUid = clazzUid
                     clazzWorkCreatorPersonUid = accountPersonUid
@@ -94,6 +112,7 @@ class ClazzWorkEditPresenter(
         view.showClazzWork(clazzWork)
         view.showQuestions(questions)
         view.setQuestionsVisible(clazzWork.clazzWorkSubmissionType == ClazzWorkConstants.SUBMISSION_TYPE_QUIZ)
+        view.showContent(contentEntries)
     }
 
     fun handleSubmissionTypeSelected(submissionType: Int) {
@@ -114,6 +133,16 @@ class ClazzWorkEditPresenter(
         view.showQuestions(questions)
     }
 
+    /**
+     * Links the content picked from the library to the assignment (once).
+     */
+    fun handleContentPicked(entry: ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer) {
+        if (contentEntries.none { it.contentEntryUid == entry.contentEntryUid }) {
+            contentEntries = contentEntries + entry
+        }
+        view.showContent(contentEntries)
+    }
+
     fun handleRemoveQuestionAndOptions(question: ClazzWorkQuestionAndOptions?) {
         question ?: return
         questions = questions.filter { it !== question }
@@ -122,7 +151,8 @@ class ClazzWorkEditPresenter(
     }
 
     /**
-     * Saves the assignment, its questions (in the order shown) and their options; a title is required.
+     * Saves the assignment, its questions (in the order shown) and their options and links the content
+     * picked; a title is required.
      */
     fun handleClickSave() {
         val clazzWork = clazzWork ?: return
@@ -161,6 +191,15 @@ class ClazzWorkEditPresenter(
                         }
                     }
                 }
+                db.clazzWorkContentJoinDao.insertListAsync(contentEntries
+                    .filter { it.contentEntryUid !in savedContentUids }.map { entry ->
+                        ClazzWorkContentJoin().apply {
+                            clazzWorkContentJoinContentUid = entry.contentEntryUid
+                            clazzWorkContentJoinClazzWorkUid = clazzWork.clazzWorkUid
+                            clazzWorkContentJoinDateAdded = System.currentTimeMillis()
+                        }
+                    })
+                savedContentUids = contentEntries.map { it.contentEntryUid }.toSet()
                 removedQuestions.forEach {
                     db.clazzWorkQuestionDao.updateActiveByClazzWorkQuestionUid(it.clazzWorkQuestionUid, false)
                 }

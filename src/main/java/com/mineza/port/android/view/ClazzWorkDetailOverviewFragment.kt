@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.paging.DataSource
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mineza.core.controller.ClazzWorkConstants
 import com.mineza.core.controller.ClazzWorkDetailOverviewPresenter
@@ -15,6 +16,7 @@ import com.mineza.core.view.EditButtonMode
 import com.mineza.lib.db.entities.ClazzWorkQuestionAndOptionWithResponse
 import com.mineza.lib.db.entities.ClazzWorkWithSubmission
 import com.mineza.lib.db.entities.CommentsWithPerson
+import com.mineza.lib.db.entities.ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer
 import com.qualetec.mineza.R
 import com.qualetec.mineza.databinding.FragmentClazzWorkDetailOverviewBinding
 import com.qualetec.mineza.databinding.ItemClazzworkDetailDescriptionBinding
@@ -27,7 +29,7 @@ import com.qualetec.mineza.databinding.ItemSimpleButtonBinding
 
 /**
  * The overview of an assignment (argument clazzWorkUid) for the signed-in person (accountPersonUid), one
- * section below the other: description, questions (answered in place by a student until submitted), the
+ * section below the other: description, linked content (a click opens its detail), questions (answered in place by a student until submitted), the
  * submission text, the submit button, the result, public comments and (students) private comments.
  */
 class ClazzWorkDetailOverviewFragment : Fragment(), ClazzWorkDetailOverviewView, NewCommentHandler,
@@ -58,6 +60,13 @@ class ClazzWorkDetailOverviewFragment : Fragment(), ClazzWorkDetailOverviewView,
 
     var privateComments: RecyclerView? = null
 
+    /**
+     * The linked content, under its heading (both hidden while there is none).
+     */
+    var contentList: RecyclerView? = null
+
+    private var contentHeading: View? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentClazzWorkDetailOverviewBinding.inflate(inflater, container, false)
         this.binding = binding
@@ -67,6 +76,11 @@ class ClazzWorkDetailOverviewFragment : Fragment(), ClazzWorkDetailOverviewView,
             arguments.longArg(ClazzWorkArgs.CLAZZ_WORK_UID), arguments.longArg(ClazzWorkArgs.ACCOUNT_PERSON_UID))
         publicComments = commentsList()
         privateComments = commentsList()
+        contentHeading = sectionHeading(R.string.content)
+        contentList = RecyclerView(requireContext()).also {
+            it.layoutManager = LinearLayoutManager(requireContext())
+            it.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
         return binding.root
     }
 
@@ -82,10 +96,14 @@ class ClazzWorkDetailOverviewFragment : Fragment(), ClazzWorkDetailOverviewView,
         sections.removeAllViews()
         (publicComments?.parent as? ViewGroup)?.removeView(publicComments)
         (privateComments?.parent as? ViewGroup)?.removeView(privateComments)
+        (contentHeading?.parent as? ViewGroup)?.removeView(contentHeading)
+        (contentList?.parent as? ViewGroup)?.removeView(contentList)
 
         sections.addView(ItemClazzworkDetailDescriptionBinding.inflate(inflater, sections, false).also {
             it.clazzWorkWithSubmission = clazzWork
         }.root)
+        sections.addView(contentHeading)
+        sections.addView(contentList)
 
         val answering = !submitted && !teacher
         questionBindings = listOf()
@@ -159,6 +177,18 @@ class ClazzWorkDetailOverviewFragment : Fragment(), ClazzWorkDetailOverviewView,
         it.toComment = 0L
     }
 
+    override fun showContent(contentEntries: List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer>) {
+        val visibility = if (contentEntries.isEmpty()) View.GONE else View.VISIBLE
+        contentHeading?.visibility = visibility
+        contentList?.visibility = visibility
+        contentList?.adapter = SimpleContentEntryListAdapter(contentEntries) { presenter?.handleClickContentEntry(it) }
+    }
+
+    override fun openContentEntry(contentEntryUid: Long) {
+        mainActivity().open(ContentEntryDetailFragment(), mapOf(ContentArgs.ENTRY_UID to contentEntryUid.toString(),
+            PeopleArgs.ACCOUNT_PERSON_UID to arguments.longArg(ClazzWorkArgs.ACCOUNT_PERSON_UID).toString()))
+    }
+
     override fun showPublicComments(comments: DataSource.Factory<Int, CommentsWithPerson>) {
         observeComments(publicComments ?: return, comments)
     }
@@ -189,5 +219,7 @@ class ClazzWorkDetailOverviewFragment : Fragment(), ClazzWorkDetailOverviewView,
         sections = null
         publicComments = null
         privateComments = null
+        contentHeading = null
+        contentList = null
     }
 }

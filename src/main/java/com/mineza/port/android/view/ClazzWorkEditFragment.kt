@@ -17,6 +17,7 @@ import com.mineza.core.util.IdOption
 import com.mineza.core.util.MessageIdOption
 import com.mineza.lib.db.entities.ClazzWork
 import com.mineza.lib.db.entities.ClazzWorkQuestionAndOptions
+import com.mineza.lib.db.entities.ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer
 import com.mineza.port.android.view.ext.getMessageIdText
 import com.qualetec.mineza.R
 import com.qualetec.mineza.databinding.FragmentClazzWorkEditBinding
@@ -37,9 +38,11 @@ interface ClazzWorkEditFragmentEventHandler {
 
 /**
  * Adds an assignment to a class (argument entityUid) or edits one (clazzWorkUid): title, dates, type,
- * comments, maximum score, instructions and, for a quiz, its questions; Save stores it and opens it.
+ * comments, maximum score, instructions, for a quiz its questions, and content linked from the library
+ * (picked there); Save stores it and opens it.
  */
-class ClazzWorkEditFragment : Fragment(), ClazzWorkEditView, ClazzWorkEditFragmentEventHandler {
+class ClazzWorkEditFragment : Fragment(), ClazzWorkEditView, ClazzWorkEditFragmentEventHandler,
+    ContentEntryList2Fragment.OnContentEntryPickedListener {
 
     var binding: FragmentClazzWorkEditBinding? = null
 
@@ -68,9 +71,8 @@ class ClazzWorkEditFragment : Fragment(), ClazzWorkEditView, ClazzWorkEditFragme
             }
         }
         binding.fragmentClazzWorkEditQuestionsAddNew.createNewText = getString(R.string.add_question)
-        binding.fragmentClazzWorkEditContentAddNewRv.root.visibility = View.GONE
-        binding.fragmentClazzWorkEditContentTitle.visibility = View.GONE
         binding.fragmentClazzWorkEditQuestionsRv.layoutManager = LinearLayoutManager(requireContext())
+        binding.fragmentClazzWorkEditContentRv.layoutManager = LinearLayoutManager(requireContext())
         binding.root.findViewById<View>(R.id.clazz_work_edit_save_button)!!.setOnClickListener {
             binding.executePendingBindings()
             presenter?.handleClickSave()
@@ -96,6 +98,10 @@ class ClazzWorkEditFragment : Fragment(), ClazzWorkEditView, ClazzWorkEditFragme
         binding?.questionsVisibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    override fun showContent(contentEntries: List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer>) {
+        binding?.fragmentClazzWorkEditContentRv?.adapter = SimpleContentEntryListAdapter(contentEntries, null)
+    }
+
     override fun setTitleError(error: Boolean) {
         binding?.fragmentClazzWorkEditTitleTip?.error = if (error) getString(R.string.clazz_work_title_required) else null
     }
@@ -115,9 +121,18 @@ class ClazzWorkEditFragment : Fragment(), ClazzWorkEditView, ClazzWorkEditFragme
     }
 
     /**
-     * Linking content is not offered here (the content screens are another part of the program).
+     * Opens the library to pick content to link (handed back to onContentEntryPicked).
      */
-    override fun onClickNewContent() {}
+    override fun onClickNewContent() {
+        val library = ContentEntryList2Fragment()
+        library.setTargetFragment(this, 0)
+        mainActivity().open(library, mapOf(ContentArgs.PICKER_MODE to "true",
+            PeopleArgs.ACCOUNT_PERSON_UID to arguments.longArg(ClazzWorkArgs.ACCOUNT_PERSON_UID).toString()))
+    }
+
+    override fun onContentEntryPicked(entry: ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer) {
+        presenter?.handleContentPicked(entry)
+    }
 
     override fun onClickClazzWorkQuestion(question: ClazzWorkQuestionAndOptions?) {
         editingQuestion = question

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mineza.lib.db.entities.CommentsWithPerson
+import com.mineza.lib.db.entities.ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer
 import com.qualetec.mineza.databinding.ItemCommetsListBinding
+import com.qualetec.mineza.databinding.ItemSimpleContentEntryListBinding
 
 /**
  * Arguments of the assignment (ClazzWork) screens (strings, as MainActivity.open passes them).
@@ -65,6 +67,30 @@ class ViewListAdapter(private val views: List<View>) : RecyclerView.Adapter<Recy
         object : RecyclerView.ViewHolder(views[viewType]) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+}
+
+class SimpleContentEntryViewHolder(val binding: ItemSimpleContentEntryListBinding) : RecyclerView.ViewHolder(binding.root)
+
+/**
+ * The content linked to an assignment (item_simple_content_entry_list): title and description; a click
+ * goes to onClick (null: the rows take no click).
+ */
+class SimpleContentEntryListAdapter(
+    private val entries: List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer>,
+    private val onClick: ((ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer) -> Unit)?
+) : RecyclerView.Adapter<SimpleContentEntryViewHolder>() {
+
+    override fun getItemCount() = entries.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = SimpleContentEntryViewHolder(
+        ItemSimpleContentEntryListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: SimpleContentEntryViewHolder, position: Int) {
+        val entry = entries[position]
+        holder.binding.contententry = entry
+        if (onClick != null) holder.binding.root.setOnClickListener { onClick.invoke(entry) }
+        holder.binding.executePendingBindings()
+    }
 }
 
 class CommentsViewHolder(val binding: ItemCommetsListBinding) : RecyclerView.ViewHolder(binding.root)

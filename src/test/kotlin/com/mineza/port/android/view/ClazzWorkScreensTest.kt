@@ -7,6 +7,7 @@ import android.widget.TextView
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.mineza.core.controller.ClazzWorkConstants
+import com.mineza.core.controller.LIBRARY_ROOT_ENTRY_UID
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.lib.db.entities.Clazz
 import com.mineza.lib.db.entities.ClazzEnrolment
@@ -14,6 +15,8 @@ import com.mineza.lib.db.entities.ClazzWork
 import com.mineza.lib.db.entities.ClazzWorkQuestion
 import com.mineza.lib.db.entities.ClazzWorkQuestionOption
 import com.mineza.lib.db.entities.ClazzWorkSubmission
+import com.mineza.lib.db.entities.ContentEntry
+import com.mineza.lib.db.entities.ContentEntryParentChildJoin
 import com.mineza.lib.db.entities.Person
 import com.qualetec.mineza.MinezaApplication
 import com.qualetec.mineza.R
@@ -266,5 +269,46 @@ class ClazzWorkScreensTest {
         val rows = io { db.clazzWorkQuestionDao.findAllActiveQuestionsWithOptionsInClazzWorkAsList(saved.clazzWorkUid) }
         assertEquals("Which organ pumps blood?", rows.single().clazzWorkQuestion!!.clazzWorkQuestionText)
         assertEquals("Heart", rows.single().clazzWorkQuestionOption!!.clazzWorkQuestionOptionText)
+    }
+
+    @Test
+    fun teacherLinksContentFromTheLibraryAndItOpensFromTheAssignment() {
+        val contentUid = io {
+            val uid = db.contentEntryDao.insert(ContentEntry().apply { title = "Photosynthesis"; leaf = true; publik = true })
+            db.contentEntryParentChildJoinDao.insert(ContentEntryParentChildJoin(LIBRARY_ROOT_ENTRY_UID, uid, 0))
+            uid
+        }
+        val screen = open(ClazzWorkEditFragment(), teacherUid, mapOf(ClazzWorkArgs.CLAZZ_UID to clazzUid.toString()))
+        waitFor("the form") { screen.binding?.clazzWork != null }
+        screen.binding!!.fragmentClazzWorkEditContentAddNewRv.root.performClick()
+
+        waitFor("the library to pick from") {
+            (current() as? ContentEntryList2Fragment)?.binding?.fragmentListRecyclerview?.childCount == 1
+        }
+        val library = (current() as ContentEntryList2Fragment).binding!!.fragmentListRecyclerview
+        library.getChildAt(0).findViewById<View>(R.id.content_entry_select_btn)!!.performClick()
+
+        waitFor("back on the assignment with the content") {
+            (current() as? ClazzWorkEditFragment)?.binding?.fragmentClazzWorkEditContentRv?.childCount == 1
+        }
+        val binding = screen.binding!!
+        assertEquals("Photosynthesis", binding.fragmentClazzWorkEditContentRv.getChildAt(0)
+            .findViewById<TextView>(R.id.item_simple_content_entry_list_title)!!.text.toString())
+        binding.root.findViewById<EditText>(R.id.fragment_clazz_work_edit_v2)!!.setText("Reading 1")
+        binding.root.findViewById<View>(R.id.clazz_work_edit_save_button)!!.performClick()
+
+        waitFor("the saved assignment") { current() is ClazzWorkDetailFragment }
+        val detail = current() as ClazzWorkDetailFragment
+        waitFor("the linked content") {
+            detail.childFragmentManager.fragments.filterIsInstance<ClazzWorkDetailOverviewFragment>()
+                .singleOrNull()?.contentList?.childCount == 1
+        }
+        val clazzWorkUid = io { db.clazzWorkDao.findAllTesting() }.single().clazzWorkUid
+        assertEquals(contentUid, io { db.clazzWorkContentJoinDao.findAllContentByClazzWorkUidAsync(clazzWorkUid, teacherUid) }
+            .single().contentEntryUid)
+        val overview = detail.childFragmentManager.fragments.filterIsInstance<ClazzWorkDetailOverviewFragment>().single()
+        overview.contentList!!.getChildAt(0).performClick()
+        waitFor("the content's detail") { current() is ContentEntryDetailFragment }
+        assertEquals(contentUid.toString(), current()!!.requireArguments().getString(ContentArgs.ENTRY_UID))
     }
 }
