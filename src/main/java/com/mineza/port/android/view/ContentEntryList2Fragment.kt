@@ -2,6 +2,9 @@ package com.mineza.port.android.view
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -26,6 +29,7 @@ import kotlinx.coroutines.cancel
  * The content library, one folder at a time (argument parentEntryUid, the library's first level
  * without it): a folder opens its own list, content its detail. With pickerMode "true" each row has a
  * select button that hands the entry back to the screen before (its OnContentEntryPickedListener).
+ * The menu adds content to the folder.
  */
 class ContentEntryList2Fragment : Fragment(), ContentEntryList2View {
 
@@ -49,6 +53,11 @@ class ContentEntryList2Fragment : Fragment(), ContentEntryList2View {
     private val parentUid: Long
         get() = arguments?.getString(ContentArgs.PARENT_UID)?.toLongOrNull() ?: LIBRARY_ROOT_ENTRY_UID
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentListBinding.inflate(inflater, container, false)
         this.binding = binding
@@ -64,6 +73,21 @@ class ContentEntryList2Fragment : Fragment(), ContentEntryList2View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter?.onCreate()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        menu.add(Menu.NONE, R.id.content_list_menu_add, Menu.NONE, R.string.add_content)
+    }
+
+    /**
+     * Add content: a new entry in the folder shown.
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if(item.itemId == R.id.content_list_menu_add) {
+            mainActivity.open(ContentEntryEdit2Fragment(), mapOf(ContentArgs.PARENT_UID to parentUid.toString()))
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     override fun showEntries(list: DataSource.Factory<Int, ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer>) {

@@ -1,0 +1,230 @@
+package com.mineza.port.android.view
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebView
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import com.mineza.core.controller.ContentMimeTypes
+import com.mineza.core.controller.LIBRARY_ROOT_ENTRY_UID
+import com.mineza.core.db.UmAppDatabase
+import com.mineza.lib.db.entities.Container
+import com.mineza.lib.db.entities.ContentEntry
+import com.mineza.lib.db.entities.ContentEntryParentChildJoin
+import com.mineza.lib.db.entities.Person
+import com.qualetec.mineza.MinezaApplication
+import com.qualetec.mineza.R
+import fi.iki.elonen.NanoHTTPD
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/**
+ * Adding and editing content from a file or a link, and opening each kind of content in its viewer,
+ * as the program opens them in MainActivity, on the app's database.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContentEditAndViewersTest {
+
+    private lateinit var db: UmAppDatabase
+
+    private lateinit var activity: MainActivity
+
+    private var adminUid = 0L
+
+    private val opf = """<package xmlns="http://www.idpf.org/2007/opf" xmlns:dc="http://purl.org/dc/elements/1.1/">
+        <metadata><dc:title>Atoms</dc:title><dc:creator>Ada Lovelace</dc:creator></metadata>
+        <manifest><item id="p1" href="one.xhtml"/><item id="p2" href="two.xhtml"/><item id="ncx" href="toc.ncx"/></manifest>
+        <spine toc="ncx"><itemref idref="p1"/><itemref idref="p2"/></spine></package>"""
+
+    private val epub = mapOf(
+        "META-INF/container.xml" to """<container><rootfiles><rootfile full-path="OEBPS/book.opf"/></rootfiles></container>""",
+        "OEBPS/book.opf" to opf, "OEBPS/one.xhtml" to "<html/>", "OEBPS/two.xhtml" to "<html/>",
+        "OEBPS/toc.ncx" to """<ncx><navMap><navPoint><navLabel><text>Electrons</text></navLabel><content src="two.xhtml"/></navPoint></navMap></ncx>""")
+
+    @Before
+    fun setUp() {
+        db = (RuntimeEnvironment.getApplication() as MinezaApplication).di.direct.instance(tag = 1)
+        adminUid = io { db.personDao.insert(Person().apply { firstNames = "Ada"; lastName = "Admin"; username = "ada"; admin = true; active = true }) }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+    }
+
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun current(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)
+
+    private fun zip(file: File, files: Map<String, String>) = file.also {
+        ZipOutputStream(it.outputStream()).use { out ->
+            files.forEach { (name, text) -> out.putNextEntry(ZipEntry(name)); out.write(text.toByteArray()); out.closeEntry() }
+        }
+    }
+
+    private fun addEntry(title: String) = io {
+        db.contentEntryDao.insert(ContentEntry().apply { this.title = title; leaf = true }).also {
+            db.contentEntryParentChildJoinDao.insert(ContentEntryParentChildJoin(LIBRARY_ROOT_ENTRY_UID, it, 0))
+        }
+    }
+
+    private fun chooseInDialog(position: Int) {
+        val list: ListView = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        list.performItemClick(list.adapter.getView(position, null, list), position, 0)
+    }
+
+    private fun editScreen() = (current() as? ContentEntryEdit2Fragment)?.binding
+
+    @Test
+    fun entryIsAddedFromAFileOnceTheMissingFileIsShown() {
+        shadowOf(activity).clickMenuItem(R.id.library_menu_open)
+        waitFor("the library") { (current() as? ContentEntryList2Fragment)?.isResumed == true }
+        shadowOf(activity).clickMenuItem(R.id.content_list_menu_add)
+        waitFor("the edit screen") { editScreen()?.contentEntry != null }
+        var binding = editScreen()!!
+        binding.entryTitleText.setText("My book")
+        shadowOf(activity).clickMenuItem(R.id.content_edit_menu_save)
+        binding.executePendingBindings()
+        assertEquals(activity.getString(R.string.file_required_prompt), binding.selectedFileInfo.text.toString())
+
+        binding.contentEntrySelectFile.performClick()
+        chooseInDialog(0)
+        val picked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picked.intent.action)
+        val file = zip(File(activity.cacheDir, "atoms.epub"), epub)
+        shadowOf(activity).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitFor("the file imported") { editScreen()?.importedMetadata != null }
+        binding = editScreen()!!
+        binding.executePendingBindings()
+        assertEquals("Atoms", binding.entryTitleText.text.toString())
+        assertEquals("Ada Lovelace", binding.entryAuthorText.text.toString())
+
+        shadowOf(activity).clickMenuItem(R.id.content_edit_menu_save)
+        waitFor("back in the library") { current() is ContentEntryList2Fragment }
+        val saved = io { db.contentEntryDao.findByUidAsync(db.contentEntryParentChildJoinDao.findListOfChildsByParentUuid(LIBRARY_ROOT_ENTRY_UID).single().cepcjChildContentEntryUid) }!!
+        assertEquals("Atoms", saved.title)
+        val container = io { db.containerDao.getMostRecentContainerForContentEntryAsync(saved.contentEntryUid) }!!
+        assertEquals(ContentMimeTypes.EPUB, container.mimeType)
+        assertTrue(File(activity.filesDir, "container/${container.containerUid}/OEBPS/book.opf").exists())
+    }
+
+    @Test
+    fun entryIsEditedWithContentFromALinkOnceABadLinkIsShown() {
+        val server = object : NanoHTTPD("localhost", 0) {
+            override fun serve(session: IHTTPSession): Response = newFixedLengthResponse(Response.Status.OK,
+                "video/mp4", byteArrayOf(0, 0, 0, 24, 'f'.code.toByte(), 't'.code.toByte(), 'y'.code.toByte(), 'p'.code.toByte(), 1, 2, 3, 4).inputStream(), 12)
+        }.apply { start() }
+        try {
+            val entryUid = addEntry("Lesson")
+            activity.open(ContentEntryDetailFragment(), mapOf(ContentArgs.ENTRY_UID to entryUid.toString()))
+            waitFor("the detail") { current()?.isResumed == true }
+            shadowOf(activity).clickMenuItem(R.id.content_detail_menu_edit)
+            waitFor("the edit screen") { editScreen()?.contentEntry?.title == "Lesson" }
+            editScreen()!!.contentEntrySelectFile.performClick()
+            chooseInDialog(1)
+            waitFor("the link screen") { (current() as? ContentEntryImportLinkFragment)?.binding != null }
+            val link = (current() as ContentEntryImportLinkFragment).binding!!
+            link.entryImportLinkEditText.setText("not a link")
+            link.entryImportLinkButton.performClick()
+            link.executePendingBindings()
+            assertEquals(activity.getString(R.string.invalid_link), link.entryImportLinkTextInput.error.toString())
+
+            link.entryImportLinkEditText.setText("http://localhost:${server.listeningPort}/lesson.mp4")
+            link.entryImportLinkButton.performClick()
+            waitFor("the link imported") { editScreen()?.importedMetadata != null }
+            assertEquals("Lesson", editScreen()!!.contentEntry!!.title)
+            shadowOf(activity).clickMenuItem(R.id.content_edit_menu_save)
+            waitFor("saved") { io { db.containerDao.getMostRecentContainerForContentEntryAsync(entryUid) } != null }
+            val container = io { db.containerDao.getMostRecentContainerForContentEntryAsync(entryUid) }!!
+            assertEquals(ContentMimeTypes.MP4, container.mimeType)
+            assertEquals(12L, File(activity.filesDir, "container/${container.containerUid}/lesson.mp4").length())
+        } finally {
+            server.stop()
+        }
+    }
+
+    private inline fun <reified F : Fragment> openInViewer(title: String, mimeType: String, files: Map<String, String>): F {
+        val entryUid = addEntry(title)
+        val containerUid = io { db.containerDao.insert(Container().apply {
+            containerContentEntryUid = entryUid; this.mimeType = mimeType; cntLastModified = 1 }) }
+        files.forEach { (name, text) ->
+            File(activity.filesDir, "container/$containerUid/$name").apply { parentFile!!.mkdirs() }.writeText(text)
+        }
+        activity.open(ContentEntryDetailFragment(), mapOf(ContentArgs.ENTRY_UID to entryUid.toString(),
+            PeopleArgs.ACCOUNT_PERSON_UID to adminUid.toString()))
+        waitFor("$title on the device") {
+            (current() as? ContentEntryDetailFragment)?.childFragmentManager?.fragments
+                ?.filterIsInstance<ContentEntryDetailOverviewFragment>()?.firstOrNull()?.binding?.locallyAvailable == true
+        }
+        (current() as ContentEntryDetailFragment).childFragmentManager.fragments
+            .filterIsInstance<ContentEntryDetailOverviewFragment>().first().binding!!.entryDownloadOpenBtn.performClick()
+        waitFor("the viewer of $title") { (current() as? F)?.isResumed == true }
+        return current() as F
+    }
+
+    private fun WebView.loaded(what: String): String {
+        waitFor("$what loaded") { shadowOf(this).lastLoadedUrl != null }
+        return shadowOf(this).lastLoadedUrl
+    }
+
+    @Test
+    fun eachKindOfContentOpensInItsViewerFromTheDetail() {
+        val book = openInViewer<EpubContentFragment>("Atoms", ContentMimeTypes.EPUB, epub)
+        waitFor("the book") { book.binding!!.epubPageRecyclerView.childCount == 2 }
+        book.binding!!.executePendingBindings()
+        assertEquals("Ada Lovelace", book.requireView().findViewById<TextView>(R.id.item_basepoint_cover_author)!!.text.toString())
+        assertEquals("Atoms", book.binding!!.itemBasepointCoverTitle.text.toString())
+        assertEquals("Electrons", book.binding!!.activityContainerEpubpagerToclist.adapter.getItem(0).toString())
+
+        val video = openInViewer<VideoContentFragment>("Rivers", ContentMimeTypes.MP4, mapOf("rivers.mp4" to "video"))
+        waitFor("the video") { video.player?.currentMediaItem != null }
+        assertTrue(video.player!!.currentMediaItem!!.playbackProperties!!.uri.toString().endsWith("rivers.mp4"))
+
+        val chunk = openInViewer<WebChunkFragment>("Birds", ContentMimeTypes.WEB_CHUNK, mapOf("index.html" to "<html/>"))
+        assertTrue(chunk.binding!!.webChunkWebview.loaded("the web chunk").endsWith("/index.html"))
+
+        val xapi = openInViewer<XapiPackageContentFragment>("Quiz", ContentMimeTypes.XAPI, mapOf(
+            "tincan.xml" to "<tincan><activities><activity id=\"q\"><name>Quiz</name><launch>start.html</launch></activity></activities></tincan>",
+            "start.html" to "<html/>"))
+        val launched = Uri.parse(xapi.binding!!.xapiPackageContentWebview.loaded("the xAPI package"))
+        assertTrue(launched.path!!.endsWith("/start.html"))
+        assertTrue(launched.getQueryParameter("actor")!!.contains("\"ada\""))
+
+        val har = openInViewer<HarContentFragment>("Page", ContentMimeTypes.HAR, mapOf("harcontent" to """{"log":{"entries":[
+            {"request":{"url":"http://example.org/page"},"response":{"content":{"mimeType":"text/html","text":"<html>Page</html>"}}},
+            {"request":{"url":"http://example.org/a.css"},"response":{"content":{"mimeType":"text/css","text":"Ym9keXt9","encoding":"base64"}}}]}}"""))
+        assertEquals("http://example.org/page", har.binding!!.harContentWebview.loaded("the HAR page"))
+        assertEquals("body{}", String(har.presenter!!.handleRequest("http://example.org/a.css")!!.data))
+    }
+}
