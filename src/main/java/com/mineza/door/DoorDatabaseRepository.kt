@@ -24,6 +24,11 @@ interface DoorDatabaseRepository {
     val db: RoomDatabase
 
     /**
+     * This node's client id, sent to the server as x-nid.
+     */
+    val clientId: Int
+
+    /**
      * Called after every local write to tableName, so listeners of that table see the change.
      */
     fun handleTableChanged(tableName: String)

@@ -1,7 +1,10 @@
 package com.qualetec.mineza
 
 import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.mineza.core.db.UmAppDatabase
+import com.mineza.core.db.UmAppDatabase_DbSyncableReadOnlyWrapper
 import com.mineza.core.db.UmAppDatabase_Repo
 import com.mineza.door.RepositoryConfig
 import com.mineza.port.android.EmbeddedHTTPD
@@ -15,17 +18,29 @@ import org.kodein.di.bind
 import org.kodein.di.instance
 import org.kodein.di.singleton
 import java.io.File
+import kotlin.random.Random
 
 /**
  * The app. Its DI holds the database under tag 1, opened with Room in the app's database folder on
- * the device.
+ * the device (which gets this device's SyncNode row when it is created), the repository under tag 2
+ * and the read-only wrapper of the database under tag 3.
  */
 class MinezaApplication : UmBaseApplication(), DIAware {
 
     override val di: DI by DI.lazy {
         bind<UmAppDatabase>(tag = 1) with singleton {
-            Room.databaseBuilder(this@MinezaApplication, UmAppDatabase::class.java, "UmAppDatabase").build()
+            Room.databaseBuilder(this@MinezaApplication, UmAppDatabase::class.java, "UmAppDatabase")
+                .addCallback(object : RoomDatabase.Callback() {
+                    // the device's sync node: a random positive client id, not the master
+                    override fun onCreate(db: SupportSQLiteDatabase) {
+                        db.execSQL("INSERT INTO SyncNode(nodeClientId, master) VALUES (?, 0)",
+                            arrayOf(Random.nextInt(1, Int.MAX_VALUE)))
+                    }
+                }).build()
         }
+        // the database for code that must not write syncable entities itself (writes go through
+        // the repository, tag 2): single inserts and updates of syncable entities are refused
+        bind<UmAppDatabase>(tag = 3) with singleton { UmAppDatabase_DbSyncableReadOnlyWrapper(instance(tag = 1)) }
         // the embedded HTTP server and its Gson; its responders read the database (tag 1) and hand the
         // repository (tag 2) the entities clients post
         import(EmbeddedHTTPD.diModule)

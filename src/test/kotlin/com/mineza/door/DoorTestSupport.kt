@@ -24,6 +24,7 @@ class TestRepo(endpoint: String, mirrors: List<String> = listOf(), attachmentsDi
     override val config = RepositoryConfig(endpoint, HttpClient(CIO), attachmentsDir, mirrors)
     override val dbPath = "UmAppDatabase"
     override val db: RoomDatabase = TestDb()
+    override val clientId = 0
     override fun handleTableChanged(tableName: String) {}
     override fun <T : Any> handleSyncEntitiesReceived(kClass: KClass<T>, entities: List<T>) {}
 }

@@ -47,6 +47,7 @@ import com.mineza.core.db.dao.VerbDao_UriResponder
 import com.mineza.core.db.dao.XLangMapEntryDao_UriResponder
 import com.mineza.core.db.dao.XObjectDao_UriResponder
 import com.mineza.door.DoorDaoProvider
+import com.mineza.door.DoorSyncUriResponder
 
 import fi.iki.elonen.router.RouterNanoHTTPD
 
@@ -82,6 +83,9 @@ fun RouterNanoHTTPD.UmAppDatabase_AddUriMapping(
     // it. The helper lambda checks _isPrimary each time it runs, but _isPrimary is a parameter, so
     // every route registered by one call gets the same choice. A primary node gets the
     // _KtorHelperMaster variant and any other node gets the _KtorHelperLocal one.
+    // First, so it is tried before the DAO routes: the sync calls of every DAO
+    addRoute("${_mappingPrefix}/[^/]+/_(replace|ack|findMasterUnsent)[^/]+",
+        DoorSyncUriResponder::class.java, _di, _typeToken, syncDaoProvider)
     addRoute("${_mappingPrefix}/PersonDao/.*",
         PersonDao_UriResponder::class.java, _di, DoorDaoProvider { db: UmAppDatabase ->
             db.personDao

@@ -180,6 +180,8 @@ import com.mineza.core.db.dao.SiteDao
 import com.mineza.core.db.dao.SiteDao_DbSyncableReadOnlyWrapper
 import com.mineza.core.db.dao.SiteDao_KtorHelperLocal
 import com.mineza.core.db.dao.SiteDao_KtorHelperMaster
+import com.mineza.core.db.dao.SiteTermsDao_KtorHelperLocal
+import com.mineza.core.db.dao.SiteTermsDao_KtorHelperMaster
 import com.mineza.core.db.dao.StateContentDao
 import com.mineza.core.db.dao.StateContentDao_DbSyncableReadOnlyWrapper
 import com.mineza.core.db.dao.StateContentDao_KtorHelperLocal
@@ -217,7 +219,7 @@ public class UmAppDatabase_DbSyncableReadOnlyWrapper : UmAppDatabase, DoorDataba
    * This is the delegate for every member. It is assigned once in the constructor and never
    * replaced, so all wrapped DAOs sit over the DAOs of this one database.
    */
-  private val _db: UmAppDatabase
+  private lateinit var _db: UmAppDatabase
 
   /**
    * Each wrapper is built on first use from _db's DAO and cached. Kotlin's default lazy is

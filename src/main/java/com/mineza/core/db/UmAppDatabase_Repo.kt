@@ -213,7 +213,23 @@ import com.mineza.core.db.dao.XObjectDao
 import com.mineza.core.db.dao.XObjectDao_KtorHelperLocal
 import com.mineza.core.db.dao.XObjectDao_KtorHelperMaster
 import com.mineza.core.db.dao.XObjectDao_Repo
+import com.google.gson.Gson
 import com.mineza.door.DoorDatabaseSyncRepository
+import com.mineza.door.EntityAck
+import com.mineza.door.callSuspend
+import com.mineza.door.entities.UpdateNotificationSummary
+import com.mineza.door.ext.dbVersionHeader
+import com.mineza.door.ext.postEntityAck
+import com.mineza.door.syncMethod
+import io.ktor.client.request.get
+import io.ktor.client.request.header
+import io.ktor.client.request.post
+import io.ktor.client.request.url
+import io.ktor.content.TextContent
+import io.ktor.http.ContentType
+import io.ktor.http.URLBuilder
+import io.ktor.http.takeFrom
+import kotlin.jvm.internal.Ref
 import com.mineza.door.DummyInvalidationTracker
 import com.mineza.door.RepositoryConfig
 import com.mineza.door.daos.SyncHelperEntitiesDao
@@ -248,6 +264,9 @@ public class UmAppDatabase_Repo(
           if(it.moveToFirst()) it.getInt(0) else 0
       }
   }
+
+  public override val clientId: Int
+    get() = _clientIdFn(_db)
 
   /**
    * Per table id: the second (since KEY_EPOCH_SECONDS) and the sequence number of the last key made.
@@ -791,6 +810,119 @@ public class UmAppDatabase_Repo(
   }
 
   public override suspend fun nextIdAsync(tableId: Int): Long = nextId(tableId)
+
+  /**
+   * A syncable entity: the DAO whose route takes it, its primary key and change seq num fields (the
+   * master one where the server keeps, per client, what it has not sent), and the builder of its
+   * _replace URL.
+   */
+  private class SyncEntity(val daoName: String, val entityName: String, val pk: String, val localCsn: String?,
+      val masterCsn: String?,
+      val replaceUrl: (DoorDatabaseSyncRepository, String, String, Ref.ObjectRef<*>) -> Function2<URLBuilder, URLBuilder, Unit>)
+
+  private val _syncEntities = listOf(
+      SyncEntity("ContentEntryRelatedEntryJoinDao", "ContentEntryRelatedEntryJoin", "cerejUid", "cerejLocalChangeSeqNum", null, ::UmAppDatabase_Repo_syncContentEntryRelatedEntryJoin_inlinedSyncEntity1),
+      SyncEntity("ContextXObjectStatementJoinDao", "ContextXObjectStatementJoin", "contextXObjectStatementJoinUid", "verbLocalChangeSeqNum", null, ::UmAppDatabase_Repo_syncContextXObjectStatementJoin_inlinedSyncEntity1),
+      SyncEntity("CustomFieldValueOptionDao", "CustomFieldValueOption", "customFieldValueOptionUid", "customFieldValueOptionLCSN", null, ::UmAppDatabase_Repo_syncCustomFieldValueOption_inlinedSyncEntity1),
+      SyncEntity("CustomFieldValueDao", "CustomFieldValue", "customFieldValueUid", "customFieldValueLCSN", null, ::UmAppDatabase_Repo_syncCustomFieldValue_inlinedSyncEntity1),
+      SyncEntity("CustomFieldDao", "CustomField", "customFieldUid", "customFieldLCSN", null, ::UmAppDatabase_Repo_syncCustomField_inlinedSyncEntity1),
+      SyncEntity("DateRangeDao", "DateRange", "dateRangeUid", null, null, ::UmAppDatabase_Repo_syncDateRange_inlinedSyncEntity1),
+      SyncEntity("EntityRoleDao", "EntityRole", "erUid", "erLocalCsn", "erMasterCsn", ::UmAppDatabase_Repo_syncEntityRole_inlinedSyncEntity1),
+      SyncEntity("GroupLearningSessionDao", "GroupLearningSession", "groupLearningSessionUid", "groupLearningSessionCSN", "groupLearningSessionMCSN", ::UmAppDatabase_Repo_syncGroupLearningSession_inlinedSyncEntity1),
+      SyncEntity("HolidayCalendarDao", "HolidayCalendar", "umCalendarUid", "umCalendarLocalChangeSeqNum", null, ::UmAppDatabase_Repo_syncHolidayCalendar_inlinedSyncEntity1),
+      SyncEntity("HolidayDao", "Holiday", "holUid", "holLocalCsn", null, ::UmAppDatabase_Repo_syncHoliday_inlinedSyncEntity1),
+      SyncEntity("StatementDao", "StatementEntity", "statementUid", "statementLocalChangeSeqNum", "statementMasterChangeSeqNum", ::UmAppDatabase_Repo_syncStatementEntity_syncEntity_1),
+      SyncEntity("VerbDao", "VerbEntity", "verbUid", "verbLocalChangeSeqNum", null, ::UmAppDatabase_Repo_syncVerbEntity_syncEntity_1),
+      SyncEntity("XLangMapEntryDao", "XLangMapEntry", "statementLangMapUid", "statementLangMapLocalCsn", null, ::UmAppDatabase_Repo_syncXLangMapEntry_syncEntity_1),
+      SyncEntity("XObjectDao", "XObjectEntity", "xObjectUid", "xObjectocalChangeSeqNum", null, ::UmAppDatabase_Repo_syncXObjectEntity_syncEntity_1),
+      SyncEntity("ClazzWorkQuestionResponseDao", "ClazzWorkQuestionResponse", "clazzWorkQuestionResponseUid", "clazzWorkQuestionResponseLCSN", "clazzWorkQuestionResponseMCSN", ::SyncClazzWorkQuestionResponseReplaceUrl),
+      SyncEntity("ClazzWorkSubmissionDao", "ClazzWorkSubmission", "clazzWorkSubmissionUid", "clazzWorkSubmissionLCSN", "clazzWorkSubmissionMCSN", ::SyncClazzWorkSubmissionReplaceUrl),
+      SyncEntity("CommentsDao", "Comments", "commentsUid", "commentsLCSN", "commentsMCSN", ::SyncCommentsReplaceUrl),
+      SyncEntity("ContainerDao", "Container", "containerUid", "cntLocalCsn", null, ::SyncContainerReplaceUrl),
+      SyncEntity("ContentCategoryDao", "ContentCategory", "contentCategoryUid", "contentCategoryLocalChangeSeqNum", null, ::SyncContentCategoryReplaceUrl),
+      SyncEntity("ContentCategorySchemaDao", "ContentCategorySchema", "contentCategorySchemaUid", "contentCategorySchemaLocalChangeSeqNum", null, ::SyncContentCategorySchemaReplaceUrl),
+      SyncEntity("ContentEntryContentCategoryJoinDao", "ContentEntryContentCategoryJoin", "ceccjUid", "ceccjLocalChangeSeqNum", null, ::SyncContentEntryContentCategoryJoinReplaceUrl),
+      SyncEntity("ContentEntryParentChildJoinDao", "ContentEntryParentChildJoin", "cepcjUid", "cepcjLocalChangeSeqNum", null, ::SyncContentEntryParentChildJoinReplaceUrl),
+      SyncEntity("ContentEntryProgressDao", "ContentEntryProgress", "contentEntryProgressUid", "contentEntryProgressLocalChangeSeqNum", "contentEntryProgressMasterChangeSeqNum", ::SyncContentEntryProgressReplaceUrl),
+      SyncEntity("ContentEntryDao", "ContentEntry", "contentEntryUid", "contentEntryLocalChangeSeqNum", null, ::SyncContentEntryReplaceUrl))
+
+  /**
+   * Syncs every syncable entity with the server at config.endpoint (see syncEntity).
+   */
+  public suspend fun sync(): Unit {
+    _syncEntities.forEach { syncEntity(it) }
+  }
+
+  /**
+   * Pushes this database's rows of the entity that the server (client id 0) has not got, up to 100,
+   * to the DAO's _replace route, and records them as sent at their local change seq num. Where the
+   * server keeps per client what it has not sent, then pulls those rows, stores them and acknowledges
+   * them at their master change seq num.
+   */
+  private suspend fun syncEntity(entity: SyncEntity) {
+    val syncDao = _db._syncDao()
+    val gson = Gson()
+    val replaceTrk = syncDao.syncMethod("_replace${entity.entityName}_trk")!!
+    // a field of an entity (0 when it has none of that name)
+    fun Any.field(name: String?) = gson.toJsonTree(this).asJsonObject.get(name ?: "")?.asLong ?: 0L
+    val localUnsentEntities = Ref.ObjectRef<List<Any>>()
+    localUnsentEntities.element = syncDao.syncMethod("_findLocalUnsent${entity.entityName}")!!
+        .callSuspend(syncDao, 0, 100) as List<Any>
+    if(localUnsentEntities.element.isNotEmpty()) {
+      config.httpClient.post<Unit> {
+        url(entity.replaceUrl(this@UmAppDatabase_Repo, entity.daoName, entity.entityName, localUnsentEntities))
+        dbVersionHeader(_db)
+        header("x-nid", clientId)
+        body = TextContent(gson.toJson(localUnsentEntities.element), ContentType.Application.Json)
+      }
+      val sent = localUnsentEntities.element.map {
+        mapOf("epk" to it.field(entity.pk), "clientId" to 0, "csn" to it.field(entity.localCsn))
+      }
+      replaceTrk.callSuspend(syncDao, gson.fromJson<List<Any>>(gson.toJsonTree(sent), replaceTrk.genericParameterTypes[0]))
+    }
+    if(entity.masterCsn == null) return
+    val replace = syncDao.syncMethod("_replace${entity.entityName}")!!
+    val newEntities: List<Any> = gson.fromJson(config.httpClient.get<String> {
+      url {
+        takeFrom(config.endpoint)
+        encodedPath = "${encodedPath}${dbPath}/${entity.daoName}/_findMasterUnsent${entity.entityName}"
+      }
+      dbVersionHeader(_db)
+      header("x-nid", clientId)
+    }, replace.genericParameterTypes[0])
+    if(newEntities.isEmpty()) return
+    replace.callSuspend(syncDao, newEntities)
+    config.httpClient.postEntityAck(newEntities.map {
+      EntityAck(it.field(entity.pk), it.field(entity.masterCsn).toInt())
+    }, config.endpoint, "$dbPath/${entity.daoName}/_ack${entity.entityName}Received", this)
+  }
+
+  /**
+   * The committed notify queries of each table id: each gives the clients (deviceId) that have not
+   * received the newest change of some row of the table.
+   */
+  private val _notifyFunctions: Map<Int, List<() -> List<UpdateNotificationSummary>>> by lazy {
+    val dao = _db._syncDao()
+    mapOf(65 to listOf(UmAppDatabase_Repo_dispatchUpdateNotifications_21(dao), UmAppDatabase_Repo_dispatchUpdateNotifications_22(dao),
+            UmAppDatabase_Repo_dispatchUpdateNotifications_23(dao), UmAppDatabase_Repo_dispatchUpdateNotifications_24(dao)),
+        178 to listOf(UmAppDatabase_Repo_dispatchUpdateNotifications_25(dao)),
+        42 to listOf(UmAppDatabase_Repo_dispatchUpdateNotifications_26(dao)),
+        3 to listOf(UmAppDatabase_Repo_dispatchUpdateNotifications_27(dao)),
+        7 to listOf(UmAppDatabase_Repo_dispatchUpdateNotifications_28(dao)),
+        8 to listOf(UmAppDatabase_Repo_dispatchUpdateNotifications_29(dao)),
+        2 to listOf(UmAppDatabase_Repo_dispatchUpdateNotifications_30(dao)),
+        1 to listOf(UmAppDatabase_Repo_dispatchUpdateNotifications_31(dao)),
+        13 to listOf(UmAppDatabase_Repo_dispatchUpdateNotifications_32(dao)),
+        10 to listOf(UmAppDatabase_Repo_dispatchUpdateNotifications_33(dao)),
+        45 to listOf(UmAppDatabase_Repo_dispatchUpdateNotifications_34(dao), UmAppDatabase_Repo_dispatchUpdateNotifications_35(dao)))
+  }
+
+  /**
+   * After a change to the table tableId: the clients to tell that it has rows they have not received
+   * (none for a table without notify queries).
+   */
+  public fun dispatchUpdateNotifications(tableId: Int): List<UpdateNotificationSummary> =
+      _notifyFunctions[tableId].orEmpty().flatMap { it() }.distinct()
 
   /**
    * Tells the observers of _db's invalidation tracker (e.g. its LiveData queries) that tableName has

@@ -47,6 +47,8 @@ suspend fun HttpClient.postEntityAck(entityAcks: List<EntityAck>? = null, endpoi
             encodedPath = "$encodedPath${listOfNotNull(path, dbPath, newPath).first()}"
         }
         dbVersionHeader(ackRepo.db)
+        // the server records the acks for this node's client id
+        header("x-nid", ackRepo.clientId)
         this.body = TextContent(Gson().toJson(ackList), ContentType.Application.Json)
     }
 }

@@ -5,7 +5,6 @@ import androidx.room.Room
 import com.google.gson.Gson
 import com.mineza.door.DoorDatabaseSyncRepository
 import com.mineza.door.RepositoryConfig
-import com.mineza.door.SyncNode
 import com.mineza.lib.db.entities.Clazz
 import com.mineza.port.android.EmbeddedHTTPD
 import com.qualetec.mineza.MinezaApplication
@@ -64,8 +63,8 @@ class UmAppDatabase_RepoTest {
         System.setProperty(UmAppDatabase_Repo.PROP_ENDPOINT, "http://localhost:${server.listeningPort}/")
         clientDb = app.di.direct.instance(tag = 1)
         repo = app.di.direct.instance(tag = 2)
-        // the client's node: nothing in the program writes its SyncNode row yet
-        offMain { clientDb.syncNodeDao.replace(SyncNode(CLIENT_ID, false)) }
+        // the client's node: the app's database has its row from creation; the test sets its id
+        offMain { clientDb.openHelper.writableDatabase.execSQL("UPDATE SyncNode SET nodeClientId = ?", arrayOf(CLIENT_ID)) }
     }
 
     @After
@@ -89,9 +88,7 @@ class UmAppDatabase_RepoTest {
         }
         assertNull(offMain { clientDb.clazzDao.findByUid(42) })
 
-        // the suspend variant: the blocking one rethrows the failed acknowledgement, which the
-        // server does not answer yet
-        val clazz = runBlocking(Dispatchers.IO) { repo.clazzDao.findByUidAsync(42) }
+        val clazz = offMain { repo.clazzDao.findByUid(42) }
 
         assertEquals("Biology", clazz?.clazzName)
         assertEquals("Biology", offMain { clientDb.clazzDao.findByUid(42) }?.clazzName)

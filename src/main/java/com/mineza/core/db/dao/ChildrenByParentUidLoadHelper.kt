@@ -13,7 +13,7 @@ import io.ktor.client.request.parameter
 import io.ktor.http.takeFrom
 
 class ChildrenByParentUidLoadHelper (
-    private val daoRepo: ContentEntryDao_Repo,
+    val daoRepo: ContentEntryDao_Repo,
     private val parentUid: Long,
     private val langParam: Long,
     private val categoryParam0: Long,
@@ -67,16 +67,16 @@ class ChildrenByParentUidLoadHelper (
         // All four inserts share one transaction, so a failure leaves none of this response
         // stored.
         daoRepo._db.withTransaction {
-            daoRepo.container.insertListAsync(_seContainer)
+            daoRepo._syncHelper._replaceContainer(_seContainer)
 
-            daoRepo.contentEntryParentChildJoin
-                .insertListAsync(_seContentEntryParentChildJoin)
+            daoRepo._syncHelper
+                ._replaceContentEntryParentChildJoin(_seContentEntryParentChildJoin)
 
-            daoRepo.contentEntryProgress.insertListAsync(_seContentEntryProgress)
+            daoRepo._syncHelper._replaceContentEntryProgress(_seContentEntryProgress)
 
             // Each row is itself a content entry, so every row is stored, not only those with
             // non-null joined parts.
-            daoRepo.contentEntry.insertListAsync(_seContentEntry)
+            daoRepo._syncHelper._replaceContentEntry(_seContentEntry)
         }
 
         // Acks are posted only after the transaction commits, so if any insert throws, nothing is

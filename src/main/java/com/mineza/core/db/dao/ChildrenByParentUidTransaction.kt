@@ -9,7 +9,7 @@ class ChildrenByParentUidTransaction(private val database: RoomDatabase, private
      * Replaces the stored entries with the received list through the repository's sync helper.
      */
     suspend fun run() {
-        val _syncHelper = outer.repo._syncHelper
+        val _syncHelper = outer.daoRepo._syncHelper
         _syncHelper._replaceContentEntry(seContentEntry)
     }
 }

@@ -10,7 +10,7 @@ internal class ChildrenByParentUidUrlBuilder(private val outer: ChildrenByParent
      */
     override operator fun invoke(url: URLBuilder, it: URLBuilder) {
         url.takeFrom(endpointToTry)
-        url.encodedPath = "${url.encodedPath}${outer.repo._dbPath}/ContentEntryDao/getChildrenByParentUid"
+        url.encodedPath = "${url.encodedPath}${outer.daoRepo._dbPath}/ContentEntryDao/getChildrenByParentUid"
     }
 
 }

@@ -8,9 +8,9 @@ import com.mineza.lib.db.entities.School
 class ClazzDaoReplaceTransaction(
     private val database: RoomDatabase,
     private val repo: ClazzDao_Repo,
-    private val seHolidayCalendar: List<HolidayCalendar?>,
-    private val seSchool: List<School?>,
-    private val seClazz:List<Clazz?>
+    private val seHolidayCalendar: List<HolidayCalendar>,
+    private val seSchool: List<School>,
+    private val seClazz:List<Clazz>
 ) {
 
     /**

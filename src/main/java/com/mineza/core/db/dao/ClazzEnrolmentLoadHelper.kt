@@ -47,7 +47,7 @@ internal class ClazzEnrolmentLoadHelper(
         // the replace has finished.
         repo._db.withTransaction {
             if(seClazzEnrolment != null) {
-                repo._dao.replaceList(listOf(seClazzEnrolment))
+                repo._syncHelper._replaceClazzEnrolment(listOf(seClazzEnrolment))
             }
         }
 

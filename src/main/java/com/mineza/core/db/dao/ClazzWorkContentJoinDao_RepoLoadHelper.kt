@@ -47,10 +47,10 @@ internal suspend fun ClazzWorkContentJoinDao_Repo.loadHelper(
     // All four replacements commit together; if the transaction throws, the function exits before
     // any acknowledgement is posted.
     _db.withTransaction {
-        _syncHelper.replaceContainer(_seContainer)
-        _syncHelper.replaceContentEntryParentChildJoin(_seContentEntryParentChildJoin)
-        _syncHelper.replaceContentEntryProgress(_seContentEntryProgress)
-        _syncHelper.replaceContentEntry(_seContentEntry)
+        _syncHelper._replaceContainer(_seContainer)
+        _syncHelper._replaceContentEntryParentChildJoin(_seContentEntryParentChildJoin)
+        _syncHelper._replaceContentEntryProgress(_seContentEntryProgress)
+        _syncHelper._replaceContentEntry(_seContentEntry)
     }
 
     // Acknowledge each received entity type back to the server

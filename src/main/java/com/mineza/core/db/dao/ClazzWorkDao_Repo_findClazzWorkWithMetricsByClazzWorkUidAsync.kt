@@ -46,7 +46,7 @@ public suspend fun ClazzWorkDao_Repo.findClazzWorkWithMetricsLoadHelper(_endpoin
       }
   }
   val _resultSe_ = _resultDoorWrapper_
-  _db.withTransaction {doorWithTransaction(_db, _resultSe_)}
+  replaceClazzWorkInTransaction(_resultSe_)
   // The ack is sent only after the transaction above completes, so a failed store never tells the
   // server the entity arrived. A null result sends no ack.
   if(_resultSe_ != null) {

@@ -39,9 +39,9 @@ internal suspend fun ClazzWorkDao_Repo.findWithSubmissionByUidAndPersonLoadHelpe
   _db.withTransaction {
     // Both rows are written in one transaction, so a failure stores neither.
     if(seClazzWorkSubmission != null)
-      _db.clazzWorkSubmissionDao.replaceList(listOf(seClazzWorkSubmission))
+      _syncHelper._replaceClazzWorkSubmission(listOf(seClazzWorkSubmission))
     if(seClazzWork != null)
-      _db.clazzWorkDao.replaceList(listOf(seClazzWork))
+      _syncHelper._replaceClazzWork(listOf(seClazzWork))
   }
   // Acknowledge receipt of the entities to the server
   if(seClazzWorkSubmission != null) {

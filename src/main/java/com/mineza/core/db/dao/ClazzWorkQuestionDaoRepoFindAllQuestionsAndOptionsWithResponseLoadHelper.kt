@@ -44,9 +44,9 @@ public class ClazzWorkQuestionDaoRepoFindAllQuestionsAndOptionsWithResponseLoadH
     repo._db.withTransaction {
       // The three replaces run in one transaction, so either all are stored or none are. This
       // finishes before any ack is sent, so the server only hears of rows that were saved locally.
-      repo._dao.replaceClazzWorkQuestionList(seClazzWorkQuestion)
-      repo._dao.replaceClazzWorkQuestionOptionList(seClazzWorkQuestionOption)
-      repo._dao.replaceClazzWorkQuestionResponseList(seClazzWorkQuestionResponse)
+      repo._syncHelper._replaceClazzWorkQuestion(seClazzWorkQuestion)
+      repo._syncHelper._replaceClazzWorkQuestionOption(seClazzWorkQuestionOption)
+      repo._syncHelper._replaceClazzWorkQuestionResponse(seClazzWorkQuestionResponse)
     }
     // An empty list sends no ack request.
     if(seClazzWorkQuestion.isNotEmpty()) {

@@ -4,7 +4,7 @@ import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
 
 internal class CompletedSubmissionsUrlBuilder(private val repo: ClazzWorkSubmissionDao_Repo,
-    private val endpointToTry: String): URLBuilder.(URLBuilder)->Unit{
+    private val endpointToTry: String): (URLBuilder, URLBuilder)->Unit{
 
     override fun invoke(url: URLBuilder, it: URLBuilder){
         url.takeFrom(endpointToTry)

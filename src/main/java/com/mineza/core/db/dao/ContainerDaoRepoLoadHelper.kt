@@ -46,7 +46,7 @@ suspend fun ContainerDao_Repo.loadHelper(endpointToTry: String, contentEntry: Lo
 
     val _seContainer = httpResult
     this@loadHelper._db.withTransaction {
-        doorWithTransaction(this@loadHelper._db, _seContainer)
+        replaceDownloadedContainerInTransaction(_seContainer)
     }
     // An acknowledgement is sent only when a container arrived, and only after the transaction
     // above has completed, so receipt is reported only after that local step has finished.

@@ -5,6 +5,6 @@ import com.mineza.lib.db.entities.Container
 import io.ktor.client.call.TypeBase
 
 /*ktlint-disable max-line-length */
-actual class ContainerFindByUidAsyncContainerType : TypeBase<Container>() {
+class ContainerFindByUidAsyncContainerType : TypeBase<Container>() {
 /*ktlint-enable max-line-length */
 }

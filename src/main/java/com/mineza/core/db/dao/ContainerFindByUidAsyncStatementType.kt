@@ -4,6 +4,6 @@ import io.ktor.client.call.TypeBase
 import io.ktor.client.statement.HttpStatement
 
 /*ktlint-disable max-line-length */
-actual class ContainerFindByUidAsyncStatementType : TypeBase<HttpStatement>() {
+class ContainerFindByUidAsyncStatementType : TypeBase<HttpStatement>() {
 /*ktlint-enable max-line-length */
 }

@@ -13,7 +13,7 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 
-actual suspend fun ContainerDao_Repo.findByUidLoadHelper(
+suspend fun ContainerDao_Repo.findByUidLoadHelper(
     endpointToTry: String,
     uid: Long
 ): Container? {

@@ -6,7 +6,7 @@ import io.ktor.client.call.receive
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpStatusCode
 
-actual suspend fun ContainerDao_Repo.receiveFindByUidContainer(
+suspend fun ContainerDao_Repo.receiveFindByUidContainer(
     response: HttpResponse
 ): Container? {
     // Return null on a 204 instead of reading the empty body.

@@ -4,4 +4,4 @@ import com.mineza.lib.db.entities.ContentEntry
 import io.ktor.client.call.TypeBase
 
 // Captures the generic ContentEntry type so it can be read back through reflection
-internal actual class ContentEntryTypeToken actual constructor(): TypeBase<ContentEntry>()
+internal class ContentEntryTypeToken(): TypeBase<ContentEntry>()

@@ -49,10 +49,10 @@ class FindAllContentLoadHelper(
         // acks below run only after it commits, so the server is never told an entity arrived if
         // it was not stored.
         repo._db.withTransaction {
-            if(!_seMostRecentContainer.isEmpty())repo._db.containerDao.insertListAsReceived(_seMostRecentContainer)
-            if(!_seContentEntryParentChildJoin.isEmpty())repo._db.contentEntryParentChildJoinDao.insertListAsReceived(_seContentEntryParentChildJoin)
-            if(!_seContentEntryProgress.isEmpty())repo._db.contentEntryProgressDao.insertListAsReceived(_seContentEntryProgress)
-            if(!_seContentEntry.isEmpty())repo._db.contentEntryDao.insertListAsReceived(_seContentEntry)
+            if(!_seMostRecentContainer.isEmpty())repo._syncHelper._replaceContainer(_seMostRecentContainer)
+            if(!_seContentEntryParentChildJoin.isEmpty())repo._syncHelper._replaceContentEntryParentChildJoin(_seContentEntryParentChildJoin)
+            if(!_seContentEntryProgress.isEmpty())repo._syncHelper._replaceContentEntryProgress(_seContentEntryProgress)
+            if(!_seContentEntry.isEmpty())repo._syncHelper._replaceContentEntry(_seContentEntry)
         }
 
         if(!_seMostRecentContainer.isEmpty()) {

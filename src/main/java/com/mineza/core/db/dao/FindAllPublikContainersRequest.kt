@@ -2,7 +2,7 @@ package com.mineza.core.db.dao
 
 import com.mineza.door.RepositoryLoadHelper
 
-internal suspend fun ContainerDao_Repo.findAllPublikContainersRequest(repositoryLoadHelper: RepositoryLoadHelper): Any? {
+internal suspend fun ContainerDao_Repo.findAllPublikContainersRequest(repositoryLoadHelper: RepositoryLoadHelper<*>): Any? {
     return try {
         // Any exception from doRequest is printed and swallowed, so the result becomes Unit.
         repositoryLoadHelper.doRequest()

@@ -37,8 +37,8 @@ private suspend fun ContentEntryRelatedEntryJoinDao_Repo.findAllTranslationsLoad
 
     // Store the received languages and joins locally in one transaction
     _db.withTransaction {
-        _dao.replaceLanguageList(_seLanguage)
-        _dao.replaceContentEntryRelatedEntryJoinList(_seContentEntryRelatedEntryJoin)
+        _syncHelper._replaceLanguage(_seLanguage)
+        _syncHelper._replaceContentEntryRelatedEntryJoin(_seContentEntryRelatedEntryJoin)
     }
 
     // Acks are sent only after the transaction commits, so a failed local write sends none. An

@@ -33,7 +33,7 @@ class FindByUidLoadHelper(private val repo: ClazzLogAttendanceRecordDao_Repo,
         }.also { seClazzLogAttendanceRecord ->
             repo._db.doorWithTransaction {
                 if(seClazzLogAttendanceRecord != null) {
-                    repo._db.clazzLogAttendanceRecordDao.insertList(listOf(seClazzLogAttendanceRecord))
+                    repo._dao.insertList(listOf(seClazzLogAttendanceRecord))
                 }
             }
 

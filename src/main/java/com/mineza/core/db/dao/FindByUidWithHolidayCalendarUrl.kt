@@ -16,7 +16,7 @@ internal class FindByUidWithHolidayCalendarUrl(
         //Replace this URL with the endpoint we are trying to try
         thisUrl.takeFrom(endpointToTry)
         //Append the database path and the DAO function path
-        thisUrl.encodedPath = thisUrl.encodedPath + repo.get_dbPath() +
+        thisUrl.encodedPath = thisUrl.encodedPath + repo._dbPath +
                 "/ClazzDao/findByUidWithHolidayCalendarAsync"
     }
 }

@@ -17,25 +17,25 @@ internal class FindLanguagesAsSourceLoadHelper(private val repo: LanguageDao_Rep
 		private val searchText: String,
 		private val limit: Int) {
 	suspend operator fun invoke(endpointToTry: String) : List<Language> {
-		val httpResult = repo.get_httpClient().get<List<Language>> {
+		val httpResult = repo._httpClient.get<List<Language>> {
 				url.takeFrom(endpointToTry)
-				url.encodedPath += "${repo.get_dbPath()}/LanguageDao/findLanguagesAsSource"
-				dbVersionHeader(repo.get_db())
-				header("x-nid", repo.get_clientId())
+				url.encodedPath += "${repo._dbPath}/LanguageDao/findLanguagesAsSource"
+				dbVersionHeader(repo._db)
+				header("x-nid", repo._clientId)
 				parameter("sortOrder", sortOrder)
 				parameter("searchText", searchText)
 				parameter("limit", limit)
 			}
 		// One transaction, so the replacement completes before any receipt is acknowledged below.
-		repo.get_db().withTransaction {
-			repo.get_syncHelper()._replaceLanguage(httpResult)
+		repo._db.withTransaction {
+			repo._syncHelper._replaceLanguage(httpResult)
 		}
 		val ackList = httpResult.map { EntityAck(it.langUid, it.langMasterChangeSeqNum.toInt()) }
 		// An empty result posts no acknowledgement request.
 		if(ackList.isNotEmpty()) {
 			// Runs only after the transaction above returns, so acknowledged rows are already
 			// stored locally.
-			repo.get_httpClient().postEntityAck(ackList, repo.get_endpoint(), "${repo.get_dbPath()}/LanguageDao/_ackLanguageReceived", repo.get_repo())
+			repo._httpClient.postEntityAck(ackList, repo._endpoint, "${repo._dbPath}/LanguageDao/_ackLanguageReceived", repo._repo)
 		}
 		return httpResult
 	}

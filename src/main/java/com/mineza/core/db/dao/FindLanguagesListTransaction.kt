@@ -10,7 +10,7 @@ class FindLanguagesListTransaction(private val database: RoomDatabase, private v
 	 * Always returns Unit once the sync helper has replaced the given rows.
 	 */
 	suspend operator fun invoke(): Any? {
-		repo.get_syncHelper()._replaceLanguage(seLanguage)
+		repo._syncHelper._replaceLanguage(seLanguage)
 		return Unit
 	}
 }

@@ -2,7 +2,7 @@ package com.mineza.core.db.dao
 
 import androidx.room.RoomDatabase
 
-class FindSessionDetailForPersonDoorWithTransaction(private val database: RoomDatabase, private val loadHelper: FindSessionDetailForPersonLoadHelper, private val verbEntities: List<com.mineza.lib.db.entities.VerbEntity>, private val statementEntities: List<com.mineza.lib.db.entities.StatementEntity>) {
+internal class FindSessionDetailForPersonDoorWithTransaction(private val database: RoomDatabase, private val loadHelper: FindSessionDetailForPersonLoadHelper, private val verbEntities: List<com.mineza.lib.db.entities.VerbEntity>, private val statementEntities: List<com.mineza.lib.db.entities.StatementEntity>) {
     suspend operator fun invoke() {
       // Verbs are replaced before statements; both lists are written through the sync helper as
       // given.

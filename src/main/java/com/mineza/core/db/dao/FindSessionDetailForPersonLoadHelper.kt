@@ -12,7 +12,7 @@ import io.ktor.client.request.parameter
 import io.ktor.http.takeFrom
 
 internal class FindSessionDetailForPersonLoadHelper(
-    private val repo: StatementDao_Repo,
+    val repo: StatementDao_Repo,
     private val contentEntryUid: Long,
     private val accountPersonUid: Long,
     private val personUid: Long,

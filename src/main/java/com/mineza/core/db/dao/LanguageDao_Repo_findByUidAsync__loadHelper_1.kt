@@ -18,14 +18,14 @@ internal class LanguageDao_Repo_findByUidAsync__loadHelper_1(
     private val primaryLanguageUid: Long,
 ) {
     suspend operator fun invoke(endpointToTry: String): Language? {
-        val _httpResult = repo.get_httpClient().get<HttpStatement> {
+        val _httpResult = repo._httpClient.get<HttpStatement> {
             url {
                 takeFrom(endpointToTry)
                 // The db path is appended to any path already in the endpoint URL.
-                encodedPath = "${encodedPath}${repo.get_dbPath()}/LanguageDao/findByUidAsync"
+                encodedPath = "${encodedPath}${repo._dbPath}/LanguageDao/findByUidAsync"
             }
-            dbVersionHeader(repo.get_db())
-            header("x-nid", repo.get_clientId())
+            dbVersionHeader(repo._db)
+            header("x-nid", repo._clientId)
             parameter("primaryLanguageUid", primaryLanguageUid)
         }.execute<Language?> {
             // A 204 response means the server has no matching language, so return null instead of
@@ -38,21 +38,21 @@ internal class LanguageDao_Repo_findByUidAsync__loadHelper_1(
         }
         val _result = _httpResult
         // A null result writes nothing locally.
-        repo.get_db().withTransaction {
+        repo._db.withTransaction {
             if(_result != null) {
-                repo.get_syncHelper()._replaceLanguage(listOf(_result))
+                repo._syncHelper._replaceLanguage(listOf(_result))
             }
         }
         if(_result != null) {
             // The ack is sent only after the local write has committed, so a failed save never
             // acknowledges the entity.
-            repo.get_httpClient().postEntityAck(
+            repo._httpClient.postEntityAck(
                 entityAcks = listOf(_result).map {
                     EntityAck(it.langUid, it.langMasterChangeSeqNum.toInt())
                 },
-                endpoint = repo.get_endpoint(),
-                path = "${repo.get_dbPath()}/LanguageDao/_ackLanguageReceived",
-                repo = repo.get_repo())
+                endpoint = repo._endpoint,
+                path = "${repo._dbPath}/LanguageDao/_ackLanguageReceived",
+                repo = repo._repo)
         }
         return _result
     }

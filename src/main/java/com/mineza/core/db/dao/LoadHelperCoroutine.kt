@@ -62,9 +62,7 @@ class LoadHelperCoroutine(
             // left as is. The replace and the vector-clock entries share one transaction.
             if(seEntityRole != null) {
                 //Insert the database entities
-                outer.dao._db.entityRoleDao().replaceList(listOf(seEntityRole))
-                //update entity vector clocks
-                outer.dao._db.syncablePrimaryKeyManager().upsertMissingEntries(listOf(seEntityRole))
+                outer.dao._syncHelper._replaceEntityRole(listOf(seEntityRole))
             }
         }
 

@@ -14,7 +14,7 @@ import io.ktor.http.takeFrom
  * Loads persons from one endpoint, stores them locally, then acknowledges them. It is called once
  * for each endpoint being tried.
  */
-internal class PersonDao_Repo_FindPersonsWithPermissionLoadHelper internal constructor(private val timestamp: Long, private val excludeClazz: Long, private val excludeSchool: Long, private val excludeSelected: List<Long>, private val accountPersonUid: Long, private val sortOrder: Int, private val searchText: String?, private val limit: Int, private val repo: PersonDao_Repo) : suspend (endpointToTry: String)-> List<PersonWithDisplayDetails>  {
+internal class PersonDao_Repo_FindPersonsWithPermissionLoadHelper internal constructor(private val timestamp: Long, private val excludeClazz: Long, private val excludeSchool: Long, private val excludeSelected: List<Long>, private val accountPersonUid: Long, private val sortOrder: Int, private val searchText: String?, private val limit: Int, private val repo: PersonDao_Repo) : suspend (String)-> List<PersonWithDisplayDetails>  {
     override suspend fun invoke(endpointToTry: String): List<PersonWithDisplayDetails> {
         val _path = "/PersonDao/findPersonsWithPermission"
          return  repo._httpClient.get<List<PersonWithDisplayDetails>> {

@@ -35,7 +35,7 @@ suspend fun ReportDao_Repo.loadFindByUidLive(uid: Long, _daoResult: LiveData<*>)
     // Store the received entity locally before acknowledging it to the server
     _db.withTransaction {
      if(_seResult != null) {
-      _dao.insertListAsReceived(listOf(_seResult))
+      _syncHelper._replaceReport(listOf(_seResult))
      }
     }
     // A null result means nothing was received, so nothing is stored or acknowledged.

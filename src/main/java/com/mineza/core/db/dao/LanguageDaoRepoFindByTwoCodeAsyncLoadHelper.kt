@@ -14,7 +14,7 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.takeFrom
 
-internal class FindByTwoCodeLoadHelper(private val repo: LanguageDao_Repo, private val langCode: String) {
+internal class LanguageDaoRepoFindByTwoCodeAsyncLoadHelper(private val repo: LanguageDao_Repo, private val langCode: String) {
 
     suspend fun load(endpointToTry: String): Language? {
         val httpResult = repo._httpClient.get<HttpStatement> {

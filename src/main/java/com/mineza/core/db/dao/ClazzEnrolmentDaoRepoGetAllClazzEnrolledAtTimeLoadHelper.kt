@@ -10,7 +10,7 @@ import io.ktor.client.request.header
 import io.ktor.client.request.parameter
 import io.ktor.http.takeFrom
 
-internal class ClazzEnrolmentLoadHelper(
+internal class ClazzEnrolmentDaoRepoGetAllClazzEnrolledAtTimeLoadHelper(
     private val dao: ClazzEnrolmentDao_Repo,
     private val clazzUid: Long,
     private val date: Long,
@@ -38,7 +38,7 @@ internal class ClazzEnrolmentLoadHelper(
         // Both writes share one transaction, so a failure stores neither, and the acknowledgements
         // below are only posted after the commit.
         dao._db.withTransaction {
-            dao.personDao.upsertList(_persons)
+            dao._syncHelper._replacePerson(_persons)
             dao.insertList(_result)
         }
         

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 
 import com.mineza.lib.db.entities.Container
 
-class ReplaceContainerTransaction(
+class ContainerDaoRepoReplaceContainersTransaction(
     private val database: RoomDatabase,
     private val repo: ContainerDao_Repo,
     private val seContainer: List<Container>

@@ -7,4 +7,4 @@ import io.ktor.client.call.TypeBase
 /**
  * Subclassing keeps the generic List<ContentEntry> type at runtime so Ktor can deserialize it.
  */
-class ContentEntryListTypeToken: TypeBase<List<ContentEntry>>()
+class ContentEntryPlainListTypeToken: TypeBase<List<ContentEntry>>()

@@ -5,7 +5,7 @@ import androidx.room.withTransaction
 
 import com.mineza.lib.db.entities.Container
 
-internal class ReplaceContainerTransaction(
+internal class ContainerDaoRepoReplaceContainerTransaction(
     private val database: RoomDatabase,
     private val containerDao: ContainerDao_Repo,
     private val container: Container?,

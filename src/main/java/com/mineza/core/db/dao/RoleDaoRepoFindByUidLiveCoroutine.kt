@@ -15,7 +15,7 @@ import io.ktor.client.request.parameter
 import io.ktor.http.takeFrom
 
 @Suppress("REDUNDANT_VISIBILITY_MODIFIER", "UNCHECKED_CAST", "LocalVariableName", "USELESS_CAST")
-class FindByUidLiveCoroutine(
+class RoleDaoRepoFindByUidLiveCoroutine(
   private val dao: RoleDao_Repo,
   private val daoResult: LiveData<*>,
   private val uid: Long,

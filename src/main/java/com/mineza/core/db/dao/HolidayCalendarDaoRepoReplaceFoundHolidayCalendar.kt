@@ -5,10 +5,10 @@ import androidx.room.withTransaction
 import com.mineza.lib.db.entities.HolidayCalendar
 
 suspend fun HolidayCalendarDao_Repo.replaceFoundHolidayCalendar(holidayCalendar: HolidayCalendar?) {
-    db.withTransaction {
+    _db.withTransaction {
         // A null calendar writes nothing; the transaction still opens and commits empty.
         if(holidayCalendar != null) {
-            syncHelper._replaceHolidayCalendar(listOf(holidayCalendar))
+            _syncHelper._replaceHolidayCalendar(listOf(holidayCalendar))
         }
     }
 }

@@ -3,7 +3,7 @@ package com.mineza.core.db.dao
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
 
-private class ClazzDaoRepoEndpointUrl(
+private class ClazzDaoRepoGetClazzWithSchoolEndpointUrl(
   private val repo: ClazzDao_Repo,
   private val endpointToTry: String
 ) : (URLBuilder, URLBuilder) -> Unit {

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 
 import com.mineza.lib.db.entities.ContentEntry
 
-class ReplaceContentEntryTransaction(
+class ContentEntryDaoRepoReplaceContentEntriesTransaction(
         private val database: RoomDatabase,
         private val repo: ContentEntryDao_Repo,
         private val contentEntries: List<ContentEntry>,

@@ -3,7 +3,7 @@ package com.mineza.core.db.dao
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
 
-class EndpointUrlBuilder(private val `_repo`: ClazzLogAttendanceRecordDao_Repo, val endpointToTry: String): (URLBuilder, URLBuilder)->Unit {
+class ClazzLogAttendanceRecordDaoRepoFindByUidEndpointUrlBuilder(private val `_repo`: ClazzLogAttendanceRecordDao_Repo, val endpointToTry: String): (URLBuilder, URLBuilder)->Unit {
     override fun invoke(urlBuilder: URLBuilder, otherUrlBuilder: URLBuilder) {
         urlBuilder.takeFrom(endpointToTry)
         // Appends to the endpoint's own path: "/api/" with _dbPath "db" gives

@@ -3,7 +3,7 @@ package com.mineza.core.db.dao
 import com.mineza.door.RepositoryLoadHelper
 import kotlin.jvm.internal.Ref
 
-class FindByUidRequest (val loadHelper: Ref.ObjectRef<RepositoryLoadHelper<*>>) {
+class FindByUidRequestLoader (val loadHelper: Ref.ObjectRef<RepositoryLoadHelper<*>>) {
 
     /**
      * Any exception from the request is printed, not thrown to the caller.

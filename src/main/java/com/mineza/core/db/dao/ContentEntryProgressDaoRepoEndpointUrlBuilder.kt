@@ -3,7 +3,7 @@ package com.mineza.core.db.dao
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
 
-internal class EndpointUrlBuilder(
+internal class ContentEntryProgressDaoRepoEndpointUrlBuilder(
     private val repo: ContentEntryProgressDao_Repo,
     private val endpointToTry: String
 ) : (URLBuilder, URLBuilder) -> Unit {

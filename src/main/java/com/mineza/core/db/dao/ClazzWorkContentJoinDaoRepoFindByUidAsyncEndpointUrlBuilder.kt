@@ -6,7 +6,7 @@ import io.ktor.http.takeFrom
 /**
  * Points the URL at the findByUidAsync endpoint of the given server.
  */
-private class EndpointUrlBuilder(
+private class ClazzWorkContentJoinDaoRepoFindByUidAsyncEndpointUrlBuilder(
     private val repo: ClazzWorkContentJoinDao_Repo,
     private val endpointToTry: String
 ): (URLBuilder, URLBuilder) -> Unit {

@@ -4,7 +4,7 @@ import com.mineza.door.RepositoryLoadHelper
 import com.mineza.lib.db.entities.ContentEntry
 import kotlin.jvm.internal.Ref
 
-actual suspend fun Ref.ObjectRef<RepositoryLoadHelper<ContentEntry?>>.findByUidRequest() {
+suspend fun Ref.ObjectRef<RepositoryLoadHelper<ContentEntry?>>.findByUidRequest() {
     try {
         // A null element or failed request is printed here, never rethrown.
         element!!.doRequest()

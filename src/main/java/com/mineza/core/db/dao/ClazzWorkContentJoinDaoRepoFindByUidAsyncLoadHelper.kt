@@ -11,7 +11,7 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import io.ktor.http.takeFrom
 
-class FindByUidAsyncLoadHelper(
+class ClazzWorkContentJoinDaoRepoFindByUidAsyncLoadHelper(
     private val repo: ClazzWorkContentJoinDao_Repo,
     private val clazzWorkContentJoinUid: Long,
 ) {

@@ -56,7 +56,7 @@ internal suspend fun ClazzWorkDao_Repo.findByUidAsyncLoadHelper(endpointToTry: S
         listOf(seClazzWork).map {
             EntityAck(it.clazzWorkUid, it.clazzWorkMasterChangeSeqNum.toInt())
         }.also {
-            _httpClient.postEntityAck(it, endpoint = _endpoint, dbPathAndName = "${_dbPath}/ClazzWorkDao/_ackClazzWorkReceived", _repo)
+            _httpClient.postEntityAck(it, endpoint = _endpoint, path = "${_dbPath}/ClazzWorkDao/_ackClazzWorkReceived", _repo)
         }
     }
 
