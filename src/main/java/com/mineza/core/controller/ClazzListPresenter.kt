@@ -42,9 +42,9 @@ class ClazzListPresenter(private val view: ClazzListView, private val db: UmAppD
         /** Role.rolePermissions bits (the DAO queries test them against Role.rolePermissions) */
         const val PERMISSION_CLAZZ_SELECT = 1L
 
-        const val PERMISSION_CLAZZ_ADD_STUDENT = 32L
+        const val PERMISSION_CLAZZ_ADD_STUDENT = 16L
 
-        const val PERMISSION_SCHOOL_SELECT = 1099511627776L
+        const val PERMISSION_SCHOOL_SELECT = 524288L
 
         /** sortOrder of ClazzDao.findClazzesWithPermission: by name, A to Z */
         const val SORT_NAME_ASC = 1

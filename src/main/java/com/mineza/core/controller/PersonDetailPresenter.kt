@@ -3,6 +3,7 @@ package com.mineza.core.controller
 import androidx.paging.DataSource
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.lib.db.entities.ClazzEnrolmentWithClazzAndAttendance
+import com.mineza.lib.db.entities.EntityRoleWithNameAndRole
 import com.mineza.lib.db.entities.Person
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,12 +34,22 @@ interface PersonDetailView {
 
     fun openPersonEdit(personUid: Long)
 
+    /**
+     * Shows the roles given to the person's group; editable lets them be added, changed and removed.
+     */
+    fun showEntityRoles(list: DataSource.Factory<Int, EntityRoleWithNameAndRole>, editable: Boolean)
+
+    /**
+     * Opens the screen that gives the group groupUid a role (erUid: the assignment to edit, 0 for a new one).
+     */
+    fun openEntityRoleEdit(groupUid: Long, erUid: Long)
+
 }
 
 /**
  * Shows the person personUid to the signed-in person accountPersonUid: details, classes and custom fields.
  * An admin, or the person themself, may change the password of an account; an admin may create the
- * account of a person without one and edit people.
+ * account of a person without one and edit people, and give the person roles and take them away.
  */
 class PersonDetailPresenter(
     private val view: PersonDetailView,
@@ -48,6 +59,10 @@ class PersonDetailPresenter(
 ) {
 
     private val scope = CoroutineScope(Dispatchers.Main + Job())
+
+    private var personGroupUid = 0L
+
+    private var rolesEditable = false
 
     fun onCreate() {
         view.showClazzes(db.clazzEnrolmentDao.findAllClazzesByPersonWithClazz(personUid))
@@ -61,6 +76,9 @@ class PersonDetailPresenter(
             view.showAccountActions(createAccount = person != null && !hasAccount && isAdmin,
                 changePassword = hasAccount && (isAdmin || accountPersonUid == personUid),
                 canEdit = isAdmin || accountPersonUid == personUid)
+            personGroupUid = person?.personGroupUid ?: 0L
+            rolesEditable = isAdmin
+            if (personGroupUid != 0L) view.showEntityRoles(db.entityRoleDao.filterByPersonWithExtra(personGroupUid), isAdmin)
         }
     }
 
@@ -82,6 +100,21 @@ class PersonDetailPresenter(
 
     fun handleClickEdit() {
         view.openPersonEdit(personUid)
+    }
+
+    fun handleClickAddEntityRole() {
+        view.openEntityRoleEdit(personGroupUid, 0)
+    }
+
+    fun handleClickEntityRole(entityRole: EntityRoleWithNameAndRole?) {
+        if (rolesEditable) entityRole?.also { view.openEntityRoleEdit(it.erGroupUid, it.erUid) }
+    }
+
+    fun handleRemoveEntityRole(entityRole: EntityRoleWithNameAndRole?) {
+        entityRole ?: return
+        scope.launch {
+            withContext(Dispatchers.IO) { db.entityRoleDao.updateEntityRoleActive(entityRole.erUid, false) }
+        }
     }
 
 }

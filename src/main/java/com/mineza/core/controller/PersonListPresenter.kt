@@ -3,6 +3,10 @@ package com.mineza.core.controller
 import androidx.paging.DataSource
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.lib.db.entities.PersonWithDisplayDetails
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * What the people list screen does for PersonListPresenter.
@@ -17,9 +21,9 @@ interface PersonListView {
     fun openPersonDetail(personUid: Long)
 
     /**
-     * Opens the screen that invites people to the class clazzUid with a link.
+     * Opens the screen that invites people with a link to join with code the class named entityName.
      */
-    fun openInviteWithLink(clazzUid: Long)
+    fun openInviteWithLink(code: String, entityName: String)
 
 }
 
@@ -52,8 +56,14 @@ class PersonListPresenter(
         person?.also { view.openPersonDetail(it.personUid) }
     }
 
+    /**
+     * Invites people to the class excludeClazz (the one people are added to) with a link to its code.
+     */
     fun handleClickInviteWithLink() {
-        view.openInviteWithLink(excludeClazz)
+        CoroutineScope(Dispatchers.Main + Job()).launch {
+            val clazz = db.clazzDao.findByUidAsync(excludeClazz) ?: return@launch
+            view.openInviteWithLink(clazz.clazzCode ?: "", clazz.clazzName ?: "")
+        }
     }
 
     companion object {

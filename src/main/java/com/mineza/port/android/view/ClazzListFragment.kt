@@ -82,11 +82,16 @@ class ClazzListFragment : Fragment(), ClazzListView {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         menu.add(Menu.NONE, R.id.clazz_screens_menu_add, Menu.NONE, R.string.add_a_new_class)
+        menu.add(Menu.NONE, R.id.join_existing_class_menu, Menu.NONE, R.string.join_existing_class)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.clazz_screens_menu_add) {
             presenter?.handleClickCreateNew()
+            return true
+        }
+        if (item.itemId == R.id.join_existing_class_menu) {
+            (requireActivity() as MainActivity).open(JoinWithCodeFragment())
             return true
         }
         return super.onOptionsItemSelected(item)

@@ -75,6 +75,7 @@ public class MainActivity extends AppCompatActivity {
         menu.add(0, R.id.library_menu_open, 0, R.string.library);
         menu.add(0, R.id.report_menu_open, 0, R.string.reports);
         menu.add(0, R.id.schools_menu_open, 0, R.string.schools);
+        menu.add(0, R.id.people_menu_open, 0, R.string.people);
         return true;
     }
 
@@ -85,9 +86,9 @@ public class MainActivity extends AppCompatActivity {
             open(new ReportListFragment());
             return true;
         }
-        if (item.getItemId() == R.id.schools_menu_open) {
+        if (item.getItemId() == R.id.people_menu_open || item.getItemId() == R.id.schools_menu_open) {
             com.mineza.lib.db.entities.UmAccount account = SiteScreensKt.accountManager(this).getActiveAccount();
-            open(new SchoolListFragment(), Collections.singletonMap(PeopleArgs.ACCOUNT_PERSON_UID,
+            open(item.getItemId() == R.id.people_menu_open ? new PersonListFragment() : new SchoolListFragment(), Collections.singletonMap(PeopleArgs.ACCOUNT_PERSON_UID,
                     String.valueOf(account != null ? account.getPersonUid() : 0L)));
             return true;
         }

@@ -22,13 +22,19 @@ import com.mineza.core.db.UmAppDatabase
 import com.mineza.core.view.EditButtonMode
 import com.mineza.door.DoorDatabaseRepository
 import com.mineza.door.attachments.DOOR_ATTACHMENT_URI_PREFIX
+import com.mineza.core.controller.RoleEditPresenter
+import com.mineza.core.model.BitmaskFlag
 import com.mineza.lib.db.entities.ClazzEnrolmentWithClazzAndAttendance
+import com.mineza.lib.db.entities.EntityRoleWithNameAndRole
 import com.mineza.lib.db.entities.Person
 import com.mineza.port.android.view.util.ForeignKeyAttachmentUriAdapter
 import com.qualetec.mineza.R
 import com.qualetec.mineza.databinding.FragmentPersonDetailBinding
 import com.qualetec.mineza.databinding.ItemClazzEnrolmentWithClazzDetailBinding
+import com.qualetec.mineza.databinding.ItemEntityRoleListBinding
 import com.qualetec.mineza.databinding.ItemPresenterFieldRowViewDateBinding
+import com.qualetec.mineza.databinding.ItemPresenterFieldRowViewDropdownBinding
+import com.qualetec.mineza.databinding.ItemPresenterFieldRowViewImageBinding
 import com.qualetec.mineza.databinding.ItemPresenterFieldRowViewTextBinding
 import org.kodein.di.DIAware
 import org.kodein.di.direct
@@ -37,15 +43,18 @@ import java.io.File
 
 /**
  * A person (argument personUid) as the signed-in person (accountPersonUid) may see them: picture, contact
- * details, classes and custom fields, with links to create the account / change the password and to edit.
+ * details, classes, roles and custom fields, with links to create the account / change the password, to
+ * give roles and to edit.
  */
-class PersonDetailFragment : Fragment(), PersonDetailView {
+class PersonDetailFragment : Fragment(), PersonDetailView, EntityRoleItemHandler {
 
     var binding: FragmentPersonDetailBinding? = null
 
     var presenter: PersonDetailPresenter? = null
 
     private var clazzAdapter: ClazzEnrolmentWithClazzRecyclerAdapter? = null
+
+    private var entityRoleAdapter: EntityRoleRecyclerAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentPersonDetailBinding.inflate(inflater, container, false)
@@ -63,6 +72,12 @@ class PersonDetailFragment : Fragment(), PersonDetailView {
         binding.classesRecyclerview.adapter = clazzAdapter
         binding.root.findViewById<MaterialButton>(R.id.person_detail_edit_button)!!.setOnClickListener {
             presenter.handleClickEdit()
+        }
+        entityRoleAdapter = EntityRoleRecyclerAdapter(this)
+        binding.rolesAndPermissionsRecyclerview.layoutManager = LinearLayoutManager(requireContext())
+        binding.rolesAndPermissionsRecyclerview.adapter = entityRoleAdapter
+        binding.root.findViewById<MaterialButton>(R.id.person_detail_add_role_button)!!.setOnClickListener {
+            presenter.handleClickAddEntityRole()
         }
         requireActivity().setTitle(R.string.person)
         return binding.root
@@ -95,6 +110,15 @@ class PersonDetailFragment : Fragment(), PersonDetailView {
                     customField = it.field
                     customFieldValue = it.value
                 }
+                CustomFieldTypes.DROPDOWN -> ItemPresenterFieldRowViewDropdownBinding.inflate(inflater, container, true).apply {
+                    customField = it.field
+                    customFieldValue = it.value
+                    customFieldValueOptions = it.options
+                }
+                CustomFieldTypes.PICTURE -> ItemPresenterFieldRowViewImageBinding.inflate(inflater, container, true).apply {
+                    customField = it.field
+                    customFieldValue = it.value
+                }
             }
         }
     }
@@ -106,6 +130,27 @@ class PersonDetailFragment : Fragment(), PersonDetailView {
         binding.editButtonMode = if (canEdit) EditButtonMode.FAB else EditButtonMode.GONE
         binding.root.findViewById<View>(R.id.person_detail_edit_button)!!.visibility =
             if (canEdit) View.VISIBLE else View.GONE
+    }
+
+    override fun showEntityRoles(list: DataSource.Factory<Int, EntityRoleWithNameAndRole>, editable: Boolean) {
+        entityRoleAdapter?.editMode = editable
+        binding?.root?.findViewById<View>(R.id.person_detail_add_role_button)?.visibility =
+            if (editable) View.VISIBLE else View.GONE
+        LivePagedListBuilder(list, 20).build().observe(viewLifecycleOwner) { entityRoleAdapter?.submitList(it) }
+    }
+
+    override fun openEntityRoleEdit(groupUid: Long, erUid: Long) {
+        mainActivity().open(EntityRoleEditFragment(), mapOf(PeopleArgs.GROUP_UID to groupUid.toString(),
+            EntityRoleEditFragment.ARG_ENTITY_ROLE_UID to erUid.toString(),
+            PeopleArgs.ACCOUNT_PERSON_UID to arguments.longArg(PeopleArgs.ACCOUNT_PERSON_UID).toString()))
+    }
+
+    override fun handleClickEntityRole(entityRole: EntityRoleWithNameAndRole?) {
+        presenter?.handleClickEntityRole(entityRole)
+    }
+
+    override fun handleRemoveEntityRole(entityRole: EntityRoleWithNameAndRole?) {
+        presenter?.handleRemoveEntityRole(entityRole)
     }
 
     override fun openClazzDetail(clazzUid: Long) {
@@ -129,6 +174,7 @@ class PersonDetailFragment : Fragment(), PersonDetailView {
         presenter?.onDestroy()
         binding = null
         clazzAdapter = null
+        entityRoleAdapter = null
     }
 
     class ClazzEnrolmentViewHolder(val binding: ItemClazzEnrolmentWithClazzDetailBinding)
@@ -150,7 +196,45 @@ class PersonDetailFragment : Fragment(), PersonDetailView {
         }
     }
 
+    class EntityRoleViewHolder(val binding: ItemEntityRoleListBinding) : RecyclerView.ViewHolder(binding.root)
+
+    /**
+     * The roles given to the person (item_entity_role_list), with the names of their permissions; in
+     * editMode a row opens the assignment and its icon removes it.
+     */
+    class EntityRoleRecyclerAdapter(private val handler: EntityRoleItemHandler)
+        : PagedListAdapter<EntityRoleWithNameAndRole, EntityRoleViewHolder>(DIFF_ENTITY_ROLE) {
+
+        var editMode = false
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = EntityRoleViewHolder(
+            ItemEntityRoleListBinding.inflate(LayoutInflater.from(parent.context), parent, false).also {
+                it.handler = handler
+                it.bitMaskFlags = PERMISSION_FLAGS
+            })
+
+        override fun onBindViewHolder(holder: EntityRoleViewHolder, position: Int) {
+            holder.binding.entityRole = getItem(position)
+            holder.binding.editMode = editMode
+            holder.binding.executePendingBindings()
+        }
+    }
+
     companion object {
+
+        /**
+         * The permissions a role can hold, to name those of each role shown.
+         */
+        val PERMISSION_FLAGS: List<BitmaskFlag> = RoleEditPresenter.permissionFlags(0)
+
+        val DIFF_ENTITY_ROLE = object : DiffUtil.ItemCallback<EntityRoleWithNameAndRole>() {
+            override fun areItemsTheSame(oldItem: EntityRoleWithNameAndRole, newItem: EntityRoleWithNameAndRole) =
+                oldItem.erUid == newItem.erUid
+
+            override fun areContentsTheSame(oldItem: EntityRoleWithNameAndRole, newItem: EntityRoleWithNameAndRole) =
+                oldItem.erRoleUid == newItem.erRoleUid && oldItem.erEntityUid == newItem.erEntityUid
+                        && oldItem.entityRoleScopeName == newItem.entityRoleScopeName
+        }
 
         val DIFF_ENROLMENT = object : DiffUtil.ItemCallback<ClazzEnrolmentWithClazzAndAttendance>() {
             override fun areItemsTheSame(oldItem: ClazzEnrolmentWithClazzAndAttendance,

@@ -26,6 +26,7 @@ import com.qualetec.mineza.R
 import com.qualetec.mineza.databinding.FragmentPersonEditBinding
 import com.qualetec.mineza.databinding.ItemClazzEnrolmentWithClazzEditBinding
 import com.qualetec.mineza.databinding.ItemPresenterFieldRowEditDateBinding
+import com.qualetec.mineza.databinding.ItemPresenterFieldRowEditDropDownBinding
 import com.qualetec.mineza.databinding.ItemPresenterFieldRowEditTextBinding
 import java.io.File
 
@@ -122,6 +123,11 @@ class PersonEditFragment : Fragment(), PersonEditView, PersonEditFragmentEventHa
                 CustomFieldTypes.TEXT -> ItemPresenterFieldRowEditTextBinding.inflate(inflater, container, true).apply {
                     customField = it.field
                     customFieldValue = it.value
+                }
+                CustomFieldTypes.DROPDOWN -> ItemPresenterFieldRowEditDropDownBinding.inflate(inflater, container, true).apply {
+                    customField = it.field
+                    customFieldValue = it.value
+                    customFieldValueOptions = it.options
                 }
             }
         }

@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -25,8 +28,8 @@ import com.qualetec.mineza.databinding.ItemPersonListItemBinding
 
 /**
  * The people the signed-in person (argument accountPersonUid) may see, filtered by the name typed in
- * the search field; a click opens the person. Arguments clazzUid / schoolUid leave out the members of
- * that class or school.
+ * the search field; a click opens the person, the menu the groups. Arguments clazzUid / schoolUid leave
+ * out the members of that class or school.
  */
 class PersonListFragment : Fragment(), PersonListView {
 
@@ -39,6 +42,11 @@ class PersonListFragment : Fragment(), PersonListView {
     var adapter: PersonListRecyclerAdapter? = null
 
     private var currentList: LiveData<PagedList<PersonWithDisplayDetails>>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_person_list, container, false)
@@ -80,9 +88,22 @@ class PersonListFragment : Fragment(), PersonListView {
             PeopleArgs.ACCOUNT_PERSON_UID to arguments.longArg(PeopleArgs.ACCOUNT_PERSON_UID).toString()))
     }
 
-    override fun openInviteWithLink(clazzUid: Long) {
-        openByName("com.mineza.port.android.view.InviteViaLinkFragment",
-            mapOf(PeopleArgs.CLAZZ_UID to clazzUid.toString()))
+    override fun openInviteWithLink(code: String, entityName: String) {
+        mainActivity().open(InviteViaLinkFragment(), mapOf(InviteViaLinkFragment.ARG_CODE to code,
+            InviteViaLinkFragment.ARG_ENTITY_NAME to entityName))
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        menu.add(0, R.id.person_groups_menu_open, 0, R.string.groups)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.person_groups_menu_open) return super.onOptionsItemSelected(item)
+        mainActivity().open(PersonGroupListFragment(), mapOf(PeopleArgs.ACCOUNT_PERSON_UID to
+            arguments.longArg(PeopleArgs.ACCOUNT_PERSON_UID).toString()))
+        return true
     }
 
     override fun onDestroyView() {

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager
 import com.qualetec.mineza.R
 
 /**
- * Leads to the start of the program for the active account: the site's first screen (join a class
- * with its code) when an account is active, else the site link screen. The screens before it (link,
+ * Leads to the start of the program for the active account: the classes the account may see when an
+ * account is active, else the site link screen. The screens before it (link,
  * login, accounts) are left behind, so back from there leaves the program.
  */
 class RedirectFragment : Fragment() {
@@ -20,8 +20,10 @@ class RedirectFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        val next = if(requireContext().accountManager().activeAccount != null)
-            JoinWithCodeFragment() else SiteEnterLinkFragment()
+        val account = requireContext().accountManager().activeAccount
+        val next = if(account != null) ClazzListFragment().apply {
+            arguments = Bundle().apply { putString(ClazzListFragment.ARG_ACCOUNT_PERSON_UID, account.personUid.toString()) }
+        } else SiteEnterLinkFragment()
         val fragmentManager = parentFragmentManager
         view?.post {
             fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)

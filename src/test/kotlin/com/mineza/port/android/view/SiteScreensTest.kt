@@ -129,12 +129,13 @@ class SiteScreensTest {
 
     @Test
     fun givenPersonOnSite_whenSignedIn_thenAccountIsActiveAndSiteStartShows() {
-        offMain {
+        val aminaUid = offMain {
             val uid = db.personDao.insert(Person().apply { username = "amina"; firstNames = "Amina"; lastName = "Bello" })
             db.personDao.insertPersonAuth(PersonAuth().apply {
                 personAuthUid = uid
                 passwordHash = PersonAccountEditPresenter.hashPassword("secret1")
             })
+            uid
         }
         val login = open(Login2Fragment(), mapOf(Login2Fragment.ARG_SERVER_URL to siteUrl))
         val binding = login.binding!!
@@ -148,10 +149,11 @@ class SiteScreensTest {
         binding.personPassword.setText("secret1")
         binding.loginButton.performClick()
 
-        waitFor { screen is JoinWithCodeFragment }
+        waitFor { screen is ClazzListFragment }
         val active = accounts.activeAccount!!
         assertEquals(listOf("amina", "Amina", "Bello", siteUrl),
             listOf(active.username, active.firstName, active.lastName, active.endpointUrl))
+        assertEquals(aminaUid.toString(), screen!!.requireArguments().getString(ClazzListFragment.ARG_ACCOUNT_PERSON_UID))
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
     }
 
@@ -164,7 +166,7 @@ class SiteScreensTest {
         assertEquals(3, recycler.adapter!!.itemCount)
 
         recycler.row(1).performClick()
-        waitFor { screen is JoinWithCodeFragment }
+        waitFor { screen is ClazzListFragment }
         assertEquals("bola", accounts.activeAccount!!.username)
 
         list = open(AccountListFragment())

@@ -1,0 +1,116 @@
+package com.qualetec.mineza.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.qualetec.mineza.BR;
+import com.mineza.lib.db.entities.CustomField;
+import com.mineza.lib.db.entities.CustomFieldValue;
+import com.mineza.port.android.view.binding.ImageViewBindingsKt;
+import com.mineza.port.android.view.binding.TextViewBindingsKt;
+
+/**
+ * Read-only picture row: the picture whose file path the value holds (customFieldValueValue) and the
+ * label customFieldLabelMessageID.
+ */
+public class ItemPresenterFieldRowViewImageBindingImpl extends ItemPresenterFieldRowViewImageBinding {
+
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    public ItemPresenterFieldRowViewImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private ItemPresenterFieldRowViewImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+        );
+        this.itemPresenterFieldRowViewImageImage.setTag(null);
+        this.itemPresenterFieldRowViewImageLabel.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.customField == variableId) {
+            setCustomField((CustomField) variable);
+        } else if (BR.customFieldValue == variableId) {
+            setCustomFieldValue((CustomFieldValue) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setCustomField(@Nullable CustomField customField) {
+        this.mCustomField = customField;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.customField);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setCustomFieldValue(@Nullable CustomFieldValue customFieldValue) {
+        this.mCustomFieldValue = customFieldValue;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.customFieldValue);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        CustomField customField = mCustomField;
+        CustomFieldValue customFieldValue = mCustomFieldValue;
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextViewBindingsKt.setTextMessageId(this.itemPresenterFieldRowViewImageLabel,
+                    customField != null ? customField.getCustomFieldLabelMessageID() : 0);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            ImageViewBindingsKt.setImageFilePath(this.itemPresenterFieldRowViewImageImage,
+                    customFieldValue != null ? customFieldValue.getCustomFieldValueValue() : null, (Drawable) null);
+        }
+    }
+}
