@@ -17,6 +17,9 @@ import org.kodein.di.DIAware
 import org.kodein.di.bind
 import org.kodein.di.instance
 import org.kodein.di.singleton
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.random.Random
 
@@ -59,12 +62,36 @@ class MinezaApplication : UmBaseApplication(), DIAware {
         super.onCreate()
         val httpd: EmbeddedHTTPD by di.instance()
         httpd.start()
+        val syncSeconds = System.getProperty(PROP_SYNC_INTERVAL)?.toLong() ?: 60
+        if(syncSeconds > 0) {
+            val repo: UmAppDatabase by di.instance(tag = 2)
+            // the repository syncs with its server now and then every syncSeconds while the app runs
+            GlobalScope.launch {
+                while(true) {
+                    try {
+                        (repo as UmAppDatabase_Repo).sync()
+                    }catch(e: Exception) {
+                        println("Sync with ${(repo as UmAppDatabase_Repo).config.endpoint} failed: $e")
+                    }
+                    delay(syncSeconds * 1000)
+                }
+            }
+        }
     }
 
     override fun onTerminate() {
         val httpd: EmbeddedHTTPD by di.instance()
         httpd.stop()
         super.onTerminate()
+    }
+
+    companion object {
+
+        /**
+         * The setting (system property) of the seconds between two syncs of the repository; 0 turns it off.
+         */
+        const val PROP_SYNC_INTERVAL = "mineza.sync.interval"
+
     }
 
 }

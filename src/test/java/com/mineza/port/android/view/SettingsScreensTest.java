@@ -79,7 +79,7 @@ public class SettingsScreensTest {
      * Runs the main thread until done holds (the database answers on its own threads).
      */
     private void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {

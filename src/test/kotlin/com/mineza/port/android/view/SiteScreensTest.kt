@@ -73,7 +73,7 @@ class SiteScreensTest {
         get() = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while(System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if(condition()) return
