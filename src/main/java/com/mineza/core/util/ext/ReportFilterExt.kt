@@ -6,9 +6,11 @@ import com.mineza.lib.db.entities.ReportFilter
 import com.mineza.port.android.view.ext.getMessageIdText
 
 /**
- * The filter as a line of text: its field, condition and value(s), e.g. "Gender is Female".
+ * The filter as a line of text: its field, condition and value(s), e.g. "Gender is Female"; "" for no
+ * filter.
  */
-fun ReportFilter.toDisplayString(context: Context): String {
+fun ReportFilter?.toDisplayString(context: Context): String {
+    if(this == null) return ""
     val field = ReportFilterEditPresenter.FIELD_OPTIONS[reportFilterField]?.let { context.getMessageIdText(it) } ?: ""
     val condition = ReportFilterEditPresenter.CONDITION_OPTIONS[reportFilterCondition]
         ?.let { context.getMessageIdText(it) } ?: ""

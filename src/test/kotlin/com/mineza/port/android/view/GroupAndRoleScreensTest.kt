@@ -220,6 +220,7 @@ class GroupAndRoleScreensTest {
         assertEquals(secondaryUid, io { db.customFieldValueDao.findValueByCustomFieldUidAndEntityUidSync(fieldUid, aminaUid) }!!
             .customFieldValueCustomFieldValueOptionUid)
 
+        waitFor("the edit screen closed") { current() !is PersonEditFragment }
         activity.open(PersonDetailFragment(), mapOf(PeopleArgs.PERSON_UID to aminaUid.toString()))
         val value = { activity.findViewById<TextView>(R.id.item_presenter_field_row_view_dropdown_value) }
         waitFor("the value shown") { (current() as? PersonDetailFragment) != null && value()?.text?.isNotEmpty() == true }
