@@ -15,6 +15,7 @@ import io.ktor.client.features.json.JsonFeature
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.bind
+import org.kodein.di.direct
 import org.kodein.di.instance
 import org.kodein.di.singleton
 import kotlinx.coroutines.GlobalScope
@@ -49,7 +50,8 @@ class MinezaApplication : UmBaseApplication(), DIAware {
         import(EmbeddedHTTPD.diModule)
         bind<UmAppDatabase>(tag = 2) with singleton {
             UmAppDatabase_Repo(instance(tag = 1), RepositoryConfig(
-                System.getProperty(UmAppDatabase_Repo.PROP_ENDPOINT) ?: UmAppDatabase_Repo.DEFAULT_ENDPOINT,
+                System.getProperty(UmAppDatabase_Repo.PROP_ENDPOINT)
+                    ?: "http://localhost:${this@MinezaApplication.di.direct.instance<EmbeddedHTTPD>().listeningPort}/",
                 HttpClient { install(JsonFeature) { serializer = GsonSerializer() } },
                 File(filesDir, "attachments").absolutePath))
         }

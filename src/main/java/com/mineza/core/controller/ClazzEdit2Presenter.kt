@@ -47,6 +47,7 @@ interface ClazzEdit2View {
  * getText gives the text of a MessageID.
  */
 class ClazzEdit2Presenter(private val view: ClazzEdit2View, private val db: UmAppDatabase,
+                          private val repo: UmAppDatabase,
                           private val clazzUid: Long, private val accountPersonUid: Long,
                           private val scope: CoroutineScope, private val getText: (Int) -> String) {
 
@@ -171,16 +172,16 @@ class ClazzEdit2Presenter(private val view: ClazzEdit2View, private val db: UmAp
         scope.launch {
             if (clazz.clazzUid == 0L) {
                 clazz.clazzCode = randomCode()
-                clazz.clazzUid = db.clazzDao.insertAsync(clazz)
+                clazz.clazzUid = repo.clazzDao.insertAsync(clazz)
             } else {
-                db.clazzDao.updateAsync(clazz)
+                repo.clazzDao.updateAsync(clazz)
             }
             schedules.forEach { it.scheduleClazzUid = clazz.clazzUid }
-            db.scheduleDao.insertListAsync(schedules.filter { it.scheduleUid == 0L }
+            repo.scheduleDao.insertListAsync(schedules.filter { it.scheduleUid == 0L }
                 .onEach { it.scheduleActive = true })
-            db.scheduleDao.updateListAsync(schedules.filter { it.scheduleUid != 0L })
+            repo.scheduleDao.updateListAsync(schedules.filter { it.scheduleUid != 0L })
             withContext(Dispatchers.IO) {
-                removedSchedules.forEach { db.scheduleDao.updateScheduleActivated(it.scheduleUid, false) }
+                removedSchedules.forEach { repo.scheduleDao.updateScheduleActivated(it.scheduleUid, false) }
             }
             view.finishWithResult(clazz.clazzUid)
         }

@@ -37,6 +37,7 @@ interface ClazzEnrolmentEditView {
  * and the reason for leaving; handleClickSave checks it and saves it.
  */
 class ClazzEnrolmentEditPresenter(private val view: ClazzEnrolmentEditView, private val db: UmAppDatabase,
+                                  private val repo: UmAppDatabase,
                                   private val enrolmentUid: Long, private val personUid: Long,
                                   private val clazzUid: Long, private val scope: CoroutineScope,
                                   private val getText: (Int) -> String) {
@@ -104,9 +105,9 @@ class ClazzEnrolmentEditPresenter(private val view: ClazzEnrolmentEditView, priv
         view.fieldsEnabled = false
         scope.launch {
             if (enrolment.clazzEnrolmentUid == 0L) {
-                enrolment.clazzEnrolmentUid = db.clazzEnrolmentDao.insertAsync(enrolment)
+                enrolment.clazzEnrolmentUid = repo.clazzEnrolmentDao.insertAsync(enrolment)
             } else {
-                db.clazzEnrolmentDao.updateAsync(enrolment)
+                repo.clazzEnrolmentDao.updateAsync(enrolment)
             }
             view.finishWithResult(enrolment)
         }

@@ -44,6 +44,7 @@ interface ClazzLogEditAttendanceView {
  * are kept until save, which writes them with the log's counts.
  */
 class ClazzLogEditAttendancePresenter(private val view: ClazzLogEditAttendanceView, private val db: UmAppDatabase,
+                                      private val repo: UmAppDatabase,
                                       private val clazzLogUid: Long, private val scope: CoroutineScope) {
 
     private var clazzLogs: List<ClazzLog> = listOf()
@@ -129,9 +130,9 @@ class ClazzLogEditAttendancePresenter(private val view: ClazzLogEditAttendanceVi
                 .forEach { clazzLog ->
                     val records = recordsByLog.getValue(clazzLog.clazzLogUid)
                     val newRecords = records.filter { it.clazzLogAttendanceRecordUid == 0L }
-                    val uids = db.clazzLogAttendanceRecordDao.insertListAsync(newRecords.map { it.asRecord() })
+                    val uids = repo.clazzLogAttendanceRecordDao.insertListAsync(newRecords.map { it.asRecord() })
                     newRecords.forEachIndexed { i, record -> record.clazzLogAttendanceRecordUid = uids[i] }
-                    db.clazzLogAttendanceRecordDao.updateListAsync(
+                    repo.clazzLogAttendanceRecordDao.updateListAsync(
                         (records - newRecords).map { it.asRecord() })
                     clazzLog.clazzLogNumPresent = records.count { it.attendanceStatus == ClazzLogConstants.STATUS_ATTENDED }
                     clazzLog.clazzLogNumAbsent = records.count { it.attendanceStatus == ClazzLogConstants.STATUS_ABSENT }
@@ -139,9 +140,9 @@ class ClazzLogEditAttendancePresenter(private val view: ClazzLogEditAttendanceVi
                     clazzLog.clazzLogDone = true
                     clazzLog.clazzLogStatusFlag = ClazzLogConstants.STATUS_RECORDED
                     clazzLog.timeRecorded = System.currentTimeMillis()
-                    db.clazzLogDao.updateAsync(clazzLog)
+                    repo.clazzLogDao.updateAsync(clazzLog)
                 }
-            clazzLogs.firstOrNull()?.also { db.clazzDao.updateClazzAttendanceAverageAsync(it.clazzLogClazzUid) }
+            clazzLogs.firstOrNull()?.also { repo.clazzDao.updateClazzAttendanceAverageAsync(it.clazzLogClazzUid) }
             view.loading = false
             view.finish()
         }

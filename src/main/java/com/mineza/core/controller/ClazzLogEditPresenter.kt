@@ -38,6 +38,7 @@ interface ClazzLogEditView {
  * date, and no other log of its class may be at the same time (logExistsText says so).
  */
 class ClazzLogEditPresenter(private val view: ClazzLogEditView, private val db: UmAppDatabase,
+                            private val repo: UmAppDatabase,
                             private val clazzLogUid: Long, private val clazzUid: Long,
                             private val getText: (Int) -> String, private val logExistsText: String,
                             private val scope: CoroutineScope) {
@@ -88,9 +89,9 @@ class ClazzLogEditPresenter(private val view: ClazzLogEditView, private val db: 
             clazzLog.logDate = logDate
             val isNew = clazzLog.clazzLogUid == 0L
             if (isNew) {
-                clazzLog.clazzLogUid = db.clazzLogDao.insertAsync(clazzLog)
+                clazzLog.clazzLogUid = repo.clazzLogDao.insertAsync(clazzLog)
             } else {
-                db.clazzLogDao.updateAsync(clazzLog)
+                repo.clazzLogDao.updateAsync(clazzLog)
             }
             view.finishWithResult(clazzLog, isNew)
         }

@@ -29,6 +29,7 @@ interface ClazzMemberListView {
  * enrolments in the class, and a pending student is accepted (as a student) or rejected.
  */
 class ClazzMemberListPresenter(private val view: ClazzMemberListView, private val db: UmAppDatabase,
+                               private val repo: UmAppDatabase,
                                private val clazzUid: Long, private val accountPersonUid: Long,
                                private val scope: CoroutineScope) {
 
@@ -50,9 +51,9 @@ class ClazzMemberListPresenter(private val view: ClazzMemberListView, private va
         val personUid = person?.personUid ?: return
         scope.launch {
             if (approved) {
-                db.clazzEnrolmentDao.updateClazzEnrolmentRole(personUid, clazzUid, ClazzEnrolment.ROLE_STUDENT)
+                repo.clazzEnrolmentDao.updateClazzEnrolmentRole(personUid, clazzUid, ClazzEnrolment.ROLE_STUDENT)
             } else {
-                db.clazzEnrolmentDao.updateClazzEnrolmentActiveForPersonAndClazz(personUid, clazzUid, 0)
+                repo.clazzEnrolmentDao.updateClazzEnrolmentActiveForPersonAndClazz(personUid, clazzUid, 0)
             }
         }
     }

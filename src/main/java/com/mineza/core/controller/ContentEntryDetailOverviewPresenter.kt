@@ -46,6 +46,7 @@ interface ContentEntryDetailOverviewView {
 class ContentEntryDetailOverviewPresenter(
     private val view: ContentEntryDetailOverviewView,
     private val db: UmAppDatabase,
+    private val repo: UmAppDatabase,
     private val scope: CoroutineScope,
     private val storage: ContainerStorage,
     private val entryUid: Long,
@@ -98,7 +99,7 @@ class ContentEntryDetailOverviewPresenter(
                 view.openViewer(entryUid, container)
             }else {
                 withContext(Dispatchers.IO) {
-                    ContentEntryList2Presenter.queueDownload(db, entryUid, entry?.leaf ?: true, status)
+                    ContentEntryList2Presenter.queueDownload(repo, entryUid, entry?.leaf ?: true, status)
                 }
                 loadDownloadStatus()
             }
@@ -133,6 +134,6 @@ class ContentEntryDetailOverviewPresenter(
         val status = db.contentEntryStatusDao.findByUidAsync(entryUid) ?: return
         status.downloadStatus = downloadStatus
         status.locallyAvailable = locallyAvailable
-        db.contentEntryStatusDao.update(status)
+        repo.contentEntryStatusDao.update(status)
     }
 }

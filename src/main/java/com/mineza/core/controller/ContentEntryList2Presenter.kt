@@ -48,6 +48,7 @@ interface ContentEntryList2View {
 class ContentEntryList2Presenter(
     private val view: ContentEntryList2View,
     private val db: UmAppDatabase,
+    private val repo: UmAppDatabase,
     private val scope: CoroutineScope,
     private val parentUid: Long,
     private val accountPersonUid: Long
@@ -77,7 +78,7 @@ class ContentEntryList2Presenter(
     override fun onClickDownloadContentEntry(entry: ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer?) {
         entry ?: return
         scope.launch {
-            withContext(Dispatchers.IO) { queueDownload(db, entry.contentEntryUid, entry.leaf, entry.contentEntryStatus) }
+            withContext(Dispatchers.IO) { queueDownload(repo, entry.contentEntryUid, entry.leaf, entry.contentEntryStatus) }
             view.showDownloadQueued(entry.title)
         }
     }

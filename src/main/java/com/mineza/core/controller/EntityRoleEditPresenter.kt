@@ -50,6 +50,7 @@ class EntityRoleScope(val tableId: Int, val entityUid: Long, val name: String?) 
 class EntityRoleEditPresenter(
     private val view: EntityRoleEditView,
     private val db: UmAppDatabase,
+    private val repo: UmAppDatabase,
     private val groupUid: Long,
     private val erUid: Long,
     private val accountPersonUid: Long,
@@ -132,9 +133,9 @@ class EntityRoleEditPresenter(
             withContext(Dispatchers.IO) {
                 entityRole.erActive = true
                 if (entityRole.erUid == 0L) {
-                    entityRole.erUid = db.entityRoleDao.insertAsync(entityRole)
+                    entityRole.erUid = repo.entityRoleDao.insertAsync(entityRole)
                 } else {
-                    db.entityRoleDao.updateAsync(entityRole)
+                    repo.entityRoleDao.updateAsync(entityRole)
                 }
             }
             view.finish()

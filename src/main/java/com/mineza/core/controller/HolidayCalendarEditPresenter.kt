@@ -17,7 +17,9 @@ import org.kodein.di.instance
 class HolidayCalendarEditPresenter(private val view: HolidayCalendarEditView, di: DI,
                                    private val calendarUid: Long) {
 
-    private val db: UmAppDatabase by di.instance(tag = 1)
+    private val db: UmAppDatabase by di.instance(tag = 3)
+
+    private val repo: UmAppDatabase by di.instance(tag = 2)
 
     private val holidays = mutableListOf<Holiday>()
 
@@ -62,17 +64,17 @@ class HolidayCalendarEditPresenter(private val view: HolidayCalendarEditView, di
         GlobalScope.launch(Dispatchers.Main) {
             calendar.umCalendarActive = true
             if (calendar.umCalendarUid == 0L) {
-                calendar.umCalendarUid = db.holidayCalendarDao.insertAsync(calendar)
+                calendar.umCalendarUid = repo.holidayCalendarDao.insertAsync(calendar)
             } else {
-                db.holidayCalendarDao.updateAsync(calendar)
+                repo.holidayCalendarDao.updateAsync(calendar)
             }
             holidays.forEach {
                 it.holHolidayCalendarUid = calendar.umCalendarUid
                 it.holActive = true
             }
             removedHolidays.forEach { it.holActive = false }
-            db.holidayDao.insertListAsync(holidays.filter { it.holUid == 0L })
-            db.holidayDao.updateListAsync(holidays.filter { it.holUid != 0L } + removedHolidays)
+            repo.holidayDao.insertListAsync(holidays.filter { it.holUid == 0L })
+            repo.holidayDao.updateListAsync(holidays.filter { it.holUid != 0L } + removedHolidays)
             view.loading = false
             view.finish()
         }

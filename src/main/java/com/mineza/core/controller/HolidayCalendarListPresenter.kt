@@ -11,7 +11,7 @@ import org.kodein.di.instance
  */
 class HolidayCalendarListPresenter(private val view: HolidayCalendarListView, di: DI) {
 
-    private val db: UmAppDatabase by di.instance(tag = 1)
+    private val db: UmAppDatabase by di.instance(tag = 3)
 
     fun onCreate() {
         view.list = db.holidayCalendarDao.findAllHolidaysWithEntriesCount()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * Join a class by its code: the active account's person is enrolled in it as a student from now on.
  */
-class JoinWithCodePresenter(private val view: View, private val db: UmAppDatabase,
+class JoinWithCodePresenter(private val view: View, private val db: UmAppDatabase, private val repo: UmAppDatabase,
                             private val accountManager: UmAccountManager, private val scope: CoroutineScope) {
 
     interface View {
@@ -26,7 +26,7 @@ class JoinWithCodePresenter(private val view: View, private val db: UmAppDatabas
         scope.launch {
             val clazz = withContext(Dispatchers.IO) {
                 db.clazzDao.findByClazzCode(code?.trim() ?: "")?.also {
-                    db.clazzEnrolmentDao.insert(ClazzEnrolment().apply {
+                    repo.clazzEnrolmentDao.insert(ClazzEnrolment().apply {
                         clazzEnrolmentPersonUid = personUid
                         clazzEnrolmentClazzUid = it.clazzUid
                         clazzEnrolmentDateJoined = System.currentTimeMillis()

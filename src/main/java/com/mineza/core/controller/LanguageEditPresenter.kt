@@ -14,7 +14,9 @@ import org.kodein.di.instance
  */
 class LanguageEditPresenter(private val view: LanguageEditView, di: DI, private val languageUid: Long) {
 
-    private val db: UmAppDatabase by di.instance(tag = 1)
+    private val db: UmAppDatabase by di.instance(tag = 3)
+
+    private val repo: UmAppDatabase by di.instance(tag = 2)
 
     fun onCreate() {
         view.loading = true
@@ -37,9 +39,9 @@ class LanguageEditPresenter(private val view: LanguageEditView, di: DI, private 
         view.fieldsEnabled = false
         GlobalScope.launch(Dispatchers.Main) {
             if (language.langUid == 0L) {
-                language.langUid = db.languageDao.insertAsync(language)
+                language.langUid = repo.languageDao.insertAsync(language)
             } else {
-                db.languageDao.updateAsync(language)
+                repo.languageDao.updateAsync(language)
             }
             view.loading = false
             view.finish()

@@ -11,7 +11,7 @@ import org.kodein.di.instance
  */
 class LanguageListPresenter(private val view: LanguageListView, di: DI) {
 
-    private val db: UmAppDatabase by di.instance(tag = 1)
+    private val db: UmAppDatabase by di.instance(tag = 3)
 
     fun onCreate() {
         view.list = db.languageDao.findLanguagesAsSource(SORT_NAME_ASC, "%")

@@ -25,6 +25,7 @@ interface LeavingReasonEditView {
  * Edits a reason for leaving (leavingReasonUid, 0 for a new one); its title is required.
  */
 class LeavingReasonEditPresenter(private val view: LeavingReasonEditView, private val db: UmAppDatabase,
+                                 private val repo: UmAppDatabase,
                                  private val leavingReasonUid: Long, private val scope: CoroutineScope,
                                  private val getText: (Int) -> String) {
 
@@ -46,9 +47,9 @@ class LeavingReasonEditPresenter(private val view: LeavingReasonEditView, privat
         view.fieldsEnabled = false
         scope.launch {
             if (leavingReason.leavingReasonUid == 0L) {
-                leavingReason.leavingReasonUid = db.leavingReasonDao.insertAsync(leavingReason)
+                leavingReason.leavingReasonUid = repo.leavingReasonDao.insertAsync(leavingReason)
             } else {
-                db.leavingReasonDao.updateAsync(leavingReason)
+                repo.leavingReasonDao.updateAsync(leavingReason)
             }
             view.finishWithResult(leavingReason)
         }

@@ -54,6 +54,7 @@ interface PersonDetailView {
 class PersonDetailPresenter(
     private val view: PersonDetailView,
     private val db: UmAppDatabase,
+    private val repo: UmAppDatabase,
     private val personUid: Long,
     private val accountPersonUid: Long
 ) {
@@ -113,7 +114,7 @@ class PersonDetailPresenter(
     fun handleRemoveEntityRole(entityRole: EntityRoleWithNameAndRole?) {
         entityRole ?: return
         scope.launch {
-            withContext(Dispatchers.IO) { db.entityRoleDao.updateEntityRoleActive(entityRole.erUid, false) }
+            withContext(Dispatchers.IO) { repo.entityRoleDao.updateEntityRoleActive(entityRole.erUid, false) }
         }
     }
 

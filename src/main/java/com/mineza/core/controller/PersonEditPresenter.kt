@@ -41,7 +41,7 @@ interface PersonEditView {
 
 /**
  * Adds (personUid 0) or edits a person: details, picture, custom fields; a new person is enrolled in the
- * class enrolInClazzUid (0 for none) with the role enrolRole. Reads through db (Room), saves through repo.
+ * class enrolInClazzUid (0 for none) with the role enrolRole. Reads through db (the read-only wrapper), saves through repo.
  */
 class PersonEditPresenter(
     private val view: PersonEditView,

@@ -22,7 +22,9 @@ import org.kodein.di.instance
 class ReportDetailPresenter(private val view: ReportDetailView, di: DI, private val scope: CoroutineScope,
                             private val accountPersonUid: Long) {
 
-    private val db: UmAppDatabase by di.instance(tag = 1)
+    private val db: UmAppDatabase by di.instance(tag = 3)
+
+    private val repo: UmAppDatabase by di.instance(tag = 2)
 
     var report: ReportWithSeriesWithFilters? = null
         private set
@@ -50,7 +52,7 @@ class ReportDetailPresenter(private val view: ReportDetailView, di: DI, private 
         report ?: return
         scope.launch {
             withContext(Dispatchers.IO) {
-                db.reportDao.insert(report.toReport().also {
+                repo.reportDao.insert(report.toReport().also {
                     it.reportUid = 0
                     it.reportOwnerUid = accountPersonUid
                     it.isTemplate = false
@@ -64,7 +66,7 @@ class ReportDetailPresenter(private val view: ReportDetailView, di: DI, private 
         report ?: return
         scope.launch {
             withContext(Dispatchers.IO) {
-                db.reportDao.insert(report.toReport().also {
+                repo.reportDao.insert(report.toReport().also {
                     it.reportUid = 0
                     it.reportOwnerUid = 0
                     it.isTemplate = true

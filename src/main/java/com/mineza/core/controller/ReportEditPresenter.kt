@@ -27,7 +27,9 @@ import org.kodein.di.instance
 class ReportEditPresenter(private val view: ReportEditView, di: DI, private val scope: CoroutineScope,
                           private val getText: (Int) -> String) {
 
-    private val db: UmAppDatabase by di.instance(tag = 1)
+    private val db: UmAppDatabase by di.instance(tag = 3)
+
+    private val repo: UmAppDatabase by di.instance(tag = 2)
 
     /**
      * Loads the report with this uid, or a new report from the template with this uid.
@@ -134,7 +136,7 @@ class ReportEditPresenter(private val view: ReportEditView, di: DI, private val 
             return
         }
         scope.launch {
-            withContext(Dispatchers.IO) { db.reportDao.updateAsync(report.toReport()) }
+            withContext(Dispatchers.IO) { repo.reportDao.updateAsync(report.toReport()) }
             view.finishWithSaved()
         }
     }

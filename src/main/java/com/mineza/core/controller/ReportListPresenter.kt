@@ -15,7 +15,7 @@ import org.kodein.di.instance
  */
 class ReportListPresenter(private val view: ReportListView, di: DI, private val accountPersonUid: Long) {
 
-    private val db: UmAppDatabase by di.instance(tag = 1)
+    private val db: UmAppDatabase by di.instance(tag = 3)
 
     fun onCreate() {
         view.list = db.reportDao.findAllActiveReport("%", accountPersonUid, 0, false)

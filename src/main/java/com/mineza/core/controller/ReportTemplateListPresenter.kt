@@ -20,12 +20,14 @@ class ReportTemplateListPresenter(private val view: ReportTemplateListView, di: 
                                   private val scope: CoroutineScope, private val blankTitle: String,
                                   private val blankDescription: String, private val seriesName: String) {
 
-    private val db: UmAppDatabase by di.instance(tag = 1)
+    private val db: UmAppDatabase by di.instance(tag = 3)
+
+    private val repo: UmAppDatabase by di.instance(tag = 2)
 
     fun onCreate() {
         scope.launch {
             withContext(Dispatchers.IO) {
-                db.reportDao.replaceList(listOf(blankTemplate()))
+                repo.reportDao.replaceList(listOf(blankTemplate()))
             }
             view.list = db.reportDao.findAllActiveReport("%", 0, 0, true)
         }

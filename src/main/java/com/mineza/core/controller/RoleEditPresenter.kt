@@ -17,7 +17,9 @@ import org.kodein.di.instance
  */
 class RoleEditPresenter(private val view: RoleEditView, di: DI, private val roleUid: Long) {
 
-    private val db: UmAppDatabase by di.instance(tag = 1)
+    private val db: UmAppDatabase by di.instance(tag = 3)
+
+    private val repo: UmAppDatabase by di.instance(tag = 2)
 
     fun onCreate() {
         view.loading = true
@@ -39,9 +41,9 @@ class RoleEditPresenter(private val view: RoleEditView, di: DI, private val role
         role.roleActive = true
         GlobalScope.launch(Dispatchers.Main) {
             if (role.roleUid == 0L) {
-                role.roleUid = db.roleDao.insertAsync(role)
+                role.roleUid = repo.roleDao.insertAsync(role)
             } else {
-                db.roleDao.updateAsync(role)
+                repo.roleDao.updateAsync(role)
             }
             view.loading = false
             view.finish()

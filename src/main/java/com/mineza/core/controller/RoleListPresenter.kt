@@ -15,7 +15,9 @@ import org.kodein.di.instance
  */
 class RoleListPresenter(private val view: RoleListView, di: DI) {
 
-    private val db: UmAppDatabase by di.instance(tag = 1)
+    private val db: UmAppDatabase by di.instance(tag = 3)
+
+    private val repo: UmAppDatabase by di.instance(tag = 2)
 
     fun onCreate() {
         view.list = db.roleDao.findAllActiveRoles()
@@ -27,7 +29,7 @@ class RoleListPresenter(private val view: RoleListView, di: DI) {
 
     fun handleRemoveRole(role: Role) {
         GlobalScope.launch(Dispatchers.Main) {
-            db.roleDao.inactiveRoleAsync(role.roleUid)
+            repo.roleDao.inactiveRoleAsync(role.roleUid)
         }
     }
 

@@ -50,7 +50,7 @@ interface SchoolEditView {
 
 /**
  * Adds (schoolUid 0) or edits a school: details, gender, holiday calendar, time zone and its classes.
- * Reads through db (Room), saves through repo.
+ * Reads through db (the read-only wrapper), saves through repo (the repository).
  */
 class SchoolEditPresenter(
     private val view: SchoolEditView,

@@ -1,6 +1,7 @@
 package com.mineza.core.controller
 
 import com.mineza.core.db.UmAppDatabase
+import com.mineza.door.DoorDatabaseSyncableReadOnlyWrapper
 import com.mineza.lib.db.entities.Site
 import com.mineza.lib.db.entities.SiteTermsWithLanguage
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Edit the site (name, guest login, registration) and its list of terms. Terms are added and
  * edited on their own screen; the ones removed here are deleted when the site is saved.
  */
-class SiteEditPresenter(private val view: View, private val db: UmAppDatabase,
+class SiteEditPresenter(private val view: View, private val db: UmAppDatabase, private val repo: UmAppDatabase,
                         private val scope: CoroutineScope) {
 
     interface View {
@@ -50,12 +51,12 @@ class SiteEditPresenter(private val view: View, private val db: UmAppDatabase,
         scope.launch {
             withContext(Dispatchers.IO) {
                 if(editedSite.siteUid == 0L) {
-                    editedSite.siteUid = db.siteDao.insert(editedSite)
+                    editedSite.siteUid = repo.siteDao.insert(editedSite)
                 }else {
-                    db.siteDao.update(editedSite)
+                    repo.siteDao.update(editedSite)
                 }
                 removedTermsUids.forEach {
-                    db.openHelper.writableDatabase.delete("SiteTerms", "sTermsUid = ?", arrayOf(it))
+                    ((db as? DoorDatabaseSyncableReadOnlyWrapper)?.realDatabase ?: db).openHelper.writableDatabase.delete("SiteTerms", "sTermsUid = ?", arrayOf(it))
                 }
             }
             removedTermsUids.clear()

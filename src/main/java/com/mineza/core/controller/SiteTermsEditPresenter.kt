@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Edit (or, with uid 0, write) the site's terms in one language. Saving needs a language.
  */
-class SiteTermsEditPresenter(private val view: View, private val db: UmAppDatabase,
+class SiteTermsEditPresenter(private val view: View, private val db: UmAppDatabase, private val repo: UmAppDatabase,
                              private val termsUid: Long, private val scope: CoroutineScope) {
 
     interface View {
@@ -64,9 +64,9 @@ class SiteTermsEditPresenter(private val view: View, private val db: UmAppDataba
         scope.launch {
             withContext(Dispatchers.IO) {
                 if(terms.sTermsUid == 0L) {
-                    terms.sTermsUid = db.siteTermsDao.insert(terms)
+                    terms.sTermsUid = repo.siteTermsDao.insert(terms)
                 }else {
-                    db.siteTermsDao.update(terms)
+                    repo.siteTermsDao.update(terms)
                 }
             }
             view.finish()

@@ -844,7 +844,54 @@ public class UmAppDatabase_Repo(
       SyncEntity("ContentEntryContentCategoryJoinDao", "ContentEntryContentCategoryJoin", "ceccjUid", "ceccjLocalChangeSeqNum", null, ::SyncContentEntryContentCategoryJoinReplaceUrl),
       SyncEntity("ContentEntryParentChildJoinDao", "ContentEntryParentChildJoin", "cepcjUid", "cepcjLocalChangeSeqNum", null, ::SyncContentEntryParentChildJoinReplaceUrl),
       SyncEntity("ContentEntryProgressDao", "ContentEntryProgress", "contentEntryProgressUid", "contentEntryProgressLocalChangeSeqNum", "contentEntryProgressMasterChangeSeqNum", ::SyncContentEntryProgressReplaceUrl),
-      SyncEntity("ContentEntryDao", "ContentEntry", "contentEntryUid", "contentEntryLocalChangeSeqNum", null, ::SyncContentEntryReplaceUrl))
+      SyncEntity("ContentEntryDao", "ContentEntry", "contentEntryUid", "contentEntryLocalChangeSeqNum", null, ::SyncContentEntryReplaceUrl),
+      SyncEntity("AgentDao", "AgentEntity", "agentUid", "statementLocalChangeSeqNum", "statementMasterChangeSeqNum", this::replaceUrl),
+      SyncEntity("ClazzDao", "Clazz", "clazzUid", "clazzLocalChangeSeqNum", "clazzMasterChangeSeqNum", this::replaceUrl),
+      SyncEntity("ClazzEnrolmentDao", "ClazzEnrolment", "clazzEnrolmentUid", "clazzEnrolmentLocalChangeSeqNum", "clazzEnrolmentMasterChangeSeqNum", this::replaceUrl),
+      SyncEntity("ClazzLogDao", "ClazzLog", "clazzLogUid", "clazzLogLCSN", "clazzLogMSQN", this::replaceUrl),
+      SyncEntity("ClazzLogAttendanceRecordDao", "ClazzLogAttendanceRecord", "clazzLogAttendanceRecordUid", "clazzLogAttendanceRecordLocalChangeSeqNum", "clazzLogAttendanceRecordMasterChangeSeqNum", this::replaceUrl),
+      SyncEntity("ClazzWorkDao", "ClazzWork", "clazzWorkUid", "clazzWorkLocalChangeSeqNum", "clazzWorkMasterChangeSeqNum", this::replaceUrl),
+      SyncEntity("ClazzWorkContentJoinDao", "ClazzWorkContentJoin", "clazzWorkContentJoinUid", "clazzWorkContentJoinLCSN", "clazzWorkContentJoinMCSN", this::replaceUrl),
+      SyncEntity("ClazzWorkQuestionDao", "ClazzWorkQuestion", "clazzWorkQuestionUid", "clazzWorkQuestionLCSN", "clazzWorkQuestionMCSN", this::replaceUrl),
+      SyncEntity("ClazzWorkQuestionOptionDao", "ClazzWorkQuestionOption", "clazzWorkQuestionOptionUid", "clazzWorkQuestionOptionLocalChangeSeqNum", "clazzWorkQuestionOptionMasterChangeSeqNum", this::replaceUrl),
+      SyncEntity("LanguageDao", "Language", "langUid", "langLocalChangeSeqNum", null, this::replaceUrl),
+      SyncEntity("LanguageVariantDao", "LanguageVariant", "langVariantUid", "langVariantLocalChangeSeqNum", null, this::replaceUrl),
+      SyncEntity("LearnerGroupDao", "LearnerGroup", "learnerGroupUid", "learnerGroupCSN", "learnerGroupMCSN", this::replaceUrl),
+      SyncEntity("LearnerGroupMemberDao", "LearnerGroupMember", "learnerGroupMemberUid", "learnerGroupMemberCSN", "learnerGroupMemberMCSN", this::replaceUrl),
+      SyncEntity("LeavingReasonDao", "LeavingReason", "leavingReasonUid", "leavingReasonCSN", null, this::replaceUrl),
+      SyncEntity("PersonDao", "Person", "personUid", "personLocalChangeSeqNum", "personMasterChangeSeqNum", this::replaceUrl),
+      SyncEntity("PersonGroupDao", "PersonGroup", "groupUid", "groupLocalCsn", "groupMasterCsn", this::replaceUrl),
+      SyncEntity("PersonGroupMemberDao", "PersonGroupMember", "groupMemberUid", "groupMemberLocalCsn", "groupMemberMasterCsn", this::replaceUrl),
+      SyncEntity("PersonPictureDao", "PersonPicture", "personPictureUid", "personPictureLocalCsn", "personPictureMasterCsn", this::replaceUrl),
+      SyncEntity("ReportDao", "Report", "reportUid", "reportLocalChangeSeqNum", "reportMasterChangeSeqNum", this::replaceUrl),
+      SyncEntity("RoleDao", "Role", "roleUid", "roleLocalCsn", null, this::replaceUrl),
+      SyncEntity("ScheduleDao", "Schedule", "scheduleUid", "scheduleLocalChangeSeqNum", "scheduleMasterChangeSeqNum", this::replaceUrl),
+      SyncEntity("SchoolDao", "School", "schoolUid", "schoolLocalChangeSeqNum", "schoolMasterChangeSeqNum", this::replaceUrl),
+      SyncEntity("SchoolMemberDao", "SchoolMember", "schoolMemberUid", "schoolMemberLocalChangeSeqNum", "schoolMemberMasterChangeSeqNum", this::replaceUrl),
+      SyncEntity("SiteDao", "Site", "siteUid", "siteLcsn", null, this::replaceUrl),
+      SyncEntity("SiteTermsDao", "SiteTerms", "sTermsUid", "sTermsLocalCsn", null, this::replaceUrl),
+      SyncEntity("StateContentDao", "StateContentEntity", "stateContentUid", "stateContentLocalChangeSeqNum", null, this::replaceUrl),
+      SyncEntity("StateDao", "StateEntity", "stateUid", "stateLocalChangeSeqNum", "stateMasterChangeSeqNum", this::replaceUrl))
+
+  /**
+   * The _replace URL of an entity without a committed URL class, of their shape: the endpoint, then
+   * dbPath/daoName/_replace<entityName>.
+   */
+  private fun replaceUrl(repository: DoorDatabaseSyncRepository, daoName: String, entityName: String,
+      localUnsentEntities: Ref.ObjectRef<*>): Function2<URLBuilder, URLBuilder, Unit> = { url, _ ->
+    url.takeFrom(repository.config.endpoint)
+    url.encodedPath += "${repository.dbPath}/${daoName}/_replace${entityName}"
+  }
+
+  /**
+   * SQL of the next change seq num of a table's column: above every value of the column and every csn
+   * its _trk rows record, so a row set to it is unsent again even when it held the highest before.
+   */
+  private fun _nextCsn(table: String, column: String) =
+      "(SELECT MAX(COALESCE(MAX($column), 0), (SELECT COALESCE(MAX(csn), 0) FROM ${table}_trk)) FROM $table) + 1"
+
+  // a field of an entity (0 when it has none of that name)
+  private fun Any.field(name: String?) = Gson().toJsonTree(this).asJsonObject.get(name ?: "")?.asLong ?: 0L
 
   /**
    * Syncs every syncable entity with the server at config.endpoint (see syncEntity).
@@ -856,15 +903,18 @@ public class UmAppDatabase_Repo(
   /**
    * Pushes this database's rows of the entity that the server (client id 0) has not got, up to 100,
    * to the DAO's _replace route, and records them as sent at their local change seq num. Where the
-   * server keeps per client what it has not sent, then pulls those rows, stores them and acknowledges
-   * them at their master change seq num.
+   * server keeps per client what it has not sent, then pulls those rows, stores them, records them as
+   * held by the server like the pushed ones and acknowledges them at their master change seq num.
    */
   private suspend fun syncEntity(entity: SyncEntity) {
     val syncDao = _db._syncDao()
     val gson = Gson()
     val replaceTrk = syncDao.syncMethod("_replace${entity.entityName}_trk")!!
-    // a field of an entity (0 when it has none of that name)
-    fun Any.field(name: String?) = gson.toJsonTree(this).asJsonObject.get(name ?: "")?.asLong ?: 0L
+    // records rows as held by the server (client id 0) at their local change seq num
+    suspend fun recordSent(entities: List<Any>) {
+      val sent = entities.map { mapOf("epk" to it.field(entity.pk), "clientId" to 0, "csn" to it.field(entity.localCsn)) }
+      replaceTrk.callSuspend(syncDao, gson.fromJson<List<Any>>(gson.toJsonTree(sent), replaceTrk.genericParameterTypes[0]))
+    }
     val localUnsentEntities = Ref.ObjectRef<List<Any>>()
     localUnsentEntities.element = syncDao.syncMethod("_findLocalUnsent${entity.entityName}")!!
         .callSuspend(syncDao, 0, 100) as List<Any>
@@ -875,10 +925,7 @@ public class UmAppDatabase_Repo(
         header("x-nid", clientId)
         body = TextContent(gson.toJson(localUnsentEntities.element), ContentType.Application.Json)
       }
-      val sent = localUnsentEntities.element.map {
-        mapOf("epk" to it.field(entity.pk), "clientId" to 0, "csn" to it.field(entity.localCsn))
-      }
-      replaceTrk.callSuspend(syncDao, gson.fromJson<List<Any>>(gson.toJsonTree(sent), replaceTrk.genericParameterTypes[0]))
+      recordSent(localUnsentEntities.element)
     }
     if(entity.masterCsn == null) return
     val replace = syncDao.syncMethod("_replace${entity.entityName}")!!
@@ -892,6 +939,7 @@ public class UmAppDatabase_Repo(
     }, replace.genericParameterTypes[0])
     if(newEntities.isEmpty()) return
     replace.callSuspend(syncDao, newEntities)
+    recordSent(newEntities)
     config.httpClient.postEntityAck(newEntities.map {
       EntityAck(it.field(entity.pk), it.field(entity.masterCsn).toInt())
     }, config.endpoint, "$dbPath/${entity.daoName}/_ack${entity.entityName}Received", this)
@@ -925,18 +973,31 @@ public class UmAppDatabase_Repo(
       _notifyFunctions[tableId].orEmpty().flatMap { it() }.distinct()
 
   /**
-   * Tells the observers of _db's invalidation tracker (e.g. its LiveData queries) that tableName has
-   * changed, on the calling thread.
+   * Gives the rows of a syncable tableName that a write left at change seq num 0 (the master one on
+   * the master, else the local one) the table's next one (_nextCsn), so they are unsent again; then tells
+   * the observers of _db's invalidation tracker (e.g. its LiveData queries) that tableName has changed,
+   * on the calling thread.
    */
   public override fun handleTableChanged(tableName: String): Unit {
+    val csn = _syncEntities.firstOrNull { it.entityName == tableName }?.let { if(_db.master) it.masterCsn else it.localCsn }
+    if(csn != null) {
+      _db.openHelper.writableDatabase.execSQL("UPDATE $tableName SET $csn = ${_nextCsn(tableName, csn)} WHERE $csn = ?", arrayOf(0))
+    }
     _db.invalidationTracker.notifyObserversByTableNames(tableName)
   }
 
   /**
-   * Entities a client pushed have been stored in _db: their table (named as the entity class) has
-   * changed.
+   * Entities a client pushed have been stored in _db: their master change seq num (where the entity has
+   * one) is raised to the table's next one (_nextCsn), so other clients receive them, and their table
+   * (named as the entity class) has changed.
    */
   public override fun <T : Any> handleSyncEntitiesReceived(kClass: KClass<T>, entities: List<T>): Unit {
+    val entity = _syncEntities.firstOrNull { it.entityName == kClass.simpleName }
+    if(entity?.masterCsn != null && entities.isNotEmpty()) {
+      _db.openHelper.writableDatabase.execSQL("UPDATE ${entity.entityName} SET ${entity.masterCsn} = " +
+          "${_nextCsn(entity.entityName, entity.masterCsn)} WHERE ${entity.pk} IN (${entities.joinToString { "?" }})",
+          entities.map { it.field(entity.pk) }.toTypedArray())
+    }
     handleTableChanged(kClass.simpleName!!)
   }
 
@@ -964,14 +1025,10 @@ public class UmAppDatabase_Repo(
     public const val KEY_EPOCH_SECONDS: Long = 1577836800L
 
     /**
-     * System property with the server endpoint the app's repository loads from, ending in "/".
+     * System property with the server endpoint the app's repository loads from, ending in "/";
+     * unset: the app's own server (EmbeddedHTTPD) on this machine.
      */
     public const val PROP_ENDPOINT: String = "mineza.endpoint"
-
-    /**
-     * The endpoint when PROP_ENDPOINT is unset: the app's own server on this machine.
-     */
-    public const val DEFAULT_ENDPOINT: String = "http://localhost:8087/"
 
   }
 }

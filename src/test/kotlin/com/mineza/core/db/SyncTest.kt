@@ -81,6 +81,20 @@ class SyncTest {
     }
 
     @Test
+    fun aSyncedRowEditedThroughTheRepositoryIsUnsentAgainAndTheNextSyncTakesTheEditToTheServer() {
+        val clazz = Clazz().apply { clazzName = "Maths" }
+        clazz.clazzUid = offMain { repo.clazzDao.insertAsync(clazz) }
+        offMain { repo.sync() }
+        assertEquals("Maths", offMain { serverDb.clazzDao.findByUid(clazz.clazzUid) }?.clazzName)
+
+        offMain { repo.clazzDao.updateAsync(clazz.apply { clazzName = "Algebra" }) }
+        assertEquals(listOf(clazz.clazzUid), offMain { clientDb._syncDao()._findLocalUnsentClazz(0, 100) }.map { it.clazzUid })
+
+        offMain { repo.sync() }
+        assertEquals("Algebra", offMain { serverDb.clazzDao.findByUid(clazz.clazzUid) }?.clazzName)
+    }
+
+    @Test
     fun rowsTheClientHasAcknowledgedAreNotSentToItAgain() {
         offMain {
             serverDb.clazzDao.insert(Clazz().apply {

@@ -15,9 +15,6 @@ import com.mineza.port.android.view.ClazzListFragment.Companion.ARG_ACCOUNT_PERS
 import com.mineza.port.android.view.ClazzListFragment.Companion.ARG_ENTITY_UID
 import com.qualetec.mineza.R
 import com.qualetec.mineza.databinding.FragmentClazzDetailBinding
-import org.kodein.di.DIAware
-import org.kodein.di.direct
-import org.kodein.di.instance
 
 /**
  * Takes the events of the class detail screen (none yet: editing is in the menu).
@@ -61,7 +58,7 @@ class ClazzDetailFragment : Fragment(), ClazzDetailFragmentEventHandler {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val db: UmAppDatabase = (requireContext().applicationContext as DIAware).di.direct.instance(tag = 1)
+        val db: UmAppDatabase = appDatabase()
         db.clazzDao.findByUidLive(requireArguments().getString(ARG_ENTITY_UID)!!.toLong())
             .observe(viewLifecycleOwner) { clazz ->
                 binding?.clazz = clazz

@@ -24,9 +24,6 @@ import com.qualetec.mineza.databinding.FragmentClazzDetailOverviewBinding
 import com.qualetec.mineza.databinding.ItemScheduleSimpleBinding
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import org.kodein.di.DIAware
-import org.kodein.di.direct
-import org.kodein.di.instance
 
 /**
  * Takes the click on the class code of the class overview.
@@ -80,7 +77,7 @@ class ClazzDetailOverviewFragment : Fragment(), ClazzDetailOverviewView, ClazzDe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val args = requireArguments()
-        val db: UmAppDatabase = (requireContext().applicationContext as DIAware).di.direct.instance(tag = 1)
+        val db: UmAppDatabase = appDatabase()
         ClazzDetailOverviewPresenter(this, db, args.getString(ARG_ENTITY_UID)!!.toLong(),
             args.getString(ARG_ACCOUNT_PERSON_UID)?.toLong() ?: 0L, scope).onCreate()
     }

@@ -27,9 +27,6 @@ import com.qualetec.mineza.databinding.FragmentClazzEditBinding
 import com.qualetec.mineza.databinding.ItemScheduleBinding
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import org.kodein.di.DIAware
-import org.kodein.di.direct
-import org.kodein.di.instance
 import java.util.TimeZone
 
 /**
@@ -104,8 +101,8 @@ class ClazzEditFragment : Fragment(), ClazzEdit2View, ClazzEdit2ActivityEventHan
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
         val args = requireArguments()
-        val db: UmAppDatabase = (requireContext().applicationContext as DIAware).di.direct.instance(tag = 1)
-        presenter = ClazzEdit2Presenter(this, db, args.getString(ARG_ENTITY_UID)?.toLong() ?: 0L,
+        val db: UmAppDatabase = appDatabase()
+        presenter = ClazzEdit2Presenter(this, db, appRepository(), args.getString(ARG_ENTITY_UID)?.toLong() ?: 0L,
             args.getString(ARG_ACCOUNT_PERSON_UID)?.toLong() ?: 0L, scope) { requireContext().getMessageIdText(it) }
     }
 

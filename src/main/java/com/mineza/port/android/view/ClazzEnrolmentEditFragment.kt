@@ -22,9 +22,6 @@ import com.qualetec.mineza.R
 import com.qualetec.mineza.databinding.FragmentClazzEnrolmentBinding
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import org.kodein.di.DIAware
-import org.kodein.di.direct
-import org.kodein.di.instance
 
 /**
  * Takes the click on the reason for leaving of the enrolment edit.
@@ -94,8 +91,8 @@ class ClazzEnrolmentEditFragment : Fragment(), ClazzEnrolmentEditView, ClazzEnro
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
         val args = requireArguments()
-        val db: UmAppDatabase = (requireContext().applicationContext as DIAware).di.direct.instance(tag = 1)
-        presenter = ClazzEnrolmentEditPresenter(this, db, args.getString(ARG_ENTITY_UID)?.toLong() ?: 0L,
+        val db: UmAppDatabase = appDatabase()
+        presenter = ClazzEnrolmentEditPresenter(this, db, appRepository(), args.getString(ARG_ENTITY_UID)?.toLong() ?: 0L,
             args.getString(ARG_PERSON_UID)!!.toLong(), args.getString(ARG_CLAZZ_UID)!!.toLong(), scope) {
             requireContext().getMessageIdText(it)
         }

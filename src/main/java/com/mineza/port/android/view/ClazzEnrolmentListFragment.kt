@@ -24,9 +24,6 @@ import com.qualetec.mineza.R
 import com.qualetec.mineza.databinding.FragmentListBinding
 import com.qualetec.mineza.databinding.ItemClazzEnrolmentListBinding
 import com.qualetec.mineza.databinding.ItemClazzEnrolmentPersonHeaderListBinding
-import org.kodein.di.DIAware
-import org.kodein.di.direct
-import org.kodein.di.instance
 
 /**
  * The enrolments of a person (argument personUid) in a class (clazzUid), under the person's picture
@@ -58,7 +55,7 @@ class ClazzEnrolmentListFragment : Fragment(), ClazzEnrolmentListView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val args = requireArguments()
         val personUid = args.getString(ARG_PERSON_UID)!!.toLong()
-        val db: UmAppDatabase = (requireContext().applicationContext as DIAware).di.direct.instance(tag = 1)
+        val db: UmAppDatabase = appDatabase()
         val presenter = ClazzEnrolmentListPresenter(this, db, personUid, args.getString(ARG_CLAZZ_UID)!!.toLong())
             .also { presenter = it }
         adapter = ClazzEnrolmentRecyclerAdapter(presenter)

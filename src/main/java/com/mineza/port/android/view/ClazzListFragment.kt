@@ -24,9 +24,6 @@ import com.mineza.lib.db.entities.ClazzWithListDisplayDetails
 import com.qualetec.mineza.R
 import com.qualetec.mineza.databinding.FragmentListBinding
 import com.qualetec.mineza.databinding.ItemClazzListBinding
-import org.kodein.di.DIAware
-import org.kodein.di.direct
-import org.kodein.di.instance
 
 /**
  * The classes the account may see (argument accountPersonUid); a click opens one, the menu adds one.
@@ -56,7 +53,7 @@ class ClazzListFragment : Fragment(), ClazzListView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val db: UmAppDatabase = (requireContext().applicationContext as DIAware).di.direct.instance(tag = 1)
+        val db: UmAppDatabase = appDatabase()
         val presenter = ClazzListPresenter(this, db, accountPersonUid).also { presenter = it }
         adapter = ClazzListRecyclerAdapter(presenter)
         binding = FragmentListBinding.inflate(inflater, container, false).also {

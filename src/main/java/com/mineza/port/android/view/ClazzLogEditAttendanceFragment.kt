@@ -27,9 +27,6 @@ import com.qualetec.mineza.databinding.ItemClazzLogEditAttendanceMarkallBinding
 import com.qualetec.mineza.databinding.ItemClazzlogeditClazzlogviewpagerBinding
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import org.kodein.di.DIAware
-import org.kodein.di.direct
-import org.kodein.di.instance
 import java.util.TimeZone
 
 /**
@@ -98,8 +95,8 @@ class ClazzLogEditAttendanceFragment : Fragment(), ClazzLogEditAttendanceView,
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val db: UmAppDatabase = (requireContext().applicationContext as DIAware).di.direct.instance(tag = 1)
-        val presenter = ClazzLogEditAttendancePresenter(this, db,
+        val db: UmAppDatabase = appDatabase()
+        val presenter = ClazzLogEditAttendancePresenter(this, db, appRepository(),
             requireArguments().getString(ARG_ENTITY_UID)!!.toLong(), scope)
         this.presenter = presenter
         adapter = AttendanceRecyclerAdapter(presenter)

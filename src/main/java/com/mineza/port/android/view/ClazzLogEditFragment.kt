@@ -19,9 +19,6 @@ import com.qualetec.mineza.R
 import com.qualetec.mineza.databinding.FragmentClazzLogEditBinding
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import org.kodein.di.DIAware
-import org.kodein.di.direct
-import org.kodein.di.instance
 
 /**
  * Takes the events of the class log edit screen (none yet: saving is in the menu).
@@ -86,8 +83,8 @@ class ClazzLogEditFragment : Fragment(), ClazzLogEditView, ClazzLogEditFragmentE
             it.activityEventHandler = this
         }
         val args = requireArguments()
-        val db: UmAppDatabase = (requireContext().applicationContext as DIAware).di.direct.instance(tag = 1)
-        presenter = ClazzLogEditPresenter(this, db, args.getString(ARG_ENTITY_UID)?.toLong() ?: 0L,
+        val db: UmAppDatabase = appDatabase()
+        presenter = ClazzLogEditPresenter(this, db, appRepository(), args.getString(ARG_ENTITY_UID)?.toLong() ?: 0L,
             args.getString(ARG_CLAZZ_UID)?.toLong() ?: 0L, { requireContext().getMessageIdText(it) },
             getString(R.string.attendance_screens_log_exists), scope)
         return binding!!.root

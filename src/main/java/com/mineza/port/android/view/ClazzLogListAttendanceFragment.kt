@@ -30,9 +30,6 @@ import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimezoneOffset
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import org.kodein.di.DIAware
-import org.kodein.di.direct
-import org.kodein.di.instance
 import java.util.TimeZone
 
 /**
@@ -79,7 +76,7 @@ class ClazzLogListAttendanceFragment : Fragment(), ClazzLogListAttendanceView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_clazz_log_list_attendance, container, false)
-        val db: UmAppDatabase = (requireContext().applicationContext as DIAware).di.direct.instance(tag = 1)
+        val db: UmAppDatabase = appDatabase()
         val presenter = ClazzLogListAttendancePresenter(this, db,
             requireArguments().getString(ARG_ENTITY_UID)!!.toLong(), scope)
         this.presenter = presenter

@@ -29,9 +29,6 @@ import com.qualetec.mineza.databinding.ItemClazzmemberListItemBinding
 import com.qualetec.mineza.databinding.ItemClazzmemberPendingListItemBinding
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import org.kodein.di.DIAware
-import org.kodein.di.direct
-import org.kodein.di.instance
 
 /**
  * The members tab of a class (argument entityUid): teachers, students and pending students, each
@@ -87,8 +84,8 @@ class ClazzMemberListFragment : Fragment(), ClazzMemberListView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val db: UmAppDatabase = (requireContext().applicationContext as DIAware).di.direct.instance(tag = 1)
-        val presenter = ClazzMemberListPresenter(this, db, args.getString(ARG_ENTITY_UID)!!.toLong(),
+        val db: UmAppDatabase = appDatabase()
+        val presenter = ClazzMemberListPresenter(this, db, appRepository(), args.getString(ARG_ENTITY_UID)!!.toLong(),
             args.getString(ARG_ACCOUNT_PERSON_UID)?.toLong() ?: 0L, scope).also { presenter = it }
         teacherAdapter = ClazzMemberListRecyclerAdapter(presenter)
         studentAdapter = ClazzMemberListRecyclerAdapter(presenter)

@@ -46,7 +46,7 @@ class ContentEntryDetailOverviewFragment : Fragment(), ContentEntryDetailOvervie
         val binding = FragmentContentEntry2DetailBinding.inflate(inflater, container, false)
         this.binding = binding
         val scope = newUiScope().also { scope = it }
-        val presenter = ContentEntryDetailOverviewPresenter(this, appDatabase, scope, containerStorage(),
+        val presenter = ContentEntryDetailOverviewPresenter(this, appDatabase, appRepository(), scope, containerStorage(),
             arguments.longArg(ContentArgs.ENTRY_UID), accountPersonUid())
         this.presenter = presenter
         binding.fragmentEventHandler = this

@@ -62,7 +62,7 @@ class ContentEntryList2Fragment : Fragment(), ContentEntryList2View {
         val binding = FragmentListBinding.inflate(inflater, container, false)
         this.binding = binding
         val scope = newUiScope().also { scope = it }
-        val presenter = ContentEntryList2Presenter(this, appDatabase, scope, parentUid, accountPersonUid())
+        val presenter = ContentEntryList2Presenter(this, appDatabase, appRepository(), scope, parentUid, accountPersonUid())
         this.presenter = presenter
         adapter = ContentEntryListRecyclerAdapter(presenter, arguments?.getString(ContentArgs.PICKER_MODE) == "true")
         binding.fragmentListRecyclerview.layoutManager = LinearLayoutManager(requireContext())

@@ -68,7 +68,7 @@ class EntityRoleEditFragment : Fragment(), EntityRoleEditView, EntityRoleEditHan
         val binding = FragmentEntityroleEditBinding.inflate(inflater, container, false)
         this.binding = binding
         binding.activityEventHandler = this
-        presenter = EntityRoleEditPresenter(this, appDatabase(), arguments.longArg(PeopleArgs.GROUP_UID),
+        presenter = EntityRoleEditPresenter(this, appDatabase(), appRepository(), arguments.longArg(PeopleArgs.GROUP_UID),
             arguments.longArg(ARG_ENTITY_ROLE_UID), arguments.longArg(PeopleArgs.ACCOUNT_PERSON_UID),
             getString(R.string.entityrole_role_required))
         binding.root.findViewById<View>(R.id.entityrole_edit_save_button)!!.setOnClickListener {

@@ -61,7 +61,7 @@ public class JoinWithCodeFragment extends Fragment implements JoinWithCodePresen
         binding.setCode(args != null ? args.getString(ARG_CODE) : null);
         binding.instructionsText.setText(R.string.join_code_instructions);
         requireActivity().setTitle(R.string.join_existing_class);
-        presenter = new JoinWithCodePresenter(this, SiteScreensKt.getAppDatabase(this),
+        presenter = new JoinWithCodePresenter(this, SiteScreensKt.getAppDatabase(this), PeopleScreensKt.appRepository(this),
                 SiteScreensKt.accountManager(requireContext()), scope);
         return binding.getRoot();
     }

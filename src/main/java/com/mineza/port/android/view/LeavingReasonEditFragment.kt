@@ -18,9 +18,6 @@ import com.qualetec.mineza.R
 import com.qualetec.mineza.databinding.FragmentLeavingReasonEditBinding
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import org.kodein.di.DIAware
-import org.kodein.di.direct
-import org.kodein.di.instance
 
 /**
  * Takes the events of the leaving reason edit (none: the title is its only field).
@@ -59,8 +56,8 @@ class LeavingReasonEditFragment : Fragment(), LeavingReasonEditView, LeavingReas
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        val db: UmAppDatabase = (requireContext().applicationContext as DIAware).di.direct.instance(tag = 1)
-        presenter = LeavingReasonEditPresenter(this, db, arguments?.getString(ARG_ENTITY_UID)?.toLong() ?: 0L,
+        val db: UmAppDatabase = appDatabase()
+        presenter = LeavingReasonEditPresenter(this, db, appRepository(), arguments?.getString(ARG_ENTITY_UID)?.toLong() ?: 0L,
             scope) { requireContext().getMessageIdText(it) }
     }
 

@@ -22,9 +22,6 @@ import com.mineza.port.android.view.util.SelectablePagedListAdapter
 import com.qualetec.mineza.R
 import com.qualetec.mineza.databinding.FragmentListBinding
 import com.qualetec.mineza.databinding.ItemLeavingReasonListBinding
-import org.kodein.di.DIAware
-import org.kodein.di.direct
-import org.kodein.di.instance
 
 /**
  * The reasons for leaving a class. With the argument pickMode a click hands the reason back to the
@@ -52,7 +49,7 @@ class LeavingReasonListFragment : Fragment(), LeavingReasonListView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val db: UmAppDatabase = (requireContext().applicationContext as DIAware).di.direct.instance(tag = 1)
+        val db: UmAppDatabase = appDatabase()
         val presenter = LeavingReasonListPresenter(this, db, arguments?.getString(ARG_PICK_MODE) == "true")
             .also { presenter = it }
         adapter = LeavingReasonListRecyclerAdapter(presenter)

@@ -30,16 +30,17 @@ object PeopleArgs {
 }
 
 /**
- * The app's database (DI tag 1): Room, for the queries the screens run themselves.
+ * The app's database for the queries the screens run themselves: the read-only wrapper (DI tag 3),
+ * which refuses single writes of syncable entities.
  */
 internal fun Fragment.appDatabase(): UmAppDatabase =
-    (requireContext().applicationContext as DIAware).di.direct.instance(tag = 1)
+    (requireContext().applicationContext as DIAware).di.direct.instance(tag = 3)
 
 /**
- * The database the screens read and save through (DI tag 1).
+ * The repository (DI tag 2) the screens save through, so that their changes are synced.
  */
 internal fun Fragment.appRepository(): UmAppDatabase =
-    (requireContext().applicationContext as DIAware).di.direct.instance(tag = 1)
+    (requireContext().applicationContext as DIAware).di.direct.instance(tag = 2)
 
 internal fun Bundle?.longArg(name: String): Long = this?.getString(name)?.toLongOrNull() ?: 0L
 

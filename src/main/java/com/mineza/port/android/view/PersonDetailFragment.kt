@@ -59,7 +59,7 @@ class PersonDetailFragment : Fragment(), PersonDetailView, EntityRoleItemHandler
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentPersonDetailBinding.inflate(inflater, container, false)
         this.binding = binding
-        val presenter = PersonDetailPresenter(this, appDatabase(), arguments.longArg(PeopleArgs.PERSON_UID),
+        val presenter = PersonDetailPresenter(this, appDatabase(), appRepository(), arguments.longArg(PeopleArgs.PERSON_UID),
             arguments.longArg(PeopleArgs.ACCOUNT_PERSON_UID))
         this.presenter = presenter
         binding.presenter = presenter
@@ -256,9 +256,9 @@ class PersonDetailFragment : Fragment(), PersonDetailView, EntityRoleItemHandler
         val FOREIGNKEYADAPTER_PERSON: ForeignKeyAttachmentUriAdapter = object : ForeignKeyAttachmentUriAdapter {
             override suspend fun getAttachmentUri(foreignKey: Long, context: Context): String? {
                 val di = (context.applicationContext as DIAware).di
-                val db: UmAppDatabase = di.direct.instance(tag = 1)
+                val db: UmAppDatabase = di.direct.instance(tag = 3)
                 val uri = db.personPictureDao.findByPersonUidAsync(foreignKey)?.personPictureUri
-                val repo = di.direct.instance<UmAppDatabase>(tag = 1) as? DoorDatabaseRepository
+                val repo = di.direct.instance<UmAppDatabase>(tag = 2) as? DoorDatabaseRepository
                 return if (uri != null && repo != null && uri.startsWith(DOOR_ATTACHMENT_URI_PREFIX)) {
                     File(repo.config.attachmentsDir, uri.removePrefix(DOOR_ATTACHMENT_URI_PREFIX)).absolutePath
                 } else {

@@ -16,6 +16,8 @@ import com.mineza.core.controller.PersonCustomField
 import com.mineza.core.controller.PersonEditPresenter
 import com.mineza.core.controller.PersonEditView
 import com.mineza.core.util.IdOption
+import com.mineza.door.DoorDatabaseRepository
+import com.mineza.door.attachments.DOOR_ATTACHMENT_URI_PREFIX
 import com.mineza.lib.db.entities.ClazzEnrolment
 import com.mineza.lib.db.entities.ClazzEnrolmentWithClazz
 import com.mineza.lib.db.entities.PersonPicture
@@ -41,6 +43,12 @@ class PersonEditFragment : Fragment(), PersonEditView, PersonEditFragmentEventHa
     var presenter: PersonEditPresenter? = null
 
     private var imageObserver: ImageViewLifecycleObserver2? = null
+
+    /**
+     * The stored picture's uri and the file it shows from (a stored attachment's file in the
+     * repository's attachments folder).
+     */
+    private var shownPicture: Pair<String, String>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentPersonEditBinding.inflate(inflater, container, false)
@@ -78,7 +86,8 @@ class PersonEditFragment : Fragment(), PersonEditView, PersonEditFragmentEventHa
         binding.executePendingBindings()
         val person = binding.person ?: return
         val pictureUri = binding.personPictureUri?.let { uri ->
-            if (uri.startsWith("content:")) copyToFile(Uri.parse(uri)) else uri
+            if (uri.startsWith("content:")) copyToFile(Uri.parse(uri))
+            else if (uri == shownPicture?.second) shownPicture?.first else uri
         }
         presenter?.handleClickSave(person, pictureUri)
     }
@@ -102,7 +111,11 @@ class PersonEditFragment : Fragment(), PersonEditView, PersonEditFragmentEventHa
         val binding = binding ?: return
         binding.person = person
         binding.personPicture = picture
-        binding.personPictureUri = picture?.personPictureUri
+        shownPicture = picture?.personPictureUri?.let { uri ->
+            uri to if (uri.startsWith(DOOR_ATTACHMENT_URI_PREFIX)) File((appRepository() as DoorDatabaseRepository)
+                .config.attachmentsDir, uri.removePrefix(DOOR_ATTACHMENT_URI_PREFIX)).absolutePath else uri
+        }
+        binding.personPictureUri = shownPicture?.second
         binding.fieldsEnabled = true
     }
 

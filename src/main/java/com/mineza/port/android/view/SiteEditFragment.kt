@@ -38,7 +38,7 @@ class SiteEditFragment : Fragment(), SiteEditPresenter.View, SiteEditFragmentEve
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): android.view.View {
         val newBinding = FragmentSiteEditBinding.inflate(inflater, container, false)
-        val sitePresenter = presenter ?: SiteEditPresenter(this, appDatabase, scope).also { presenter = it }
+        val sitePresenter = presenter ?: SiteEditPresenter(this, appDatabase, appRepository(), scope).also { presenter = it }
         adapter.presenter = sitePresenter
         adapter.eventHandler = this
         newBinding.activityEventHandler = this

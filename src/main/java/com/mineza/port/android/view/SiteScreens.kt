@@ -32,7 +32,7 @@ fun newUiScope(): CoroutineScope =
     CoroutineScope(SupervisorJob() + Executor { mainHandler.post(it) }.asCoroutineDispatcher())
 
 val Fragment.appDatabase: UmAppDatabase
-    get() = (requireContext().applicationContext as DIAware).di.direct.instance(tag = 1)
+    get() = (requireContext().applicationContext as DIAware).di.direct.instance(tag = 3)
 
 fun Context.accountManager() =
     UmAccountManager(getSharedPreferences(UmAccountManager.PREFS_NAME, Context.MODE_PRIVATE))

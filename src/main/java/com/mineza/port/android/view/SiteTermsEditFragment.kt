@@ -38,7 +38,7 @@ class SiteTermsEditFragment : Fragment(), SiteTermsEditPresenter.View, SiteTerms
         newBinding.fieldsEnabled = true
         binding = newBinding
         requireActivity().setTitle(R.string.edit_terms_and_policies)
-        presenter = SiteTermsEditPresenter(this, appDatabase, arguments?.getString(ARG_UID)?.toLong() ?: 0L, scope)
+        presenter = SiteTermsEditPresenter(this, appDatabase, appRepository(), arguments?.getString(ARG_UID)?.toLong() ?: 0L, scope)
         presenter.onCreate()
         return newBinding.root
     }

@@ -77,15 +77,6 @@ class AttendanceScreensTest {
 
     private fun log(uid: Long) = runBlocking { db.clazzLogDao.findByUidAsync(uid) }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("Timed out waiting for: $what (showing ${current()})")
-    }
-
     private fun current(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)
 
     private inline fun <reified T : Fragment> open(fragment: T, args: Map<String, String>): T {

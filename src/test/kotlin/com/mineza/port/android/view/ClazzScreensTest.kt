@@ -35,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class ClazzScreensTest {
@@ -51,7 +50,7 @@ class ClazzScreensTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         db = (activity.application as DIAware).di.direct.instance(tag = 1)
         // the node id that UPDATE queries stamp into ...LastChangedBy, as sync sets it up
-        offMain { db.syncNodeDao.replace(SyncNode(1, false)) }
+        io { db.syncNodeDao.replace(SyncNode(1, false)) }
         runBlocking {
             adminUid = db.personDao.insertAsync(Person().apply { firstNames = "Ann"; lastName = "Admin"; admin = true })
             val groupUid = db.personGroupDao.insertAsync(PersonGroup())
@@ -59,22 +58,6 @@ class ClazzScreensTest {
                 groupMemberPersonUid = adminUid; groupMemberGroupUid = groupUid; groupMemberActive = true
             })
         }
-    }
-
-    private fun <T> offMain(block: () -> T): T {
-        var result: T? = null
-        thread { result = block() }.join()
-        @Suppress("UNCHECKED_CAST")
-        return result as T
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("Timed out waiting for: $what (showing ${current()})")
     }
 
     private fun current(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)
@@ -187,14 +170,16 @@ class ClazzScreensTest {
         pick(binding.activityClazzEditHolidayCalendarText, "Term holidays")
 
         clickMenu(R.id.clazz_screens_menu_save)
-        waitFor("class saved") { offMain { db.clazzDao.findByClazzName("Science") }.isNotEmpty() }
-        val saved = offMain { db.clazzDao.findByClazzName("Science") }.first()
+        waitFor("class saved") { io { db.clazzDao.findByClazzName("Science") }.isNotEmpty() }
+        val saved = io { db.clazzDao.findByClazzName("Science") }.first()
         assertEquals(8L, saved.clazzFeatures)
         assertEquals(schoolUid, saved.clazzSchoolUid)
         assertEquals(calendarUid, saved.clazzHolidayUMCalendarUid)
         assertTrue(saved.clazzTimeZone!!.isNotEmpty())
         assertEquals(6, saved.clazzCode!!.length)
-        val schedules = offMain { db.scheduleDao.findAllSchedulesByClazzUidAsList(saved.clazzUid) }
+        assertTrue("uid from the repository's nextId, unsent to the server", saved.clazzUid ushr 32 > 0 &&
+            io { db._syncDao()._findLocalUnsentClazz(0, 100) }.any { it.clazzUid == saved.clazzUid })
+        val schedules = io { db.scheduleDao.findAllSchedulesByClazzUidAsList(saved.clazzUid) }
         assertEquals(listOf(2), schedules.map { it.scheduleDay })
     }
 

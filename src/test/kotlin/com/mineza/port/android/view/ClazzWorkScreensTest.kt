@@ -1,6 +1,5 @@
 package com.mineza.port.android.view
 
-import android.os.Looper
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
@@ -20,8 +19,6 @@ import com.mineza.lib.db.entities.ContentEntryParentChildJoin
 import com.mineza.lib.db.entities.Person
 import com.qualetec.mineza.MinezaApplication
 import com.qualetec.mineza.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +30,6 @@ import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The assignment screens as the program opens them in MainActivity, on the app's database: a teacher
@@ -63,18 +59,6 @@ class ClazzWorkScreensTest {
     @After
     fun tearDown() {
         db.close()
-    }
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
     }
 
     private fun <F : Fragment> open(screen: F, accountPersonUid: Long, args: Map<String, String>): F {
@@ -266,6 +250,7 @@ class ClazzWorkScreensTest {
         val saved = io { db.clazzWorkDao.findAllTesting() }.single()
         assertEquals("Quiz 2", saved.clazzWorkTitle)
         assertEquals(ClazzWorkConstants.SUBMISSION_TYPE_QUIZ, saved.clazzWorkSubmissionType)
+        assertTrue(io { db._syncDao()._findLocalUnsentClazzWork(0, 100) }.any { it.clazzWorkUid == saved.clazzWorkUid && it.clazzWorkUid shr 32 > 0 })
         val rows = io { db.clazzWorkQuestionDao.findAllActiveQuestionsWithOptionsInClazzWorkAsList(saved.clazzWorkUid) }
         assertEquals("Which organ pumps blood?", rows.single().clazzWorkQuestion!!.clazzWorkQuestionText)
         assertEquals("Heart", rows.single().clazzWorkQuestionOption!!.clazzWorkQuestionOptionText)

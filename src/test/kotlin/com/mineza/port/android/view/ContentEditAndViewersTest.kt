@@ -3,7 +3,6 @@ package com.mineza.port.android.view
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
@@ -19,8 +18,6 @@ import com.mineza.lib.db.entities.Person
 import com.qualetec.mineza.MinezaApplication
 import com.qualetec.mineza.R
 import fi.iki.elonen.NanoHTTPD
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,18 +68,6 @@ class ContentEditAndViewersTest {
     @After
     fun tearDown() {
         db.close()
-    }
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
     }
 
     private fun current(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)
@@ -165,7 +150,7 @@ class ContentEditAndViewersTest {
             waitFor("the link imported") { editScreen()?.importedMetadata != null }
             assertEquals("Lesson", editScreen()!!.contentEntry!!.title)
             shadowOf(activity).clickMenuItem(R.id.content_edit_menu_save)
-            waitFor("saved") { io { db.containerDao.getMostRecentContainerForContentEntryAsync(entryUid) } != null }
+            waitFor("saved and back on the entry") { current() is ContentEntryDetailFragment }
             val container = io { db.containerDao.getMostRecentContainerForContentEntryAsync(entryUid) }!!
             assertEquals(ContentMimeTypes.MP4, container.mimeType)
             assertEquals(12L, File(activity.filesDir, "container/${container.containerUid}/lesson.mp4").length())

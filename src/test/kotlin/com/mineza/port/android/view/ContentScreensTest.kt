@@ -1,6 +1,5 @@
 package com.mineza.port.android.view
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -19,8 +18,6 @@ import com.mineza.lib.db.entities.VerbEntity
 import com.mineza.lib.db.entities.XLangMapEntry
 import com.qualetec.mineza.MinezaApplication
 import com.qualetec.mineza.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,18 +54,6 @@ class ContentScreensTest {
     @After
     fun tearDown() {
         db.close()
-    }
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
     }
 
     private fun current(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)

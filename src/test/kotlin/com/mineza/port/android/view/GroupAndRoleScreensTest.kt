@@ -24,8 +24,6 @@ import com.mineza.lib.db.entities.Role
 import com.mineza.door.SyncNode
 import com.qualetec.mineza.MinezaApplication
 import com.qualetec.mineza.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,18 +62,6 @@ class GroupAndRoleScreensTest {
     @After
     fun tearDown() {
         db.close()
-    }
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
     }
 
     private fun current() = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)

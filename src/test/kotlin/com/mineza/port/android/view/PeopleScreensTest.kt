@@ -1,6 +1,5 @@
 package com.mineza.port.android.view
 
-import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -18,9 +17,8 @@ import com.mineza.lib.db.entities.PersonAuth
 import com.mineza.lib.db.entities.PersonGroupMember
 import com.qualetec.mineza.MinezaApplication
 import com.qualetec.mineza.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,7 +30,6 @@ import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
@@ -61,18 +58,6 @@ class PeopleScreensTest {
     @After
     fun tearDown() {
         db.close()
-    }
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
     }
 
     private fun <F> open(screen: F, args: Map<String, String>): F where F : androidx.fragment.app.Fragment {
@@ -162,7 +147,10 @@ class PeopleScreensTest {
 
         val saved = io { db.personDao.findPersonsWithPermissionAsList(0, 0, 0, listOf(), adminUid, 1, "Brian%") }.single()
         assertEquals("Otieno", saved.lastName)
-        assertEquals(picture.absolutePath, io { db.personPictureDao.findByPersonUidAsync(saved.personUid) }?.personPictureUri)
+        // saved through the repository: a uid from its nextId (seconds since 2020 above bit 32), not yet sent
+        assertTrue(io { db._syncDao()._findLocalUnsentPerson(0, 100) }.any { it.personUid == saved.personUid && it.personUid shr 32 > 0 })
+        assertArrayEquals(byteArrayOf(1, 2, 3),
+            File(io { PersonDetailFragment.FOREIGNKEYADAPTER_PERSON.getAttachmentUri(saved.personUid, activity) }!!).readBytes())
         assertEquals("Bri", io { db.customFieldValueDao.findValueByCustomFieldUidAndEntityUid(fieldUid, saved.personUid) }?.customFieldValueValue)
         assertEquals(clazzUid, io { db.clazzEnrolmentDao.findByPersonUidAndClazzUidAsync(saved.personUid, clazzUid) }?.clazzEnrolmentClazzUid)
     }

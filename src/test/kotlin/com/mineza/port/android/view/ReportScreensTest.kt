@@ -22,8 +22,6 @@ import com.qualetec.mineza.databinding.ItemReportEditFilterBinding
 import com.qualetec.mineza.databinding.ItemReportListBinding
 import com.qualetec.mineza.databinding.ItemReportStatementListBinding
 import com.qualetec.mineza.databinding.ItemReportTemplateListBinding
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -75,18 +73,6 @@ class ReportScreensTest {
     @After
     fun tearDown() {
         db.close()
-    }
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
     }
 
     private fun screen(): Fragment? {

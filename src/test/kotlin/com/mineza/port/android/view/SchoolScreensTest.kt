@@ -2,7 +2,6 @@ package com.mineza.port.android.view
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -18,8 +17,6 @@ import com.mineza.lib.db.entities.SchoolMember
 import com.mineza.lib.db.entities.UmAccount
 import com.qualetec.mineza.MinezaApplication
 import com.qualetec.mineza.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,18 +57,6 @@ class SchoolScreensTest {
     @After
     fun tearDown() {
         db.close()
-    }
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
     }
 
     private fun <F : Fragment> open(screen: F, args: Map<String, String>): F {
@@ -191,6 +176,9 @@ class SchoolScreensTest {
         assertEquals("Kenya 2021", school.holidayCalendar?.umCalendarName)
         assertTrue(school.schoolActive)
         assertEquals(6, school.schoolCode?.length)
+        // saved through the repository: a uid from its nextId (not SQLite's next rowid), and not yet sent
+        assertTrue(school.schoolUid > 0xFFFFFFFFL &&
+            io { db._syncDao()._findLocalUnsentSchool(0, 100) }.any { it.schoolUid == school.schoolUid })
     }
 
     @Test

@@ -7,7 +7,8 @@ import org.kodein.di.instance
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The database the screens read and write: the app's, from its DI.
+ * The app's database (DI tag 1), under the read-only wrapper the screens read through and the
+ * repository they save through.
  */
 object SettingsTestDatabase {
 

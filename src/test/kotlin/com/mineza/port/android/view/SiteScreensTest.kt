@@ -1,6 +1,5 @@
 package com.mineza.port.android.view
 
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
@@ -18,8 +17,6 @@ import com.mineza.core.controller.PersonAccountEditPresenter
 import com.mineza.server.SiteAuthServer
 import com.qualetec.mineza.MinezaApplication
 import com.qualetec.mineza.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -67,24 +64,12 @@ class SiteScreensTest {
         server.stop()
     }
 
-    private fun <T> offMain(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
     private val screen: Fragment?
         get() = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while(System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if(condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out on screen ${screen?.javaClass?.simpleName}")
-    }
-
     private inline fun <reified T : Fragment> open(fragment: T, args: Map<String, String> = mapOf()): T {
         activity.open(fragment, args)
-        waitFor { screen === fragment && fragment.view != null }
+        waitFor("screen ${fragment.javaClass.simpleName}") { screen === fragment && fragment.view != null }
         return fragment
     }
 
@@ -104,14 +89,14 @@ class SiteScreensTest {
 
     @Test
     fun givenSiteLink_whenNextClicked_thenLoginOfThatSiteShows() {
-        offMain { db.siteDao.insert(Site().apply { siteName = "Hill School"; guestLogin = true }) }
+        io { db.siteDao.insert(Site().apply { siteName = "Hill School"; guestLogin = true }) }
         val linkScreen = screen as SiteEnterLinkFragment
         val binding = linkScreen.binding!!
 
         binding.organisationLink.setText("localhost:${server.listeningPort}")
         binding.nextButton.performClick()
 
-        waitFor { screen is Login2Fragment }
+        waitFor("the login screen") { screen is Login2Fragment }
         assertEquals("Hill School", activity.title.toString())
         assertEquals(View.VISIBLE, (screen as Login2Fragment).binding!!.connectAsGuest.visibility)
     }
@@ -122,14 +107,14 @@ class SiteScreensTest {
         binding.organisationLink.setText("http://localhost:1/")
         binding.nextButton.performClick()
 
-        waitFor { !binding.showProgress }
+        waitFor("the link checked") { !binding.showProgress }
         assertTrue(binding.linkError)
         assertTrue(screen is SiteEnterLinkFragment)
     }
 
     @Test
     fun givenPersonOnSite_whenSignedIn_thenAccountIsActiveAndSiteStartShows() {
-        val aminaUid = offMain {
+        val aminaUid = io {
             val uid = db.personDao.insert(Person().apply { username = "amina"; firstNames = "Amina"; lastName = "Bello" })
             db.personDao.insertPersonAuth(PersonAuth().apply {
                 personAuthUid = uid
@@ -142,14 +127,14 @@ class SiteScreensTest {
         binding.personUsername.setText("amina")
         binding.personPassword.setText("wrong")
         binding.loginButton.performClick()
-        waitFor { binding.buttonEnabled }
+        waitFor("the login answered") { binding.buttonEnabled }
         assertEquals("Wrong user pass combo", binding.loginErrorText.text.toString())
         assertNull(accounts.activeAccount)
 
         binding.personPassword.setText("secret1")
         binding.loginButton.performClick()
 
-        waitFor { screen is ClazzListFragment }
+        waitFor("the class list") { screen is ClazzListFragment }
         val active = accounts.activeAccount!!
         assertEquals(listOf("amina", "Amina", "Bello", siteUrl),
             listOf(active.username, active.firstName, active.lastName, active.endpointUrl))
@@ -166,13 +151,13 @@ class SiteScreensTest {
         assertEquals(3, recycler.adapter!!.itemCount)
 
         recycler.row(1).performClick()
-        waitFor { screen is ClazzListFragment }
+        waitFor("the class list") { screen is ClazzListFragment }
         assertEquals("bola", accounts.activeAccount!!.username)
 
         list = open(AccountListFragment())
         recycler = list.binding!!.accountListRecycler
         recycler.row(0).findViewById<View>(R.id.account_logout)!!.performClick()
-        waitFor { screen is SiteEnterLinkFragment }
+        waitFor("the site link screen") { screen is SiteEnterLinkFragment }
         assertEquals(listOf("amina"), accounts.accounts.map { it.username })
         assertNull(accounts.activeAccount)
     }
@@ -180,80 +165,80 @@ class SiteScreensTest {
     @Test
     fun givenClassCode_whenJoined_thenActivePersonIsEnrolled() {
         signIn(account("amina", personUid = 7))
-        val clazzUid = offMain { db.clazzDao.insert(Clazz().apply { clazzName = "Biology"; clazzCode = "AB12CD" }) }
+        val clazzUid = io { db.clazzDao.insert(Clazz().apply { clazzName = "Biology"; clazzCode = "AB12CD" }) }
         val join = open(JoinWithCodeFragment())
         val binding = join.binding!!
         val codeField = binding.codeInputTextinputlayout.editText!!
 
         codeField.setText("ZZ99")
         join.onOptionsItemSelected(RoboMenuItem(JoinWithCodeFragment.MENU_DONE))
-        waitFor { binding.errorText != null }
+        waitFor("the code error") { binding.errorText != null }
         assertEquals("Invalid register code", binding.errorText)
 
         codeField.setText("AB12CD")
         join.onOptionsItemSelected(RoboMenuItem(JoinWithCodeFragment.MENU_DONE))
-        waitFor { binding.errorText == null }
-        val enrolment = offMain { runBlocking { db.clazzEnrolmentDao.findByPersonUidAndClazzUidAsync(7, clazzUid) } }!!
+        waitFor("the class joined") { binding.errorText == null }
+        val enrolment = io { db.clazzEnrolmentDao.findByPersonUidAndClazzUidAsync(7, clazzUid) }!!
         assertTrue(enrolment.clazzEnrolmentActive)
     }
 
     @Test
     fun givenSiteWithTerms_whenTermsClicked_thenTermsTextShows() {
-        offMain {
+        io {
             db.siteDao.insert(Site().apply { siteName = "Hill School"; registrationAllowed = true })
             db.languageDao.insert(Language().apply { name = "English"; iso_639_1_standard = "en" })
             db.siteTermsDao.insert(SiteTerms().apply { sTermsLang = "en"; termsHtml = "<p>Be kind</p>" })
         }
         val detail = open(SiteDetailFragment())
         val recycler = detail.binding!!.fragmentListRecyclerview
-        waitFor { recycler.adapter!!.itemCount == 2 }
+        waitFor("the site and its terms") { recycler.adapter!!.itemCount == 2 }
         assertEquals("Hill School", recycler.row(0).findViewById<android.widget.TextView>(R.id.site_name_text)!!.text.toString())
 
         val termsRow = recycler.row(1) as android.widget.TextView
         assertEquals("English", termsRow.text.toString())
         termsRow.performClick()
 
-        waitFor { (screen as? SiteTermsDetailFragment)?.binding?.workspaceTerms != null }
+        waitFor("the terms screen") { (screen as? SiteTermsDetailFragment)?.binding?.workspaceTerms != null }
         val webView: WebView = (screen as SiteTermsDetailFragment).binding!!.termsWebview
         assertTrue(shadowOf(webView).lastLoadData.data.contains("Be kind"))
     }
 
     @Test
     fun givenSite_whenEditedWithNewTerms_thenSiteAndTermsAreSaved() {
-        val oldTermsUid = offMain {
+        val oldTermsUid = io {
             db.siteDao.insert(Site().apply { siteName = "Hill School" })
             db.languageDao.insert(Language().apply { name = "French"; iso_639_1_standard = "fr" })
             db.siteTermsDao.insert(SiteTerms().apply { sTermsLang = "en"; termsHtml = "old" })
         }
         val edit = open(SiteEditFragment())
         val binding = edit.binding!!
-        waitFor { binding.site != null && binding.siteTermsRv.adapter!!.itemCount == 1 }
+        waitFor("the site and its terms") { binding.site != null && binding.siteTermsRv.adapter!!.itemCount == 1 }
         binding.executePendingBindings()
         binding.root.findViewById<android.widget.EditText>(R.id.fragment_site_edit_v2)!!.setText("Valley School")
         binding.guestEnabledSwitch.performClick()
         binding.siteTermsRv.row(0).findViewById<View>(R.id.item_workspaceterms_secondary_menu_imageview)!!.performClick()
-        waitFor { binding.siteTermsRv.adapter!!.itemCount == 0 }
+        waitFor("the terms removed") { binding.siteTermsRv.adapter!!.itemCount == 0 }
 
         binding.root.findViewById<View>(R.id.fragment_site_edit_v5)!!.performClick()
-        waitFor { screen is SiteTermsEditFragment }
+        waitFor("the terms edit screen") { screen is SiteTermsEditFragment }
         val termsEdit = screen as SiteTermsEditFragment
         val termsBinding = termsEdit.binding!!
         termsEdit.onOptionsItemSelected(RoboMenuItem(SiteTermsEditFragment.MENU_SAVE))
         assertEquals("Field required prompt", termsBinding.languageError)
 
         termsEdit.onClickLanguage()
-        waitFor { ShadowDialog.getLatestDialog() != null }
+        waitFor("the language picker") { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.listView.performItemClick(null, 0, 0)
         termsBinding.editor.setText("Share")
         termsEdit.onOptionsItemSelected(RoboMenuItem(SiteTermsEditFragment.MENU_SAVE))
-        waitFor { screen === edit && edit.binding != null }
+        waitFor("the site edit screen again") { screen === edit && edit.binding != null }
 
         edit.onOptionsItemSelected(RoboMenuItem(SiteEditFragment.MENU_SAVE))
-        waitFor { screen !== edit }
-        val site = offMain { db.siteDao.getSite() }!!
+        waitFor("the site edit screen closed") { screen !== edit }
+        val site = io { db.siteDao.getSite() }!!
         assertEquals("Valley School" to true, site.siteName to site.guestLogin)
-        val terms = offMain { runBlocking { db.siteTermsDao.findAllWithLanguageAsList() } }
+        val terms = io { db.siteTermsDao.findAllWithLanguageAsList() }
         assertEquals(1, terms.size)
         assertEquals("fr", terms[0].sTermsLang)
         assertTrue(terms[0].termsHtml!!.contains("Share"))

@@ -2,26 +2,17 @@
 
 package com.mineza.port.android.view.binding
 
-import android.content.Context
 import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
-import com.mineza.core.db.UmAppDatabase
+import com.mineza.port.android.view.PersonDetailFragment
 import com.mineza.port.android.view.util.ForeignKeyAttachmentUriAdapter
 import com.qualetec.mineza.R
-import org.kodein.di.DIAware
-import org.kodein.di.direct
-import org.kodein.di.instance
 
 /**
- * Finds a person's picture (PersonPicture.personPictureUri) by the person's uid, in the app's database
- * (the UmAppDatabase of tag 1 in the application's DI).
+ * Finds a person's picture by the person's uid as the person screen does: a picture saved through the
+ * repository is its file in the repository's attachments folder.
  */
-private val PERSON_PICTURE_URI_ADAPTER = object : ForeignKeyAttachmentUriAdapter {
-    override suspend fun getAttachmentUri(foreignKey: Long, context: Context): String? {
-        val db: UmAppDatabase = (context.applicationContext as DIAware).di.direct.instance(tag = 1)
-        return db.personPictureDao.findByPersonUidAsync(foreignKey)?.personPictureUri
-    }
-}
+private val PERSON_PICTURE_URI_ADAPTER: ForeignKeyAttachmentUriAdapter = PersonDetailFragment.FOREIGNKEYADAPTER_PERSON
 
 /**
  * Shows the picture of the person whose uid is personUid; a person without one shows the account icon,
