@@ -17,7 +17,10 @@ import java.security.MessageDigest
  */
 const val DOOR_ATTACHMENT_URI_PREFIX = "door-attachment://"
 
-private fun DoorDatabaseRepository.attachmentFile(uri: String) =
+/**
+ * The file of a stored attachment's uri.
+ */
+fun DoorDatabaseRepository.attachmentFile(uri: String) =
     File(config.attachmentsDir, uri.removePrefix(DOOR_ATTACHMENT_URI_PREFIX))
 
 /**

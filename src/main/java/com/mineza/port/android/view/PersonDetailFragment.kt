@@ -22,6 +22,7 @@ import com.mineza.core.db.UmAppDatabase
 import com.mineza.core.view.EditButtonMode
 import com.mineza.door.DoorDatabaseRepository
 import com.mineza.door.attachments.DOOR_ATTACHMENT_URI_PREFIX
+import com.mineza.door.attachments.attachmentFile
 import com.mineza.core.controller.RoleEditPresenter
 import com.mineza.core.model.BitmaskFlag
 import com.mineza.lib.db.entities.ClazzEnrolmentWithClazzAndAttendance
@@ -39,7 +40,6 @@ import com.qualetec.mineza.databinding.ItemPresenterFieldRowViewTextBinding
 import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
-import java.io.File
 
 /**
  * A person (argument personUid) as the signed-in person (accountPersonUid) may see them: picture, contact
@@ -260,7 +260,7 @@ class PersonDetailFragment : Fragment(), PersonDetailView, EntityRoleItemHandler
                 val uri = db.personPictureDao.findByPersonUidAsync(foreignKey)?.personPictureUri
                 val repo = di.direct.instance<UmAppDatabase>(tag = 2) as? DoorDatabaseRepository
                 return if (uri != null && repo != null && uri.startsWith(DOOR_ATTACHMENT_URI_PREFIX)) {
-                    File(repo.config.attachmentsDir, uri.removePrefix(DOOR_ATTACHMENT_URI_PREFIX)).absolutePath
+                    repo.attachmentFile(uri).absolutePath
                 } else {
                     uri
                 }

@@ -18,6 +18,7 @@ import com.mineza.core.controller.PersonEditView
 import com.mineza.core.util.IdOption
 import com.mineza.door.DoorDatabaseRepository
 import com.mineza.door.attachments.DOOR_ATTACHMENT_URI_PREFIX
+import com.mineza.door.attachments.attachmentFile
 import com.mineza.lib.db.entities.ClazzEnrolment
 import com.mineza.lib.db.entities.ClazzEnrolmentWithClazz
 import com.mineza.lib.db.entities.PersonPicture
@@ -112,8 +113,8 @@ class PersonEditFragment : Fragment(), PersonEditView, PersonEditFragmentEventHa
         binding.person = person
         binding.personPicture = picture
         shownPicture = picture?.personPictureUri?.let { uri ->
-            uri to if (uri.startsWith(DOOR_ATTACHMENT_URI_PREFIX)) File((appRepository() as DoorDatabaseRepository)
-                .config.attachmentsDir, uri.removePrefix(DOOR_ATTACHMENT_URI_PREFIX)).absolutePath else uri
+            uri to if (uri.startsWith(DOOR_ATTACHMENT_URI_PREFIX))
+                (appRepository() as DoorDatabaseRepository).attachmentFile(uri).absolutePath else uri
         }
         binding.personPictureUri = shownPicture?.second
         binding.fieldsEnabled = true
