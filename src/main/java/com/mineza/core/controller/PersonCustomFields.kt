@@ -2,7 +2,6 @@ package com.mineza.core.controller
 
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.mineza.core.db.UmAppDatabase
-import com.mineza.door.DoorDatabaseSyncableReadOnlyWrapper
 import com.mineza.lib.db.entities.CustomField
 import com.mineza.lib.db.entities.CustomFieldValue
 import com.mineza.lib.db.entities.CustomFieldValueOption
@@ -42,7 +41,7 @@ class PersonCustomField(
  */
 fun UmAppDatabase.findPersonCustomFields(personUid: Long): List<PersonCustomField> {
     val fields = mutableListOf<CustomField>()
-    ((this as? DoorDatabaseSyncableReadOnlyWrapper)?.realDatabase ?: this).query(SimpleSQLiteQuery("SELECT customFieldUid, customFieldName, customFieldLabelMessageID, " +
+    query(SimpleSQLiteQuery("SELECT customFieldUid, customFieldName, customFieldLabelMessageID, " +
             "customFieldIconId, customFieldType, customFieldInputType, customFieldDefaultValue FROM CustomField " +
             "WHERE customFieldEntityType = ? AND customFieldActive ORDER BY customFieldUid",
             arrayOf<Any>(PERSON_ENTITY_TYPE))).use { cursor ->
@@ -66,7 +65,7 @@ fun UmAppDatabase.findPersonCustomFields(personUid: Long): List<PersonCustomFiel
 
 private fun UmAppDatabase.findOptions(fieldUid: Long): List<CustomFieldValueOption> {
     val options = mutableListOf<CustomFieldValueOption>()
-    ((this as? DoorDatabaseSyncableReadOnlyWrapper)?.realDatabase ?: this).query(SimpleSQLiteQuery("SELECT customFieldValueOptionUid, customFieldValueOptionName, " +
+    query(SimpleSQLiteQuery("SELECT customFieldValueOptionUid, customFieldValueOptionName, " +
             "customFieldValueOptionMessageId FROM CustomFieldValueOption " +
             "WHERE customFieldValueOptionFieldUid = ? AND customFieldValueOptionActive ORDER BY customFieldValueOptionUid",
             arrayOf<Any>(fieldUid))).use { cursor ->

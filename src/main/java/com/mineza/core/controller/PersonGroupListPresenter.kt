@@ -2,7 +2,6 @@ package com.mineza.core.controller
 
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.mineza.core.db.UmAppDatabase
-import com.mineza.door.DoorDatabaseSyncableReadOnlyWrapper
 import com.mineza.lib.db.entities.PersonGroupWithMemberCount
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +60,7 @@ class PersonGroupListPresenter(private val view: PersonGroupListView, private va
 
     private fun findPersonGroups(): List<PersonGroupWithMemberCount> {
         val groups = mutableListOf<PersonGroupWithMemberCount>()
-        ((db as? DoorDatabaseSyncableReadOnlyWrapper)?.realDatabase ?: db).query(SimpleSQLiteQuery("SELECT PersonGroup.groupUid, PersonGroup.groupName, " +
+        db.query(SimpleSQLiteQuery("SELECT PersonGroup.groupUid, PersonGroup.groupName, " +
                 "(SELECT COUNT(*) FROM PersonGroupMember WHERE PersonGroupMember.groupMemberGroupUid = PersonGroup.groupUid " +
                 "AND PersonGroupMember.groupMemberActive) AS memberCount FROM PersonGroup " +
                 "WHERE PersonGroup.groupActive AND PersonGroup.personGroupFlag != ? ORDER BY PersonGroup.groupName",
@@ -80,7 +79,7 @@ class PersonGroupListPresenter(private val view: PersonGroupListView, private va
 
     private fun findLearnerGroups(): List<PersonGroupWithMemberCount> {
         val groups = mutableListOf<PersonGroupWithMemberCount>()
-        ((db as? DoorDatabaseSyncableReadOnlyWrapper)?.realDatabase ?: db).query(SimpleSQLiteQuery("SELECT GroupLearningSession.groupLearningSessionLearnerGroupUid, " +
+        db.query(SimpleSQLiteQuery("SELECT GroupLearningSession.groupLearningSessionLearnerGroupUid, " +
                 "GroupLearningSession.groupLearningSessionContentUid, ContentEntry.title, " +
                 "(SELECT COUNT(*) FROM LearnerGroupMember WHERE LearnerGroupMember.learnerGroupMemberLgUid = " +
                 "GroupLearningSession.groupLearningSessionLearnerGroupUid AND LearnerGroupMember.learnerGroupMemberActive) " +

@@ -2,7 +2,6 @@ package com.mineza.core.controller
 
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.mineza.core.db.UmAppDatabase
-import com.mineza.door.DoorDatabaseSyncableReadOnlyWrapper
 import com.mineza.lib.db.entities.Person
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +60,7 @@ class PersonGroupMemberListPresenter(
 
     private fun findMembers(): List<Person> {
         val members = mutableListOf<Person>()
-        ((db as? DoorDatabaseSyncableReadOnlyWrapper)?.realDatabase ?: db).query(SimpleSQLiteQuery("SELECT Person.personUid, Person.firstNames, Person.lastName FROM PersonGroupMember " +
+        db.query(SimpleSQLiteQuery("SELECT Person.personUid, Person.firstNames, Person.lastName FROM PersonGroupMember " +
                 "JOIN Person ON Person.personUid = PersonGroupMember.groupMemberPersonUid " +
                 "WHERE PersonGroupMember.groupMemberGroupUid = ? AND PersonGroupMember.groupMemberActive " +
                 "ORDER BY Person.firstNames, Person.lastName", arrayOf<Any>(groupUid))).use { cursor ->

@@ -4,6 +4,8 @@ import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteQuery
+import android.database.Cursor
 
 import com.mineza.core.db.dao.AccessTokenDao
 import com.mineza.core.db.dao.AgentDao
@@ -961,6 +963,11 @@ public class UmAppDatabase_DbSyncableReadOnlyWrapper : UmAppDatabase, DoorDataba
   public override fun runInTransaction(body: Runnable): Unit {
     _db.runInTransaction(body)
   }
+
+  /**
+   * Raw queries run on _db too, as this wrapper has no connection of its own.
+   */
+  public override fun query(query: SupportSQLiteQuery): Cursor = _db.query(query)
 
   /**
    * The sync DAO and sync helper entities DAO are forwarded unwrapped, so sync code using this
