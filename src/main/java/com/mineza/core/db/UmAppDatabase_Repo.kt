@@ -890,8 +890,10 @@ public class UmAppDatabase_Repo(
   private fun _nextCsn(table: String, column: String) =
       "(SELECT MAX(COALESCE(MAX($column), 0), (SELECT COALESCE(MAX(csn), 0) FROM ${table}_trk)) FROM $table) + 1"
 
+  private val _gson = Gson()
+
   // a field of an entity (0 when it has none of that name)
-  private fun Any.field(name: String?) = Gson().toJsonTree(this).asJsonObject.get(name ?: "")?.asLong ?: 0L
+  private fun Any.field(name: String?) = _gson.toJsonTree(this).asJsonObject.get(name ?: "")?.asLong ?: 0L
 
   /**
    * Syncs every syncable entity with the server at config.endpoint (see syncEntity).
@@ -908,7 +910,7 @@ public class UmAppDatabase_Repo(
    */
   private suspend fun syncEntity(entity: SyncEntity) {
     val syncDao = _db._syncDao()
-    val gson = Gson()
+    val gson = _gson
     val replaceTrk = syncDao.syncMethod("_replace${entity.entityName}_trk")!!
     // records rows as held by the server (client id 0) at their local change seq num
     suspend fun recordSent(entities: List<Any>) {
