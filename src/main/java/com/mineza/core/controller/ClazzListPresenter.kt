@@ -44,6 +44,8 @@ class ClazzListPresenter(private val view: ClazzListView, private val db: UmAppD
 
         const val PERMISSION_CLAZZ_ADD_STUDENT = 16L
 
+        const val PERMISSION_CLAZZ_ADD_TEACHER = 8L
+
         const val PERMISSION_SCHOOL_SELECT = 524288L
 
         /** sortOrder of ClazzDao.findClazzesWithPermission: by name, A to Z */

@@ -18,6 +18,18 @@ interface ClazzMemberListView {
 
     var pendingStudentList: DataSource.Factory<Int, PersonWithClazzEnrolmentDetails>?
 
+    /**
+     * Whether "Add a teacher" / "Add a student" show (to who may add them).
+     */
+    var addTeacherVisible: Boolean
+
+    var addStudentVisible: Boolean
+
+    /**
+     * Opens the people list to pick one to enrol in the class clazzUid as role.
+     */
+    fun openPersonPicker(clazzUid: Long, role: Int)
+
     fun openEnrolmentList(personUid: Long, clazzUid: Long)
 
     fun openInviteViaLink(code: String, entityName: String)
@@ -26,7 +38,8 @@ interface ClazzMemberListView {
 
 /**
  * Lists the members of the class clazzUid that the account may see; a click on one opens their
- * enrolments in the class, and a pending student is accepted (as a student) or rejected.
+ * enrolments in the class, and a pending student is accepted (as a student) or rejected. Who may add
+ * teachers or students picks them from the people list.
  */
 class ClazzMemberListPresenter(private val view: ClazzMemberListView, private val db: UmAppDatabase,
                                private val repo: UmAppDatabase,
@@ -41,6 +54,16 @@ class ClazzMemberListPresenter(private val view: ClazzMemberListView, private va
             SORT_FIRST_NAME_ASC, "%", 0, accountPersonUid, now)
         view.pendingStudentList = db.clazzEnrolmentDao.findByClazzUidAndRole(clazzUid, ROLE_STUDENT_PENDING,
             SORT_FIRST_NAME_ASC, "%", 0, accountPersonUid, now)
+        scope.launch {
+            view.addTeacherVisible = db.clazzDao.personHasPermissionWithClazz(accountPersonUid, clazzUid,
+                ClazzListPresenter.PERMISSION_CLAZZ_ADD_TEACHER)
+            view.addStudentVisible = db.clazzDao.personHasPermissionWithClazz(accountPersonUid, clazzUid,
+                ClazzListPresenter.PERMISSION_CLAZZ_ADD_STUDENT)
+        }
+    }
+
+    fun handleClickAddMember(role: Int) {
+        view.openPersonPicker(clazzUid, role)
     }
 
     fun handleClickEntry(person: PersonWithClazzEnrolmentDetails?) {

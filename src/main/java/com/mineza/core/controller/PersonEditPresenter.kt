@@ -1,6 +1,7 @@
 package com.mineza.core.controller
 
 import com.mineza.core.db.UmAppDatabase
+import com.mineza.core.util.ext.enrolPersonIntoClazz
 import com.mineza.lib.db.entities.ClazzEnrolment
 import com.mineza.lib.db.entities.ClazzEnrolmentWithClazz
 import com.mineza.lib.db.entities.PersonGroup
@@ -115,15 +116,7 @@ class PersonEditPresenter(
             person.personGroupUid = groupUid
             repo.personDao.updateAsync(person)
             if (enrolInClazzUid != 0L) {
-                repo.clazzEnrolmentDao.insertAsync(ClazzEnrolment().apply {
-                    clazzEnrolmentPersonUid = person.personUid
-                    clazzEnrolmentClazzUid = enrolInClazzUid
-                    clazzEnrolmentRole = enrolRole
-                    clazzEnrolmentDateJoined = System.currentTimeMillis()
-                    clazzEnrolmentDateLeft = Long.MAX_VALUE
-                    clazzEnrolmentActive = true
-                    clazzEnrolmentOutcome = OUTCOME_IN_PROGRESS
-                })
+                repo.enrolPersonIntoClazz(person.personUid, enrolInClazzUid, enrolRole)
             }
         } else {
             repo.personDao.updateAsync(person)

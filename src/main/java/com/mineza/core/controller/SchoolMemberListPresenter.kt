@@ -24,12 +24,22 @@ interface SchoolMemberListView {
 
     fun openPersonDetail(personUid: Long)
 
+    /**
+     * Shows "Add a teacher" / "Add a student" to who may add members.
+     */
+    fun setAddMemberVisible(visible: Boolean)
+
+    /**
+     * Opens the people list to pick one to add to the school schoolUid as role.
+     */
+    fun openPersonPicker(schoolUid: Long, role: Int)
+
 }
 
 /**
  * The active members of a school (schoolUid) in one role (teachers or students) that the signed-in
  * person (accountPersonUid) may see, by first name; the students list also shows pending requests,
- * which can be accepted or rejected.
+ * which can be accepted or rejected. Who may edit the school picks new members from the people list.
  */
 class SchoolMemberListPresenter(
     private val view: SchoolMemberListView,
@@ -49,6 +59,16 @@ class SchoolMemberListPresenter(
             view.showPendingMembers(db.schoolMemberDao.findAllActiveMembersBySchoolAndRoleUid(schoolUid,
                 ROLE_STUDENT_PENDING, SORT_FIRST_NAME_ASC, "%", accountPersonUid))
         }
+        scope.launch {
+            view.setAddMemberVisible(withContext(Dispatchers.IO) {
+                db.schoolDao.personHasPermissionWithSchool(accountPersonUid, schoolUid,
+                    SchoolListPresenter.PERMISSION_SCHOOL_UPDATE)
+            })
+        }
+    }
+
+    fun handleClickAddMember() {
+        view.openPersonPicker(schoolUid, role)
     }
 
     fun onDestroy() {

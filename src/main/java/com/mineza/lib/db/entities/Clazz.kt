@@ -16,7 +16,8 @@ open class Clazz {
 
     var clazzDesc: String? = null
 
-    var attendanceAverage: Float = 0f
+    /** The share of attendance marked present, 0 to 1; -1 until any is recorded */
+    var attendanceAverage: Float = -1f
 
     var clazzHolidayUMCalendarUid: Long = 0
 

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import com.google.android.material.tabs.TabLayout
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.core.view.EditButtonMode
 import com.mineza.port.android.view.ClazzListFragment.Companion.ARG_ACCOUNT_PERSON_UID
@@ -22,7 +23,8 @@ import com.qualetec.mineza.databinding.FragmentClazzDetailBinding
 interface ClazzDetailFragmentEventHandler
 
 /**
- * A class (argument entityUid) in tabs: its overview and its members; the menu edits it.
+ * A class (argument entityUid) in tabs under their titles: its overview, members, attendance and
+ * assignments; the menu edits it.
  */
 class ClazzDetailFragment : Fragment(), ClazzDetailFragmentEventHandler {
 
@@ -52,6 +54,7 @@ class ClazzDetailFragment : Fragment(), ClazzDetailFragmentEventHandler {
                 override fun getPageTitle(position: Int): CharSequence = getString(
                     arrayOf(R.string.overview, R.string.members, R.string.attendance, R.string.assignments)[position])
             }
+            binding.root.findViewById<TabLayout>(R.id.clazz_detail_tabs)!!.setupWithViewPager(binding.fragmentClazzDetailViewpager)
         }
         return binding!!.root
     }

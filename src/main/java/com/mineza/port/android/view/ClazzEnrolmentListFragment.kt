@@ -96,7 +96,8 @@ class ClazzEnrolmentListFragment : Fragment(), ClazzEnrolmentListView {
     }
 
     override fun openPersonProfile(personUid: Long) {
-        (requireActivity() as MainActivity).open(PersonDetailFragment(), mapOf(ARG_ENTITY_UID to personUid.toString()))
+        (requireActivity() as MainActivity).open(PersonDetailFragment(), mapOf(PeopleArgs.PERSON_UID to personUid.toString(),
+            PeopleArgs.ACCOUNT_PERSON_UID to arguments.longArg(PeopleArgs.ACCOUNT_PERSON_UID).toString()))
     }
 
     override fun onDestroyView() {

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mineza.core.controller.ClazzMemberListPresenter
 import com.mineza.core.controller.ClazzMemberListView
 import com.mineza.core.db.UmAppDatabase
+import com.mineza.lib.db.entities.ClazzEnrolment
 import com.mineza.lib.db.entities.PersonWithClazzEnrolmentDetails
 import com.mineza.port.android.view.ClazzListFragment.Companion.ARG_ACCOUNT_PERSON_UID
 import com.mineza.port.android.view.ClazzListFragment.Companion.ARG_ENTITY_UID
@@ -27,12 +28,14 @@ import com.mineza.port.android.view.util.SelectablePagedListAdapter
 import com.qualetec.mineza.R
 import com.qualetec.mineza.databinding.ItemClazzmemberListItemBinding
 import com.qualetec.mineza.databinding.ItemClazzmemberPendingListItemBinding
+import com.qualetec.mineza.databinding.ItemCreatenewBinding
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 
 /**
  * The members tab of a class (argument entityUid): teachers, students and pending students, each
- * under its heading. The menu invites with a link.
+ * under its heading, with "Add a teacher" / "Add a student" for who may add them. The menu invites
+ * with a link to the active account's site.
  */
 class ClazzMemberListFragment : Fragment(), ClazzMemberListView {
 
@@ -45,6 +48,22 @@ class ClazzMemberListFragment : Fragment(), ClazzMemberListView {
     var studentRecyclerView: RecyclerView? = null
 
     var pendingRecyclerView: RecyclerView? = null
+
+    var addTeacherRow: View? = null
+
+    var addStudentRow: View? = null
+
+    override var addTeacherVisible = false
+        set(value) {
+            field = value
+            addTeacherRow?.visibility = if (value) View.VISIBLE else View.GONE
+        }
+
+    override var addStudentVisible = false
+        set(value) {
+            field = value
+            addStudentRow?.visibility = if (value) View.VISIBLE else View.GONE
+        }
 
     private var teacherAdapter: ClazzMemberListRecyclerAdapter? = null
 
@@ -91,11 +110,12 @@ class ClazzMemberListFragment : Fragment(), ClazzMemberListView {
         studentAdapter = ClazzMemberListRecyclerAdapter(presenter)
         pendingAdapter = PendingStudentRecyclerAdapter(presenter)
         val column = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
-        fun section(headingId: Int, adapter: RecyclerView.Adapter<*>): RecyclerView {
+        fun section(headingId: Int, adapter: RecyclerView.Adapter<*>, addRow: View? = null): RecyclerView {
             column.addView(TextView(requireContext()).apply {
                 setText(headingId)
                 setPadding(32, 32, 32, 16)
             })
+            addRow?.also { column.addView(it) }
             return RecyclerView(requireContext()).also {
                 it.layoutManager = LinearLayoutManager(requireContext())
                 it.isNestedScrollingEnabled = false
@@ -103,8 +123,16 @@ class ClazzMemberListFragment : Fragment(), ClazzMemberListView {
                 column.addView(it)
             }
         }
-        teacherRecyclerView = section(R.string.clazz_screens_teachers, teacherAdapter!!)
-        studentRecyclerView = section(R.string.clazz_screens_students, studentAdapter!!)
+        fun addRow(textId: Int, role: Int) = ItemCreatenewBinding.inflate(inflater, column, false).also {
+            it.createNewText = getString(textId)
+            it.onClickNew = View.OnClickListener { presenter.handleClickAddMember(role) }
+            it.root.visibility = View.GONE
+            it.executePendingBindings()
+        }.root
+        addTeacherRow = addRow(R.string.add_a_teacher, ClazzMemberListPresenter.ROLE_TEACHER)
+        addStudentRow = addRow(R.string.add_a_student, ClazzEnrolment.ROLE_STUDENT)
+        teacherRecyclerView = section(R.string.clazz_screens_teachers, teacherAdapter!!, addTeacherRow)
+        studentRecyclerView = section(R.string.clazz_screens_students, studentAdapter!!, addStudentRow)
         pendingRecyclerView = section(R.string.pending_requests, pendingAdapter!!)
         return NestedScrollView(requireContext()).apply { addView(column) }
     }
@@ -129,12 +157,21 @@ class ClazzMemberListFragment : Fragment(), ClazzMemberListView {
     override fun openEnrolmentList(personUid: Long, clazzUid: Long) {
         (requireActivity() as MainActivity).open(ClazzEnrolmentListFragment(), mapOf(
             ClazzEnrolmentListFragment.ARG_PERSON_UID to personUid.toString(),
-            ClazzEnrolmentListFragment.ARG_CLAZZ_UID to clazzUid.toString()))
+            ClazzEnrolmentListFragment.ARG_CLAZZ_UID to clazzUid.toString(),
+            ARG_ACCOUNT_PERSON_UID to (args.getString(ARG_ACCOUNT_PERSON_UID) ?: "0")))
+    }
+
+    override fun openPersonPicker(clazzUid: Long, role: Int) {
+        (requireActivity() as MainActivity).open(PersonListFragment(), mapOf(
+            PeopleArgs.CLAZZ_UID to clazzUid.toString(), PeopleArgs.CLAZZ_ROLE to role.toString(),
+            PeopleArgs.ACCOUNT_PERSON_UID to (args.getString(ARG_ACCOUNT_PERSON_UID) ?: "0")))
     }
 
     override fun openInviteViaLink(code: String, entityName: String) {
         (requireActivity() as MainActivity).open(InviteViaLinkFragment(), mapOf(
-            InviteViaLinkFragment.ARG_CODE to code, InviteViaLinkFragment.ARG_ENTITY_NAME to entityName))
+            InviteViaLinkFragment.ARG_CODE to code, InviteViaLinkFragment.ARG_ENTITY_NAME to entityName)
+            + listOfNotNull(requireContext().accountManager().activeAccount?.endpointUrl
+                ?.let { InviteViaLinkFragment.ARG_ENDPOINT to it }))
     }
 
     override fun onDestroyView() {
@@ -142,6 +179,8 @@ class ClazzMemberListFragment : Fragment(), ClazzMemberListView {
         teacherRecyclerView = null
         studentRecyclerView = null
         pendingRecyclerView = null
+        addTeacherRow = null
+        addStudentRow = null
     }
 
     override fun onDestroy() {

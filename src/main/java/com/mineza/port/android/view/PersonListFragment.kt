@@ -24,12 +24,14 @@ import com.mineza.lib.db.entities.PersonWithDisplayDetails
 import com.mineza.port.android.view.util.SelectablePagedListAdapter
 import com.qualetec.mineza.R
 import com.qualetec.mineza.databinding.FragmentListBinding
+import com.qualetec.mineza.databinding.ItemCreatenewBinding
 import com.qualetec.mineza.databinding.ItemPersonListItemBinding
 
 /**
  * The people the signed-in person (argument accountPersonUid) may see, filtered by the name typed in
- * the search field; a click opens the person, the menu the groups. Arguments clazzUid / schoolUid leave
- * out the members of that class or school.
+ * the search field; a click opens the person, the menu the groups, "Add a new person" the form for one.
+ * As a picker, arguments clazzUid and clazzRole (or schoolUid and schoolMemberRole) leave out the members
+ * of that class (school) and a click adds the person to it in that role; a new person is added to the class.
  */
 class PersonListFragment : Fragment(), PersonListView {
 
@@ -54,7 +56,8 @@ class PersonListFragment : Fragment(), PersonListView {
         listBinding = binding
         val presenter = PersonListPresenter(this, appRepository(),
             arguments.longArg(PeopleArgs.ACCOUNT_PERSON_UID), arguments.longArg(PeopleArgs.CLAZZ_UID),
-            arguments.longArg(ARG_SCHOOL_UID))
+            arguments.longArg(ARG_SCHOOL_UID),
+            (arguments?.getString(PeopleArgs.CLAZZ_ROLE) ?: arguments?.getString(SchoolArgs.ROLE))?.toIntOrNull() ?: 0)
         this.presenter = presenter
         adapter = PersonListRecyclerAdapter(presenter)
         binding.fragmentListRecyclerview.layoutManager = LinearLayoutManager(requireContext())
@@ -67,6 +70,11 @@ class PersonListFragment : Fragment(), PersonListView {
                     presenter.updateFilter(s?.toString())
                 }
             })
+        }
+        ItemCreatenewBinding.bind(view.findViewById(R.id.person_list_add_new)!!).also {
+            it.createNewText = getString(R.string.add_a_new_person)
+            it.onClickNew = View.OnClickListener { presenter.handleClickCreateNew() }
+            it.executePendingBindings()
         }
         requireActivity().setTitle(R.string.people)
         return view
@@ -86,6 +94,19 @@ class PersonListFragment : Fragment(), PersonListView {
     override fun openPersonDetail(personUid: Long) {
         mainActivity().open(PersonDetailFragment(), mapOf(PeopleArgs.PERSON_UID to personUid.toString(),
             PeopleArgs.ACCOUNT_PERSON_UID to arguments.longArg(PeopleArgs.ACCOUNT_PERSON_UID).toString()))
+    }
+
+    override fun setAddPersonVisible(visible: Boolean) {
+        view?.findViewById<View>(R.id.person_list_add_new)?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun openPersonEdit() {
+        mainActivity().open(PersonEditFragment(), listOf(PeopleArgs.ACCOUNT_PERSON_UID, PeopleArgs.CLAZZ_UID,
+            PeopleArgs.CLAZZ_ROLE).mapNotNull { key -> arguments?.getString(key)?.let { key to it } }.toMap())
+    }
+
+    override fun finishWithResult() {
+        mainActivity().goBack()
     }
 
     override fun openInviteWithLink(code: String, entityName: String) {
@@ -108,6 +129,7 @@ class PersonListFragment : Fragment(), PersonListView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        presenter?.onDestroy()
         listBinding = null
         searchText = null
         currentList = null

@@ -18,12 +18,14 @@ import com.mineza.core.controller.SchoolMemberListView
 import com.mineza.lib.db.entities.SchoolMemberWithPerson
 import com.mineza.port.android.view.util.SelectablePagedListAdapter
 import com.qualetec.mineza.R
+import com.qualetec.mineza.databinding.ItemCreatenewBinding
 import com.qualetec.mineza.databinding.ItemSchoolmemberListItemBinding
 import com.qualetec.mineza.databinding.ItemSchoolmemberPendingListItemBinding
 
 /**
  * The members of a school (argument schoolUid) in one role (argument schoolMemberRole: teachers or
- * students); the students tab also lists pending requests to accept or reject. A click opens the person.
+ * students); the students tab also lists pending requests to accept or reject. A click opens the person;
+ * "Add a teacher" / "Add a student" picks one from the people list.
  */
 class SchoolMemberListFragment : Fragment(), SchoolMemberListView {
 
@@ -44,6 +46,12 @@ class SchoolMemberListFragment : Fragment(), SchoolMemberListView {
             arguments?.getString(SchoolArgs.ROLE)?.toIntOrNull() ?: SchoolMemberListPresenter.ROLE_STUDENT,
             arguments.longArg(PeopleArgs.ACCOUNT_PERSON_UID))
         this.presenter = presenter
+        ItemCreatenewBinding.bind(view.findViewById(R.id.school_member_add_new)!!).also {
+            it.createNewText = getString(if (arguments?.getString(SchoolArgs.ROLE)?.toIntOrNull() ==
+                SchoolMemberListPresenter.ROLE_TEACHER) R.string.add_a_teacher else R.string.add_a_student)
+            it.onClickNew = View.OnClickListener { presenter.handleClickAddMember() }
+            it.executePendingBindings()
+        }
         memberList = view.findViewById<RecyclerView>(R.id.school_member_list)!!.also {
             it.layoutManager = LinearLayoutManager(requireContext())
             it.adapter = SchoolMemberListRecyclerAdapter(presenter)
@@ -79,6 +87,16 @@ class SchoolMemberListFragment : Fragment(), SchoolMemberListView {
 
     override fun openPersonDetail(personUid: Long) {
         mainActivity().open(PersonDetailFragment(), mapOf(PeopleArgs.PERSON_UID to personUid.toString(),
+            PeopleArgs.ACCOUNT_PERSON_UID to arguments.longArg(PeopleArgs.ACCOUNT_PERSON_UID).toString()))
+    }
+
+    override fun setAddMemberVisible(visible: Boolean) {
+        view?.findViewById<View>(R.id.school_member_add_new)?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun openPersonPicker(schoolUid: Long, role: Int) {
+        mainActivity().open(PersonListFragment(), mapOf(SchoolArgs.SCHOOL_UID to schoolUid.toString(),
+            SchoolArgs.ROLE to role.toString(),
             PeopleArgs.ACCOUNT_PERSON_UID to arguments.longArg(PeopleArgs.ACCOUNT_PERSON_UID).toString()))
     }
 

@@ -18,6 +18,8 @@ import com.mineza.lib.db.entities.Person
 import com.mineza.lib.db.entities.PersonGroup
 import com.mineza.lib.db.entities.PersonGroupMember
 import com.mineza.lib.db.entities.School
+import com.mineza.lib.db.entities.UmAccount
+import com.google.android.material.tabs.TabLayout
 import com.mineza.port.android.view.ClazzListFragment.Companion.ARG_ACCOUNT_PERSON_UID
 import com.mineza.port.android.view.ClazzListFragment.Companion.ARG_ENTITY_UID
 import com.qualetec.mineza.R
@@ -275,6 +277,9 @@ class ClazzScreensTest {
     @Test
     fun invitesWithALink() {
         val clazzUid = insertClazz("Music")
+        activity.accountManager().addAndActivate(UmAccount().apply {
+            personUid = adminUid; username = "ann"; endpointUrl = "http://hill.school.example/"
+        })
         open(ClazzMemberListFragment(), mapOf(ARG_ENTITY_UID to clazzUid.toString(), ARG_ACCOUNT_PERSON_UID to adminUid.toString()))
         clickMenu(R.id.clazz_screens_menu_invite)
         waitFor("invite screen") { (current() as? InviteViaLinkFragment)?.binding != null }
@@ -284,6 +289,70 @@ class ClazzScreensTest {
 
         binding.copyLinkLl.performClick()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals("http://localhost:8087/JoinWithCode?code=ABC123", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("http://hill.school.example/JoinWithCode?code=ABC123", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun addsAStudentPickedFromThePeopleAndANewPersonAsTeacher() {
+        val clazzUid = insertClazz("Biology")
+        val samUid = runBlocking {
+            val groupUid = db.personGroupDao.insertAsync(PersonGroup())
+            db.personDao.insertAsync(Person().apply { firstNames = "Sam"; lastName = "Pupil"; active = true; personGroupUid = groupUid }).also {
+                db.personGroupMemberDao.insertAsync(PersonGroupMember().apply {
+                    groupMemberPersonUid = it; groupMemberGroupUid = groupUid; groupMemberActive = true
+                })
+            }
+        }
+        val members = open(ClazzMemberListFragment(), mapOf(ARG_ENTITY_UID to clazzUid.toString(),
+            ARG_ACCOUNT_PERSON_UID to adminUid.toString()))
+        waitFor("Add a student") { members.addStudentRow?.visibility == View.VISIBLE }
+        members.addStudentRow!!.performClick()
+        waitFor("people to pick from") { (current() as? PersonListFragment)?.listBinding != null }
+        (current() as PersonListFragment).listBinding!!.fragmentListRecyclerview.row(0).performClick()
+        waitFor("Sam among the students") { current() === members && members.studentRecyclerView?.adapter?.itemCount == 1 }
+
+        waitFor("Add a teacher") { members.addTeacherRow?.visibility == View.VISIBLE }
+        members.addTeacherRow!!.performClick()
+        waitFor("people to pick from") { (current() as? PersonListFragment)?.view != null }
+        current()!!.requireView().findViewById<View>(R.id.person_list_add_new)!!.performClick()
+        waitFor("a new person's form") { current() is PersonEditFragment }
+        assertEquals(clazzUid.toString(), current()!!.requireArguments().getString(PeopleArgs.CLAZZ_UID))
+        assertEquals("1001", current()!!.requireArguments().getString(PeopleArgs.CLAZZ_ROLE))
+
+        val list = open(ClazzListFragment(), mapOf(ARG_ACCOUNT_PERSON_UID to samUid.toString()))
+        assertEquals("Biology", list.binding!!.fragmentListRecyclerview.row(0)
+            .findViewById<android.widget.TextView>(R.id.item_clazzlist_clazz_title)!!.text.toString())
+    }
+
+    @Test
+    fun classDetailShowsItsPagesAsTabs() {
+        val clazzUid = insertClazz("Maths")
+        val detail = open(ClazzDetailFragment(), mapOf(ARG_ENTITY_UID to clazzUid.toString(), ARG_ACCOUNT_PERSON_UID to adminUid.toString()))
+        val tabs = detail.binding!!.root.findViewById<TabLayout>(R.id.clazz_detail_tabs)!!
+        assertEquals(listOf(R.string.overview, R.string.members, R.string.attendance, R.string.assignments).map { activity.getString(it) },
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        tabs.getTabAt(1)!!.view.performClick()
+        waitFor("the members page") { detail.childFragmentManager.fragments.any { it is ClazzMemberListFragment && it.isResumed } }
+    }
+
+    @Test
+    fun enrolmentListOpensThePersonsProfile() {
+        val clazzUid = insertClazz("Art")
+        val list = open(ClazzEnrolmentListFragment(), mapOf(ClazzEnrolmentListFragment.ARG_PERSON_UID to adminUid.toString(),
+            ClazzEnrolmentListFragment.ARG_CLAZZ_UID to clazzUid.toString()))
+        val button = list.headerBinding!!.itemClazzEnrolmentViewProfileButton
+        assertEquals(activity.getString(R.string.view_profile), button.text.toString())
+
+        button.performClick()
+        waitFor("Ann's profile") { (current() as? PersonDetailFragment)?.binding?.person?.personUid == adminUid }
+    }
+
+    @Test
+    fun aClassWithNoAttendanceRecordedShowsNoPercentage() {
+        runBlocking { db.clazzDao.insertAsync(Clazz().apply { clazzName = "Drama"; isClazzActive = true; clazzFeatures = 8 }) }
+        val list = open(ClazzListFragment(), mapOf(ARG_ACCOUNT_PERSON_UID to adminUid.toString()))
+        val row = list.binding!!.fragmentListRecyclerview.row(0)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.item_clazzlist_attendance_percentage)!!.visibility)
     }
 }

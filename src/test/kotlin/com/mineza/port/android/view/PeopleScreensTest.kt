@@ -15,6 +15,7 @@ import com.mineza.lib.db.entities.CustomFieldValue
 import com.mineza.lib.db.entities.Person
 import com.mineza.lib.db.entities.PersonAuth
 import com.mineza.lib.db.entities.PersonGroupMember
+import com.mineza.lib.db.entities.UmAccount
 import com.qualetec.mineza.MinezaApplication
 import com.qualetec.mineza.R
 import org.junit.After
@@ -94,6 +95,20 @@ class PeopleScreensTest {
         waitFor("the person's screen") { (current() as? PersonDetailFragment)?.binding?.person != null }
         assertEquals(aminaUid, (current() as PersonDetailFragment).binding!!.person!!.personUid)
         assertEquals("Amina Njeri", activity.title.toString())
+    }
+
+    @Test
+    fun aNewPersonIsAddedFromThePeopleList() {
+        activity.accountManager().addAndActivate(UmAccount().apply { personUid = adminUid; username = "ada"; endpointUrl = "http://localhost/" })
+        activity.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.people_menu_open))
+        waitFor("the people list") { (current() as? PersonListFragment)?.isResumed == true }
+        val addNew = current()!!.requireView().findViewById<View>(R.id.person_list_add_new)!!
+        waitFor("Add a new person") { addNew.visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.add_a_new_person), addNew.findViewById<TextView>(R.id.item_createnew_line1_text)!!.text.toString())
+
+        addNew.performClick()
+        waitFor("the form") { (current() as? PersonEditFragment)?.isResumed == true }
+        assertEquals(activity.getString(R.string.add_a_new_person), activity.title.toString())
     }
 
     @Test

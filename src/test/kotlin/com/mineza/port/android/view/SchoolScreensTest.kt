@@ -224,4 +224,25 @@ class SchoolScreensTest {
         assertEquals(SchoolMemberListPresenter.ROLE_STUDENT, io { db.schoolMemberDao.findByUidAsync(paulUid) }!!.schoolMemberRole)
         assertEquals(null, io { db.schoolMemberDao.findByUidAsync(ritaUid) })
     }
+
+    @Test
+    fun aTeacherIsPickedFromThePeopleAndAddedToTheSchool() {
+        val schoolUid = addSchool("Hill School")
+        addMember(schoolUid, "Tom", SchoolMemberListPresenter.ROLE_TEACHER)
+        io { db.personDao.insert(Person().apply { firstNames = "Jane"; lastName = "K"; active = true }) }
+        val detail = openSchoolDetail(schoolUid)
+        val addTeacher = detail.tab<SchoolMemberListFragment>(1).requireView().findViewById<View>(R.id.school_member_add_new)!!
+        waitFor("Add a teacher") { addTeacher.visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.add_a_teacher), addTeacher.findViewById<TextView>(R.id.item_createnew_line1_text)!!.text.toString())
+
+        addTeacher.performClick()
+        waitFor("Ada and Jane to pick from, not Tom") { (current() as? PersonListFragment)?.listBinding?.fragmentListRecyclerview?.childCount == 2 }
+        val people = (current() as PersonListFragment).listBinding!!.fragmentListRecyclerview
+        assertEquals("Jane K", people.text(1, R.id.item_person_text))
+        people.getChildAt(1).performClick()
+        waitFor("the school again") { current() === detail && detail.binding != null }
+        val teachers = detail.tab<SchoolMemberListFragment>(1)
+        waitFor("two teachers") { teachers.memberList!!.childCount == 2 }
+        assertEquals("Jane K", teachers.memberList!!.text(0, R.id.item_schoolmember_text))
+    }
 }
