@@ -6,6 +6,7 @@ import com.mineza.lib.db.entities.ClazzWorkWithMetrics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -54,6 +55,10 @@ class ClazzWorkListPresenter(
             view.showClazzWorkList(db.clazzWorkDao.findWithMetricsByClazzUidLive(clazzUid, role,
                 System.currentTimeMillis(), SORT_DUE_DATE_ASC, "%"), teacher)
         }
+    }
+
+    fun onDestroy() {
+        scope.cancel()
     }
 
     fun handleClickEntry(clazzWork: ClazzWorkWithMetrics?) {

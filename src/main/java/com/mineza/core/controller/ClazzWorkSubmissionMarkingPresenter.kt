@@ -91,12 +91,15 @@ class ClazzWorkSubmissionMarkingPresenter(
 
     /**
      * Saves the score as typed, marked now by the signed-in person; then opens the next unmarked
-     * submission (markNext) or returns.
+     * submission (markNext) or returns. As the score field shows, only a submission or an assignment with
+     * nothing to hand in is marked: a student who handed nothing in gets no submission, so it stays open to them.
      */
     fun handleClickSaveAndMarkNext(markNext: Boolean?) {
         val submission = submission?.submission ?: return
+        val markable = submission.clazzWorkSubmissionUid != 0L ||
+            this.submission?.clazzWork?.clazzWorkSubmissionType == ClazzWorkConstants.SUBMISSION_TYPE_NONE
         scope.launch {
-            withContext(Dispatchers.IO) {
+            if (markable) withContext(Dispatchers.IO) {
                 submission.clazzWorkSubmissionMarkerPersonUid = accountPersonUid
                 submission.clazzWorkSubmissionDateTimeMarked = System.currentTimeMillis()
                 if (submission.clazzWorkSubmissionUid == 0L) {

@@ -80,6 +80,7 @@ class ClazzWorkListFragment : Fragment(), ClazzWorkListView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        presenter?.onDestroy()
         recyclerView = null
         newButton = null
         currentList = null

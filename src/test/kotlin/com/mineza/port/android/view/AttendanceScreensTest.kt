@@ -216,4 +216,23 @@ class AttendanceScreensTest {
         assertEquals(2, log(earlierUid)!!.clazzLogNumAbsent)
         assertEquals(0.25f, runBlocking { db.clazzDao.findByUidAsync(clazzUid) }!!.attendanceAverage)
     }
+
+    @Test
+    fun savesANewLogFromTheClassAttendanceTab() = failOnCrash {
+        val detail = open(ClazzDetailFragment(), mapOf(ARG_ENTITY_UID to clazzUid.toString()))
+        detail.binding!!.fragmentClazzDetailViewpager.currentItem = 2
+        waitFor("the attendance tab") {
+            detail.childFragmentManager.fragments.any { it is ClazzLogListAttendanceFragment && it.view != null }
+        }
+        val list = detail.childFragmentManager.fragments.filterIsInstance<ClazzLogListAttendanceFragment>().single()
+        list.requireView().findViewById<View>(R.id.clazz_log_list_attendance_record_button)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.performItemClick(dialog.listView.adapter.getView(1, null, dialog.listView), 1, 1)
+        val edit = shown<ClazzLogEditFragment>()
+        waitFor("fields enabled") { edit.fieldsEnabled }
+        pickDateAndTime(edit, 2024, Calendar.MARCH, 5, 9, 30)
+        clickMenu(R.id.attendance_screens_menu_save)
+        val attendance = shown<ClazzLogEditAttendanceFragment>()
+        waitFor("the new log's members") { attendance.clazzLogAttendanceRecordList.size == 2 }
+    }
 }

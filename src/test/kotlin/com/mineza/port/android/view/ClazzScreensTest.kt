@@ -286,4 +286,20 @@ class ClazzScreensTest {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("http://localhost:8087/JoinWithCode?code=ABC123", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
+
+    @Test
+    fun newClassAndNewEnrolmentShowNoEndDate() {
+        val clazz = open(ClazzEditFragment(), mapOf(ARG_ENTITY_UID to "0", ARG_ACCOUNT_PERSON_UID to adminUid.toString()))
+        waitFor("new class ready") { clazz.fieldsEnabled }
+        clazz.binding!!.executePendingBindings()
+        assertEquals("", clazz.binding!!.activityClazzEditEndDateEdittext.editText!!.text.toString())
+
+        open(ClazzEnrolmentListFragment(), mapOf(ClazzEnrolmentListFragment.ARG_PERSON_UID to adminUid.toString(),
+            ClazzEnrolmentListFragment.ARG_CLAZZ_UID to insertClazz("Art").toString()))
+        clickMenu(R.id.clazz_screens_menu_add)
+        waitFor("new enrolment") { (current() as? ClazzEnrolmentEditFragment)?.fieldsEnabled == true }
+        val enrolment = (current() as ClazzEnrolmentEditFragment).binding!!
+        enrolment.executePendingBindings()
+        assertEquals("", enrolment.clazzEnrolmentEditToDateText.text.toString())
+    }
 }

@@ -1,5 +1,6 @@
 package com.mineza.port.android.view
 
+import android.app.DatePickerDialog
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
@@ -21,6 +22,7 @@ import com.qualetec.mineza.MinezaApplication
 import com.qualetec.mineza.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +32,8 @@ import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 
 /**
  * The assignment screens as the program opens them in MainActivity, on the app's database: a teacher
@@ -295,5 +299,45 @@ class ClazzWorkScreensTest {
         overview.contentList!!.getChildAt(0).performClick()
         waitFor("the content's detail") { current() is ContentEntryDetailFragment }
         assertEquals(contentUid.toString(), current()!!.requireArguments().getString(ContentArgs.ENTRY_UID))
+    }
+
+    @Test
+    fun newAssignmentSavedFromTheClassListOpensItsDetail() = failOnCrash {
+        val list = open(ClazzWorkListFragment(), teacherUid, mapOf(ClazzWorkArgs.CLAZZ_UID to clazzUid.toString()))
+        waitFor("the new button") { list.newButton?.visibility == View.VISIBLE }
+        list.newButton!!.performClick()
+        waitFor("the form") { (current() as? ClazzWorkEditFragment)?.binding?.clazzWork != null }
+        val form = (current() as ClazzWorkEditFragment).binding!!.root
+        form.findViewById<EditText>(R.id.fragment_clazz_work_edit_v2)!!.setText("Essay 2")
+        form.findViewById<View>(R.id.clazz_work_edit_save_button)!!.performClick()
+        waitFor("the saved assignment") { (current() as? ClazzWorkDetailFragment)?.binding?.clazzWork != null }
+    }
+
+    @Test
+    fun returningAStudentWhoHandedInNothingLeavesThemToSubmit() {
+        val brianUid = addStudent("Brian")
+        val clazzWorkUid = addClazzWork("Essay 3", ClazzWorkConstants.SUBMISSION_TYPE_SHORT_TEXT)
+        val marking = open(ClazzWorkSubmissionMarkingFragment(), teacherUid, mapOf(
+            ClazzWorkArgs.CLAZZ_WORK_UID to clazzWorkUid.toString(), ClazzWorkArgs.PERSON_UID to brianUid.toString()))
+        waitFor("the marking") { marking.markingButtonBinding != null }
+        marking.markingButtonBinding!!.itemClazzworksubmissionMarkingButtonWithExtraButton.performClick()
+        waitFor("the marking closed") { current() !== marking }
+        assertTrue(io { db.clazzWorkSubmissionDao.findByClazzWorkUidAsync(clazzWorkUid) }.isEmpty())
+
+        val overview = open(ClazzWorkDetailOverviewFragment(), brianUid, mapOf(ClazzWorkArgs.CLAZZ_WORK_UID to clazzWorkUid.toString()))
+        waitFor("the assignment") { overview.resultBinding != null }
+        assertNotNull(overview.submitButtonBinding)
+    }
+
+    @Test
+    fun newAssignmentShowsNoDueDateAndItsPickerOpensAtToday() {
+        val screen = open(ClazzWorkEditFragment(), teacherUid, mapOf(ClazzWorkArgs.CLAZZ_UID to clazzUid.toString()))
+        waitFor("the form") { screen.binding?.clazzWork != null }
+        screen.binding!!.executePendingBindings()
+        val dueDate = screen.binding!!.root.findViewById<EditText>(R.id.fragment_clazz_work_edit_v7)!!
+        assertEquals("", dueDate.text.toString())
+        dueDate.performClick()
+        val picker = (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR), picker.year)
     }
 }

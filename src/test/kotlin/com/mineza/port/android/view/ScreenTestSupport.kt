@@ -21,3 +21,19 @@ internal fun waitFor(what: String, condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/**
+ * Runs block and fails with the first exception a thread of the app left uncaught meanwhile (on a device,
+ * one that closes the app).
+ */
+internal fun failOnCrash(block: () -> Unit) {
+    val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+    val before = Thread.getDefaultUncaughtExceptionHandler()
+    Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+    try {
+        block()
+    } finally {
+        Thread.setDefaultUncaughtExceptionHandler(before)
+    }
+    crashes.firstOrNull()?.also { throw AssertionError("uncaught exception", it) }
+}

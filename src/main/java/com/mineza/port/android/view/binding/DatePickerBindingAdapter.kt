@@ -13,8 +13,8 @@ import java.util.Date
 import java.util.TimeZone
 
 /**
- * The date a date field holds (milliseconds since the epoch, 0 = none), its listener for two-way binding,
- * and whether its picker shows spinners.
+ * The date a date field holds (milliseconds since the epoch, 0 or Long.MAX_VALUE = none), its listener for
+ * two-way binding, and whether its picker shows spinners.
  */
 private class DateFieldState(var date: Long = 0L, var listener: InverseBindingListener? = null,
                              var useSpinners: Boolean = false)
@@ -29,7 +29,7 @@ private fun TextInputEditText.dateState(): DateFieldState =
 private fun TextInputEditText.openDatePicker() {
     val state = dateState()
     val calendar = Calendar.getInstance()
-    if (state.date != 0L) calendar.timeInMillis = state.date
+    if (isSetDate(state.date)) calendar.timeInMillis = state.date
     val theme = if (state.useSpinners) android.R.style.Theme_Holo_Light_Dialog else 0
     DatePickerDialog(context, theme, { _, year, month, day ->
         val picked = Calendar.getInstance()
@@ -47,10 +47,10 @@ private fun formatDate(view: View, date: Long, timeZone: TimeZone? = null): Stri
 }
 
 /**
- * Shows the date in the device's locale and time zone; 0 shows nothing.
+ * Shows the date in the device's locale and time zone; 0 and Long.MAX_VALUE (none) show nothing.
  */
 fun TextView.setDate(date: Long) {
-    text = if (date == 0L) "" else formatDate(this, date)
+    text = if (isSetDate(date)) formatDate(this, date) else ""
 }
 
 /**
@@ -58,7 +58,7 @@ fun TextView.setDate(date: Long) {
  */
 fun TextInputEditText.setDate(date: Long) {
     dateState().date = date
-    setText(if (date == 0L) "" else formatDate(this, date))
+    setText(if (isSetDate(date)) formatDate(this, date) else "")
 }
 
 /**
@@ -90,10 +90,10 @@ fun TextView.setDateWithDateExtras(dateTime: Long) {
 
 /**
  * Shows prefix, the date of dateTime (in timeZone when given, else the device's) and, when time is set,
- * the time of day time (milliseconds since midnight).
+ * the time of day time (milliseconds since midnight); no date shows nothing.
  */
 fun TextView.setDateWithDateExtras(dateTime: Long, time: Long, timeZone: String?, prefix: String?) {
-    if (dateTime == 0L) {
+    if (!isSetDate(dateTime)) {
         text = ""
         return
     }
@@ -107,7 +107,9 @@ fun TextView.setDateWithDateExtras(dateTime: Long, time: Long, timeZone: String?
         .joinToString(" ")
 }
 
-private fun visibleIfSetDate(date: Long) = if (date != 0L && date != Long.MAX_VALUE) View.VISIBLE else View.GONE
+private fun isSetDate(date: Long) = date != 0L && date != Long.MAX_VALUE
+
+private fun visibleIfSetDate(date: Long) = if (isSetDate(date)) View.VISIBLE else View.GONE
 
 /**
  * Shown only when the date is set (neither 0 nor Long.MAX_VALUE).
