@@ -3,6 +3,8 @@ package com.mineza.server
 import com.google.gson.Gson
 import com.mineza.core.controller.PersonAccountEditPresenter
 import com.mineza.core.db.UmAppDatabase
+import com.mineza.lib.db.entities.PersonAuth
+import com.mineza.lib.db.entities.PersonWithAccount
 import com.mineza.lib.db.entities.Site
 import com.mineza.lib.db.entities.UmAccount
 import fi.iki.elonen.NanoHTTPD
@@ -15,6 +17,7 @@ import kotlinx.coroutines.runBlocking
  * person as a [UmAccount], or 403 when the username is unknown or the password's hash differs from
  * the person's PersonAuth.passwordHash (checked as the account screens store it,
  * [PersonAccountEditPresenter.checkPassword]). It reads the given database, on the host and port it is given.
+ * Also `POST auth/register` (see [register]), the site's registration, which adds to the database.
  */
 class SiteAuthServer(hostname: String?, port: Int, private val db: UmAppDatabase) : NanoHTTPD(hostname, port) {
 
@@ -41,8 +44,35 @@ class SiteAuthServer(hostname: String?, port: Int, private val db: UmAppDatabase
                     })
                 }
             }
+            path == "auth/register" && session.method == Method.POST -> register(session)
             else -> newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "")
         }
+    }
+
+    /**
+     * `POST auth/register`: the body is a [PersonWithAccount] as JSON (the person, with username and newPassword);
+     * the person is added (active) with their PersonAuth, hashed as the account screens store it, and answered as a
+     * [UmAccount]; 409 when the username is taken.
+     */
+    private fun register(session: IHTTPSession): Response {
+        val body = mutableMapOf<String, String>().also { session.parseBody(it) }["postData"] ?: "{}"
+        val person = gson.fromJson(body, PersonWithAccount::class.java)
+        val username = person.username?.trim() ?: ""
+        if(username.isEmpty() || person.newPassword.isNullOrEmpty() || runBlocking { db.personDao.findByUsernameCount(username) } > 0)
+            return newFixedLengthResponse(Response.Status.CONFLICT, MIME_PLAINTEXT, "")
+        val personUid = runBlocking {
+            db.personDao.insertAsync(person.apply { this.username = username; active = true })
+        }
+        db.personDao.insertPersonAuth(PersonAuth().apply {
+            personAuthUid = personUid
+            passwordHash = PersonAccountEditPresenter.hashPassword(person.newPassword!!)
+        })
+        return json(UmAccount().apply {
+            this.personUid = personUid
+            this.username = username
+            firstName = person.firstNames
+            lastName = person.lastName
+        })
     }
 
     private fun json(value: Any) = newFixedLengthResponse(Response.Status.OK, "application/json",

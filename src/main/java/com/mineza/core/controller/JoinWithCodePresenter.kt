@@ -2,56 +2,64 @@ package com.mineza.core.controller
 
 import com.mineza.core.account.UmAccountManager
 import com.mineza.core.db.UmAppDatabase
-import com.mineza.lib.db.entities.Clazz
+import com.mineza.core.util.ext.enrolPersonIntoClazz
 import com.mineza.lib.db.entities.ClazzEnrolment
+import com.mineza.lib.db.entities.SchoolMember
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Join a class by its code: the active account's person is enrolled in it as a student from now on.
+ * Join a class, or a school (entityTableId EntityRoleEditPresenter.TABLE_ID_CLAZZ / TABLE_ID_SCHOOL), by its
+ * code: the active account's person becomes a student of it from now on (enrolPersonIntoClazz; a SchoolMember),
+ * once however often Done is pressed.
  */
 class JoinWithCodePresenter(private val view: View, private val db: UmAppDatabase, private val repo: UmAppDatabase,
-                            private val accountManager: UmAccountManager, private val scope: CoroutineScope) {
+                            private val accountManager: UmAccountManager, private val scope: CoroutineScope,
+                            private val entityTableId: Int = EntityRoleEditPresenter.TABLE_ID_CLAZZ) {
 
     interface View {
         var errorText: String?
         fun messageInvalidCode(): String
-        fun showJoined(clazz: Clazz)
+        fun showJoined(name: String?)
     }
 
     fun handleClickDone(code: String?) {
         val personUid = accountManager.activeAccount?.personUid ?: 0L
+        val trimmedCode = code?.trim() ?: ""
         scope.launch {
-            val clazz = withContext(Dispatchers.IO) {
-                db.clazzDao.findByClazzCode(code?.trim() ?: "")?.also {
-                    repo.clazzEnrolmentDao.insert(ClazzEnrolment().apply {
-                        clazzEnrolmentPersonUid = personUid
-                        clazzEnrolmentClazzUid = it.clazzUid
-                        clazzEnrolmentDateJoined = System.currentTimeMillis()
-                        clazzEnrolmentDateLeft = Long.MAX_VALUE
-                        clazzEnrolmentRole = ClazzEnrolment.ROLE_STUDENT
-                        clazzEnrolmentOutcome = OUTCOME_IN_PROGRESS
-                        clazzEnrolmentActive = true
-                    })
+            val joinedName = withContext(Dispatchers.IO) {
+                if (entityTableId == EntityRoleEditPresenter.TABLE_ID_SCHOOL) {
+                    db.schoolDao.findBySchoolCode(trimmedCode)?.also { joinSchool(personUid, it.schoolUid) }?.schoolName
+                } else {
+                    db.clazzDao.findByClazzCode(trimmedCode)?.also {
+                        db.enrolPersonIntoClazz(repo, personUid, it.clazzUid, ClazzEnrolment.ROLE_STUDENT)
+                    }?.clazzName
                 }
             }
-            if(clazz == null) {
+            if(joinedName == null) {
                 view.errorText = view.messageInvalidCode()
             }else {
                 view.errorText = null
-                view.showJoined(clazz)
+                view.showJoined(joinedName)
             }
         }
     }
 
-    companion object {
-
-        /**
-         * The outcome of an enrolment that is going on (ClazzEnrolmentDao.findByPersonUidAndClazzUidAsync).
-         */
-        const val OUTCOME_IN_PROGRESS = 200
-
+    /**
+     * Makes the person an active student member of the school, unless they are one already.
+     */
+    private suspend fun joinSchool(personUid: Long, schoolUid: Long) {
+        val role = SchoolMemberListPresenter.ROLE_STUDENT
+        if (db.schoolMemberDao.findBySchoolAndPersonAndRole(schoolUid, personUid, role).any { it.schoolMemberActive }) return
+        repo.schoolMemberDao.insertAsync(SchoolMember().apply {
+            schoolMemberPersonUid = personUid
+            schoolMemberSchoolUid = schoolUid
+            schoolMemberRole = role
+            schoolMemberJoinDate = System.currentTimeMillis()
+            schoolMemberLeftDate = Long.MAX_VALUE
+            schoolMemberActive = true
+        })
     }
 }

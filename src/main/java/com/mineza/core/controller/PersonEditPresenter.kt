@@ -1,12 +1,20 @@
 package com.mineza.core.controller
 
+import com.mineza.core.account.UmAccountManager
 import com.mineza.core.db.UmAppDatabase
+import com.mineza.core.util.ext.enrolPersonIntoClazz
 import com.mineza.lib.db.entities.ClazzEnrolment
 import com.mineza.lib.db.entities.ClazzEnrolmentWithClazz
 import com.mineza.lib.db.entities.PersonGroup
 import com.mineza.lib.db.entities.PersonGroupMember
 import com.mineza.lib.db.entities.PersonPicture
 import com.mineza.lib.db.entities.PersonWithAccount
+import com.mineza.lib.db.entities.UmAccount
+import io.ktor.client.HttpClient
+import io.ktor.client.features.ClientRequestException
+import io.ktor.client.request.post
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -33,6 +41,11 @@ interface PersonEditView {
     fun setFieldsEnabled(enabled: Boolean)
 
     /**
+     * Shows the mistake that stops a registration (null for none).
+     */
+    fun showError(message: String?)
+
+    /**
      * The person was saved as personUid: leave the screen.
      */
     fun finishWithResult(personUid: Long)
@@ -42,6 +55,7 @@ interface PersonEditView {
 /**
  * Adds (personUid 0) or edits a person: details, picture, custom fields; a new person is enrolled in the
  * class enrolInClazzUid (0 for none) with the role enrolRole. Reads through db (the read-only wrapper), saves through repo.
+ * In registration mode (registration given) the new person and their account are created at a site instead.
  */
 class PersonEditPresenter(
     private val view: PersonEditView,
@@ -50,8 +64,17 @@ class PersonEditPresenter(
     private val personUid: Long,
     private val enrolInClazzUid: Long = 0,
     private val enrolRole: Int = ClazzEnrolment.ROLE_STUDENT,
-    private val requiredMessage: String
+    private val requiredMessage: String,
+    private val registration: Registration? = null
 ) {
+
+    /**
+     * Registration mode: the person with their account (username, newPassword) is created at the site serverUrl by
+     * its server (POST auth/register, the person as JSON), which answers the account; that account is signed in
+     * (accountManager). The texts are the mistakes registration shows.
+     */
+    class Registration(val serverUrl: String, val httpClient: HttpClient, val accountManager: UmAccountManager,
+                       val passwordsDoNotMatch: String, val usernameTaken: String, val networkError: String)
 
     private val scope = CoroutineScope(Dispatchers.Main + Job())
 
@@ -70,7 +93,8 @@ class PersonEditPresenter(
             val clazzes = withContext(Dispatchers.IO) {
                 if (personUid != 0L) db.clazzEnrolmentDao.findAllClazzesByPersonWithClazzAsListAsync(personUid) else listOf()
             }
-            customFields = withContext(Dispatchers.IO) { db.findPersonCustomFields(personUid) }
+            customFields = if (registration != null) listOf()
+                else withContext(Dispatchers.IO) { db.findPersonCustomFields(personUid) }
             view.showPerson(person, picture)
             view.showClazzes(clazzes)
             view.showCustomFields(customFields)
@@ -90,11 +114,47 @@ class PersonEditPresenter(
         val lastNameError = if (person.lastName.isNullOrBlank()) requiredMessage else null
         view.showFieldErrors(firstNamesError, lastNameError)
         if (firstNamesError != null || lastNameError != null) return
+        registration?.also { return register(person, it) }
 
         view.setFieldsEnabled(false)
         scope.launch {
             val uid = withContext(Dispatchers.IO) { save(person, pictureUri) }
             view.finishWithResult(uid)
+        }
+    }
+
+    /**
+     * Registers the person at the site with their username and password (required; confirmed), then signs in.
+     */
+    private fun register(person: PersonWithAccount, registration: Registration) {
+        val error = when {
+            person.username.isNullOrBlank() || person.newPassword.isNullOrEmpty() -> requiredMessage
+            person.newPassword != person.confirmedPassword -> registration.passwordsDoNotMatch
+            else -> null
+        }
+        view.showError(error)
+        if (error != null) return
+
+        person.username = person.username?.trim()
+        view.setFieldsEnabled(false)
+        scope.launch {
+            try {
+                val account = withContext(Dispatchers.IO) {
+                    registration.httpClient.post<UmAccount>("${registration.serverUrl}auth/register") {
+                        contentType(ContentType.Application.Json)
+                        body = person
+                    }
+                }
+                account.endpointUrl = registration.serverUrl
+                registration.accountManager.addAndActivate(account)
+                view.finishWithResult(account.personUid)
+            } catch (e: ClientRequestException) {
+                view.setFieldsEnabled(true)
+                view.showError(registration.usernameTaken)
+            } catch (e: Exception) {
+                view.setFieldsEnabled(true)
+                view.showError(registration.networkError)
+            }
         }
     }
 
@@ -115,15 +175,7 @@ class PersonEditPresenter(
             person.personGroupUid = groupUid
             repo.personDao.updateAsync(person)
             if (enrolInClazzUid != 0L) {
-                repo.clazzEnrolmentDao.insertAsync(ClazzEnrolment().apply {
-                    clazzEnrolmentPersonUid = person.personUid
-                    clazzEnrolmentClazzUid = enrolInClazzUid
-                    clazzEnrolmentRole = enrolRole
-                    clazzEnrolmentDateJoined = System.currentTimeMillis()
-                    clazzEnrolmentDateLeft = Long.MAX_VALUE
-                    clazzEnrolmentActive = true
-                    clazzEnrolmentOutcome = OUTCOME_IN_PROGRESS
-                })
+                db.enrolPersonIntoClazz(repo, person.personUid, enrolInClazzUid, enrolRole)
             }
         } else {
             repo.personDao.updateAsync(person)
@@ -157,11 +209,6 @@ class PersonEditPresenter(
          * PersonGroup.personGroupFlag of the group that holds a single person.
          */
         const val PERSONGROUP_FLAG_PERSONGROUP = 1
-
-        /**
-         * ClazzEnrolment.clazzEnrolmentOutcome of an enrolment that has not ended.
-         */
-        const val OUTCOME_IN_PROGRESS = 200
 
     }
 }

@@ -18,8 +18,8 @@ import com.mineza.port.android.view.binding.ImageViewBindingsKt;
 import com.mineza.port.android.view.binding.TextViewBindingsKt;
 
 /**
- * Read-only date row: an icon looked up from customFieldIconId, a label from
- * customFieldLabelMessageID in mboundView3, and the date text in
+ * Read-only date row: an icon looked up from customFieldIconId, the custom field's label
+ * (setCustomFieldLabel) in mboundView3, and the date text in
  * itemPresenterFieldRowViewTextValue.
  */
 public class ItemPresenterFieldRowViewDateBindingImpl extends ItemPresenterFieldRowViewDateBinding  {
@@ -132,8 +132,6 @@ public class ItemPresenterFieldRowViewDateBindingImpl extends ItemPresenterField
         // Field Declarations
         // customField
         com.mineza.lib.db.entities.CustomField customField = mCustomField;
-        // customField.customFieldLabelMessageID
-        int customFieldLabelMessageID = 0;
         // customFieldValue
         com.mineza.lib.db.entities.CustomFieldValue customFieldValue = mCustomFieldValue;
         // customField.customFieldIconId
@@ -143,8 +141,6 @@ public class ItemPresenterFieldRowViewDateBindingImpl extends ItemPresenterField
 
         // flags: 0x1 customField, 0x2 customFieldValue, 0x4 full rebind
         if ((dirtyFlags & 0x5L) != 0 && customField != null) {
-                // customField.customFieldLabelMessageID
-        customFieldLabelMessageID = customField.getCustomFieldLabelMessageID();
                 // customField.customFieldIconId
         customFieldIconId = customField.getCustomFieldIconId();
         }
@@ -152,11 +148,11 @@ public class ItemPresenterFieldRowViewDateBindingImpl extends ItemPresenterField
         if ((dirtyFlags & 0x6L) != 0 && customFieldValue != null) {
         customFieldValueCustomFieldValueOptionUid = customFieldValue.getCustomFieldValueCustomFieldValueOptionUid();
         }
-        // Icon key and label both come from customField. With customField null, both receive 0.
+        // Icon key and label both come from customField. With customField null, the key is 0 and the label empty.
         if ((dirtyFlags & 0x5L) != 0) {
                 ImageViewBindingsKt.setImageLookupKey(
                     this.itemPresenterFieldRowViewDateIcon, customFieldIconId);
-                TextViewBindingsKt.setTextMessageId(this.mboundView3, customFieldLabelMessageID);
+                TextViewBindingsKt.setCustomFieldLabel(this.mboundView3, customField);
         }
         if ((dirtyFlags & 0x4L) != 0) {
                 // The lookup map is set only on full rebind, after the key in the same pass. Later

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Read-only drop-down row: the icon of customFieldIconId, the option whose uid the value holds
- * (customFieldValueCustomFieldValueOptionUid) and the label customFieldLabelMessageID.
+ * (customFieldValueCustomFieldValueOptionUid) and the custom field's label (setCustomFieldLabel).
  */
 public class ItemPresenterFieldRowViewDropdownBindingImpl extends ItemPresenterFieldRowViewDropdownBinding {
 
@@ -125,9 +125,8 @@ public class ItemPresenterFieldRowViewDropdownBindingImpl extends ItemPresenterF
         List<CustomFieldValueOption> options = mCustomFieldValueOptions;
         if ((dirtyFlags & 0x9L) != 0) {
             int iconId = customField != null ? customField.getCustomFieldIconId() : 0;
-            int labelMessageId = customField != null ? customField.getCustomFieldLabelMessageID() : 0;
             ImageViewBindingsKt.setImageLookupKey(this.itemPresenterFieldRowViewDropdownIcon, iconId);
-            TextViewBindingsKt.setTextMessageId(this.itemPresenterFieldRowViewDropdownLabel, labelMessageId);
+            TextViewBindingsKt.setCustomFieldLabel(this.itemPresenterFieldRowViewDropdownLabel, customField);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             String text = null;

@@ -17,7 +17,7 @@ import com.mineza.port.android.view.binding.TextViewBindingsKt;
 
 /**
  * Read-only picture row: the picture whose file path the value holds (customFieldValueValue) and the
- * label customFieldLabelMessageID.
+ * custom field's label (setCustomFieldLabel).
  */
 public class ItemPresenterFieldRowViewImageBindingImpl extends ItemPresenterFieldRowViewImageBinding {
 
@@ -105,8 +105,7 @@ public class ItemPresenterFieldRowViewImageBindingImpl extends ItemPresenterFiel
         CustomField customField = mCustomField;
         CustomFieldValue customFieldValue = mCustomFieldValue;
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingsKt.setTextMessageId(this.itemPresenterFieldRowViewImageLabel,
-                    customField != null ? customField.getCustomFieldLabelMessageID() : 0);
+            TextViewBindingsKt.setCustomFieldLabel(this.itemPresenterFieldRowViewImageLabel, customField);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ImageViewBindingsKt.setImageFilePath(this.itemPresenterFieldRowViewImageImage,

@@ -15,8 +15,8 @@ import com.mineza.port.android.view.binding.ImageViewBindingsKt;
 import com.mineza.port.android.view.binding.TextViewBindingsKt;
 
 /**
- * Read-only text row: the icon of customFieldIconId, the value customFieldValueValue and the label
- * customFieldLabelMessageID.
+ * Read-only text row: the icon of customFieldIconId, the value customFieldValueValue and the custom
+ * field's label (setCustomFieldLabel).
  */
 public class ItemPresenterFieldRowViewTextBindingImpl extends ItemPresenterFieldRowViewTextBinding {
 
@@ -107,9 +107,8 @@ public class ItemPresenterFieldRowViewTextBindingImpl extends ItemPresenterField
         CustomFieldValue customFieldValue = mCustomFieldValue;
         if ((dirtyFlags & 0x5L) != 0) {
             int iconId = customField != null ? customField.getCustomFieldIconId() : 0;
-            int labelMessageId = customField != null ? customField.getCustomFieldLabelMessageID() : 0;
             ImageViewBindingsKt.setImageLookupKey(this.itemPresenterFieldRowViewTextIcon, iconId);
-            TextViewBindingsKt.setTextMessageId(this.itemPresenterFieldRowViewTextLabel, labelMessageId);
+            TextViewBindingsKt.setCustomFieldLabel(this.itemPresenterFieldRowViewTextLabel, customField);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemPresenterFieldRowViewTextValue,

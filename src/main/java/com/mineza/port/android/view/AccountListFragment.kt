@@ -63,8 +63,9 @@ class AccountListFragment : Fragment(), AccountListPresenter.View {
         mainActivity.open(RedirectFragment())
     }
 
-    //The person screens are the people feature's; until one is in, the profile button stays hidden
     override fun goToProfile(personUid: Long) {
+        mainActivity.open(PersonDetailFragment(), mapOf(PeopleArgs.PERSON_UID to personUid.toString(),
+            PeopleArgs.ACCOUNT_PERSON_UID to personUid.toString()))
     }
 
     override fun showAbout() {
@@ -110,7 +111,8 @@ class AccountListFragment : Fragment(), AccountListPresenter.View {
                 val active = account.sameAs(activeAccount)
                 itemBinding.umaccount = account
                 itemBinding.activeAccount = active
-                itemBinding.profileBtnVisibility = android.view.View.GONE
+                itemBinding.profileBtnVisibility = if(active && account.personUid != 0L) android.view.View.VISIBLE
+                    else android.view.View.GONE
                 itemBinding.logoutBtnVisibility = if(active) android.view.View.VISIBLE else android.view.View.GONE
                 itemBinding.presenter = presenter
             }else if(itemBinding is ItemAccountAboutBinding) {

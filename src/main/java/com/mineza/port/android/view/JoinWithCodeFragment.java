@@ -13,17 +13,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.mineza.core.controller.EntityRoleEditPresenter;
 import com.mineza.core.controller.JoinWithCodePresenter;
-import com.mineza.lib.db.entities.Clazz;
 import com.qualetec.mineza.R;
 import com.qualetec.mineza.databinding.FragmentJoinWithCodeBinding;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The site's first screen: join a class by its code (Done in the menu); the menu also leads to
+ * The site's first screen: join a class or a school by its code (Done in the menu); the menu also leads to
  * the accounts and the site.
- * Arguments: entityType (shown in the code field's hint, "Class" by default) and code (filled in).
+ * Arguments: entityType (the table id of what is joined, EntityRoleEditPresenter.TABLE_ID_CLAZZ by default or
+ * TABLE_ID_SCHOOL; its name shows in the code field's hint) and code (filled in).
  */
 public class JoinWithCodeFragment extends Fragment implements JoinWithCodePresenter.View {
 
@@ -54,15 +55,16 @@ public class JoinWithCodeFragment extends Fragment implements JoinWithCodePresen
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         Bundle args = getArguments();
-        String entityType = args != null && args.getString(ARG_ENTITY_TYPE) != null
-                ? args.getString(ARG_ENTITY_TYPE) : getString(R.string.clazz);
+        boolean school = args != null && String.valueOf(EntityRoleEditPresenter.TABLE_ID_SCHOOL)
+                .equals(args.getString(ARG_ENTITY_TYPE));
         binding = FragmentJoinWithCodeBinding.inflate(inflater, container, false);
-        binding.setEntityType(entityType);
+        binding.setEntityType(getString(school ? R.string.school : R.string.clazz));
         binding.setCode(args != null ? args.getString(ARG_CODE) : null);
         binding.instructionsText.setText(R.string.join_code_instructions);
-        requireActivity().setTitle(R.string.join_existing_class);
+        requireActivity().setTitle(school ? R.string.join_existing_school : R.string.join_existing_class);
         presenter = new JoinWithCodePresenter(this, SiteScreensKt.getAppDatabase(this), PeopleScreensKt.appRepository(this),
-                SiteScreensKt.accountManager(requireContext()), scope);
+                SiteScreensKt.accountManager(requireContext()), scope,
+                school ? EntityRoleEditPresenter.TABLE_ID_SCHOOL : EntityRoleEditPresenter.TABLE_ID_CLAZZ);
         return binding.getRoot();
     }
 
@@ -109,8 +111,8 @@ public class JoinWithCodeFragment extends Fragment implements JoinWithCodePresen
     }
 
     @Override
-    public void showJoined(@NonNull Clazz clazz) {
-        Toast.makeText(requireContext(), getString(R.string.sites_joined_x, clazz.getClazzName()),
+    public void showJoined(@Nullable String name) {
+        Toast.makeText(requireContext(), getString(R.string.sites_joined_x, name),
                 Toast.LENGTH_LONG).show();
     }
 

@@ -32,8 +32,7 @@ class Login2Fragment : Fragment(), Login2Presenter.View {
         newBinding.buttonEnabled = true
         newBinding.versionInfo = getString(R.string.sites_version_x, BuildConfig.VERSION_NAME)
         newBinding.connectAsGuest.visibility = if(site.guestLogin) android.view.View.VISIBLE else android.view.View.GONE
-        //The registration screen belongs to the people screens; until one is in, the button stays hidden
-        newBinding.createAccount.visibility = android.view.View.GONE
+        newBinding.createAccount.visibility = if(site.registrationAllowed) android.view.View.VISIBLE else android.view.View.GONE
         binding = newBinding
         requireActivity().title = site.siteName ?: getString(R.string.login)
         return newBinding.root
@@ -62,6 +61,7 @@ class Login2Fragment : Fragment(), Login2Presenter.View {
     }
 
     override fun goToCreateAccount(serverUrl: String) {
+        mainActivity.open(PersonEditFragment(), mapOf(ARG_SERVER_URL to serverUrl))
     }
 
     override fun messageWrongUsernameOrPassword() = getString(R.string.wrong_user_pass_combo)

@@ -35,7 +35,9 @@ import java.io.File
 
 /**
  * Adds (no argument personUid) or edits a person: picture, details, gender, custom fields; shows their
- * classes. Arguments clazzUid / clazzRole enrol a new person in that class.
+ * classes. Arguments clazzUid / clazzRole enrol a new person in that class. Argument serverUrl
+ * (Login2Fragment.ARG_SERVER_URL) opens it in registration mode: the new person, with their username and
+ * password, is registered at that site and signed in.
  */
 class PersonEditFragment : Fragment(), PersonEditView, PersonEditFragmentEventHandler {
 
@@ -54,10 +56,16 @@ class PersonEditFragment : Fragment(), PersonEditView, PersonEditFragmentEventHa
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentPersonEditBinding.inflate(inflater, container, false)
         this.binding = binding
+        val serverUrl = arguments?.getString(Login2Fragment.ARG_SERVER_URL)
         val presenter = PersonEditPresenter(this, appDatabase(), appRepository(), arguments.longArg(PeopleArgs.PERSON_UID),
             arguments.longArg(PeopleArgs.CLAZZ_UID),
             arguments?.getString(PeopleArgs.CLAZZ_ROLE)?.toIntOrNull() ?: ClazzEnrolment.ROLE_STUDENT,
-            getString(R.string.people_field_required))
+            getString(R.string.people_field_required),
+            serverUrl?.let {
+                PersonEditPresenter.Registration(it, siteHttpClient, requireContext().accountManager(),
+                    getString(R.string.people_passwords_do_not_match), getString(R.string.people_username_taken),
+                    getString(R.string.login_network_error))
+            })
         this.presenter = presenter
         val observer = ImageViewLifecycleObserver2(this, REQUEST_PICTURE)
         lifecycle.addObserver(observer)
@@ -68,10 +76,11 @@ class PersonEditFragment : Fragment(), PersonEditView, PersonEditFragmentEventHa
             IdOption(requireContext().getMessageIdText(it.value), it.key)
         }
         binding.fieldsEnabled = false
+        binding.registrationMode = serverUrl != null
         binding.clazzlistRecyclerview.layoutManager = LinearLayoutManager(requireContext())
         binding.root.findViewById<View>(R.id.person_edit_save_button)!!.setOnClickListener { save() }
-        requireActivity().setTitle(if (arguments.longArg(PeopleArgs.PERSON_UID) != 0L) R.string.edit_person
-            else R.string.add_a_new_person)
+        requireActivity().setTitle(if (serverUrl != null) R.string.register
+            else if (arguments.longArg(PeopleArgs.PERSON_UID) != 0L) R.string.edit_person else R.string.add_a_new_person)
         return binding.root
     }
 
@@ -80,13 +89,14 @@ class PersonEditFragment : Fragment(), PersonEditView, PersonEditFragmentEventHa
     }
 
     /**
-     * Saves what the screen holds; a picture the user chose (a content uri) is copied to a file first.
+     * Saves what the screen holds; a picture the user chose (a content uri, which the picker puts in the
+     * bound PersonPicture) is copied to a file first.
      */
     fun save() {
         val binding = binding ?: return
         binding.executePendingBindings()
         val person = binding.person ?: return
-        val pictureUri = binding.personPictureUri?.let { uri ->
+        val pictureUri = binding.personPicture?.personPictureUri?.let { uri ->
             if (uri.startsWith("content:")) copyToFile(Uri.parse(uri))
             else if (uri == shownPicture?.second) shownPicture?.first else uri
         }
@@ -111,12 +121,12 @@ class PersonEditFragment : Fragment(), PersonEditView, PersonEditFragmentEventHa
     override fun showPerson(person: PersonWithAccount, picture: PersonPicture?) {
         val binding = binding ?: return
         binding.person = person
-        binding.personPicture = picture
         shownPicture = picture?.personPictureUri?.let { uri ->
             uri to if (uri.startsWith(DOOR_ATTACHMENT_URI_PREFIX))
                 (appRepository() as DoorDatabaseRepository).attachmentFile(uri).absolutePath else uri
         }
-        binding.personPictureUri = shownPicture?.second
+        // the picture shown from its file; the picker puts the one chosen in its place
+        binding.personPicture = PersonPicture().apply { personPictureUri = shownPicture?.second }
         binding.fieldsEnabled = true
     }
 
@@ -158,8 +168,15 @@ class PersonEditFragment : Fragment(), PersonEditView, PersonEditFragmentEventHa
         binding?.fieldsEnabled = enabled
     }
 
+    override fun showError(message: String?) {
+        binding?.errorText?.text = message
+    }
+
+    /**
+     * Back to the screen before; after a registration, to the start of the site for the new account.
+     */
     override fun finishWithResult(personUid: Long) {
-        mainActivity().goBack()
+        if (binding?.registrationMode == true) mainActivity().open(RedirectFragment()) else mainActivity().goBack()
     }
 
     override fun onDestroyView() {

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.paging.PagedListAdapter
+import com.mineza.core.controller.EntityRoleEditPresenter
 import com.mineza.core.controller.SchoolListPresenter
 import com.mineza.core.controller.SchoolListView
 import com.mineza.lib.db.entities.SchoolWithMemberCountAndLocation
@@ -29,7 +30,7 @@ import com.qualetec.mineza.databinding.ItemSchoolListItemBinding
 /**
  * The schools the signed-in person (argument accountPersonUid) may see, with their numbers of students
  * and teachers, filtered by the name typed in the search field; a click opens the school, the menu's Add
- * a new one. Opened from the main activity's menu.
+ * a new one, its Join existing school the code screen. Opened from the main activity's menu.
  */
 class SchoolListFragment : Fragment(), SchoolListView {
 
@@ -80,6 +81,7 @@ class SchoolListFragment : Fragment(), SchoolListView {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         menu.add(Menu.NONE, R.id.school_list_menu_add, Menu.NONE, R.string.add_a_new_school)
             .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+        menu.add(Menu.NONE, R.id.join_existing_school_menu, Menu.NONE, R.string.join_existing_school)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
@@ -87,6 +89,11 @@ class SchoolListFragment : Fragment(), SchoolListView {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.join_existing_school_menu) {
+            mainActivity().open(JoinWithCodeFragment(), mapOf(
+                JoinWithCodeFragment.ARG_ENTITY_TYPE to EntityRoleEditPresenter.TABLE_ID_SCHOOL.toString()))
+            return true
+        }
         if (item.itemId != R.id.school_list_menu_add) return super.onOptionsItemSelected(item)
         presenter?.handleClickCreateNew()
         return true

@@ -1,9 +1,13 @@
 package com.mineza.port.android.view
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.mineza.core.controller.CustomFieldTypes
 import com.mineza.core.controller.PERSON_ENTITY_TYPE
 import com.mineza.core.controller.PersonAccountEditPresenter
@@ -30,6 +34,8 @@ import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
 import java.io.File
 
 /**
@@ -138,9 +144,13 @@ class PeopleScreensTest {
         assertEquals(activity.getString(R.string.people_field_required), binding.errorText.text.toString())
         assertEquals(activity.getString(R.string.people_field_required), binding.firstnamesTextinputlayout.error.toString())
 
-        val picture = File(activity.cacheDir, "brian.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val picture = Uri.parse("content://media/external/images/media/1")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(byteArrayOf(1, 2, 3)) }
         binding.firstnamesText.setText("Brian")
-        binding.personPictureUri = picture.absolutePath
+        binding.itemPresenterFieldRowImageView.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picture))
         fields.getChildAt(0).findViewById<TextView>(R.id.item_presenter_field_row_edit_text_value)!!.text = "Bri"
         screen.save()
         waitFor("the list screen again") { current() !is PersonEditFragment }
@@ -153,6 +163,23 @@ class PeopleScreensTest {
             File(io { PersonDetailFragment.FOREIGNKEYADAPTER_PERSON.getAttachmentUri(saved.personUid, activity) }!!).readBytes())
         assertEquals("Bri", io { db.customFieldValueDao.findValueByCustomFieldUidAndEntityUid(fieldUid, saved.personUid) }?.customFieldValueValue)
         assertEquals(clazzUid, io { db.clazzEnrolmentDao.findByPersonUidAndClazzUidAsync(saved.personUid, clazzUid) }?.clazzEnrolmentClazzUid)
+    }
+
+    @Test
+    fun customFieldWithoutMessageIdIsLabelledByItsName() {
+        val personUid = addPerson("Amina", "Njeri")
+        addTextField("Blood group")
+        val detail = open(PersonDetailFragment(), mapOf(PeopleArgs.PERSON_UID to personUid.toString()))
+        val fields = detail.binding!!.root.findViewById<LinearLayout>(R.id.person_detail_custom_fields)!!
+        val label = { fields.getChildAt(0)?.findViewById<TextView>(R.id.item_presenter_field_row_view_text_label)?.text }
+        waitFor("a custom field's label") { !label().isNullOrEmpty() }
+        assertEquals("Blood group", label().toString())
+
+        detail.binding!!.root.findViewById<View>(R.id.person_detail_edit_button)!!.performClick()
+        val hint = { ((current() as? PersonEditFragment)?.binding?.root?.findViewById<LinearLayout>(R.id.person_edit_custom_fields)
+            ?.getChildAt(0) as? TextInputLayout)?.hint }
+        waitFor("the edit screen's custom field hint") { !hint().isNullOrEmpty() }
+        assertEquals("Blood group", hint().toString())
     }
 
     @Test

@@ -10,10 +10,12 @@ import com.mineza.lib.db.entities.Clazz
 import com.mineza.lib.db.entities.Language
 import com.mineza.lib.db.entities.Person
 import com.mineza.lib.db.entities.PersonAuth
+import com.mineza.lib.db.entities.School
 import com.mineza.lib.db.entities.Site
 import com.mineza.lib.db.entities.SiteTerms
 import com.mineza.lib.db.entities.UmAccount
 import com.mineza.core.controller.PersonAccountEditPresenter
+import com.mineza.core.controller.SchoolMemberListPresenter
 import com.mineza.server.SiteAuthServer
 import com.qualetec.mineza.MinezaApplication
 import com.qualetec.mineza.R
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The site, login and account screens in the running program: MainActivity and its screens, the
@@ -85,6 +88,32 @@ class SiteScreensTest {
         username = name
         this.personUid = personUid
         endpointUrl = "http://localhost/"
+    }
+
+    private fun addPerson(first: String) = io {
+        db.personDao.insert(Person().apply { firstNames = first; lastName = "Bello"; active = true })
+    }
+
+    /**
+     * The join screen opened by the menu item menuId of the current screen, with code entered and Done pressed.
+     */
+    private fun joinWithCode(menuId: Int, code: String): JoinWithCodeFragment {
+        screen!!.onOptionsItemSelected(RoboMenuItem(menuId))
+        waitFor("the join screen") { (screen as? JoinWithCodeFragment)?.binding != null }
+        val join = screen as JoinWithCodeFragment
+        join.binding!!.codeInputTextinputlayout.editText!!.setText(code)
+        join.onOptionsItemSelected(RoboMenuItem(JoinWithCodeFragment.MENU_DONE))
+        return join
+    }
+
+    @Test
+    fun givenSignedInAccount_whenStarted_thenClassListShows() {
+        signIn(account("amina", personUid = 7))
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        waitFor("the class list") { screen is ClazzListFragment }
+        assertEquals("7", screen!!.requireArguments().getString(ClazzListFragment.ARG_ACCOUNT_PERSON_UID))
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
     }
 
     @Test
@@ -163,23 +192,93 @@ class SiteScreensTest {
     }
 
     @Test
-    fun givenClassCode_whenJoined_thenActivePersonIsEnrolled() {
-        signIn(account("amina", personUid = 7))
-        val clazzUid = io { db.clazzDao.insert(Clazz().apply { clazzName = "Biology"; clazzCode = "AB12CD" }) }
-        val join = open(JoinWithCodeFragment())
-        val binding = join.binding!!
-        val codeField = binding.codeInputTextinputlayout.editText!!
+    fun givenClassCode_whenJoinedTwiceFromClassList_thenClassIsListedWithOneEnrolment() {
+        val aminaUid = addPerson("Amina")
+        signIn(account("amina", aminaUid))
+        io { db.clazzDao.insert(Clazz().apply { clazzName = "Biology"; clazzCode = "AB12CD"; isClazzActive = true }) }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the class list") { screen is ClazzListFragment }
 
-        codeField.setText("ZZ99")
-        join.onOptionsItemSelected(RoboMenuItem(JoinWithCodeFragment.MENU_DONE))
+        val join = joinWithCode(R.id.join_existing_class_menu, "ZZ99")
+        val binding = join.binding!!
         waitFor("the code error") { binding.errorText != null }
         assertEquals("Invalid register code", binding.errorText)
 
-        codeField.setText("AB12CD")
+        binding.codeInputTextinputlayout.editText!!.setText("AB12CD")
         join.onOptionsItemSelected(RoboMenuItem(JoinWithCodeFragment.MENU_DONE))
-        waitFor("the class joined") { binding.errorText == null }
-        val enrolment = io { db.clazzEnrolmentDao.findByPersonUidAndClazzUidAsync(7, clazzUid) }!!
-        assertTrue(enrolment.clazzEnrolmentActive)
+        waitFor("the class joined") { ShadowToast.shownToastCount() == 1 }
+        join.onOptionsItemSelected(RoboMenuItem(JoinWithCodeFragment.MENU_DONE))
+        waitFor("the class joined again") { ShadowToast.shownToastCount() == 2 }
+        assertEquals("You joined Biology", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, io { db.clazzEnrolmentDao.findAllClazzesByPersonWithClazzAsListAsync(aminaUid) }.size)
+
+        activity.goBack()
+        waitFor("the class in the class list") {
+            ((screen as? ClazzListFragment)?.binding?.fragmentListRecyclerview?.adapter?.itemCount ?: 0) == 1
+        }
+        val row = (screen as ClazzListFragment).binding!!.fragmentListRecyclerview.row(0)
+        assertTrue(row.findViewById<android.widget.TextView>(R.id.item_clazzlist_clazz_title)!!.text.contains("Biology"))
+    }
+
+    @Test
+    fun givenSchoolCode_whenJoinedFromSchoolList_thenPersonIsStudentMember() {
+        val aminaUid = addPerson("Amina")
+        signIn(account("amina", aminaUid))
+        val schoolUid = io { db.schoolDao.insert(School().apply { schoolName = "Hill School"; schoolCode = "HS1234"; schoolActive = true }) }
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.schools_menu_open))
+        waitFor("the school list") { (screen as? SchoolListFragment)?.isResumed == true }
+
+        val join = joinWithCode(R.id.join_existing_school_menu, "HS1234")
+        waitFor("the school joined") { ShadowToast.shownToastCount() == 1 }
+        assertEquals(listOf("Join existing school", "School"), listOf(activity.title.toString(), join.binding!!.entityType))
+        val members = io { db.schoolMemberDao.findAllTest(schoolUid, SchoolMemberListPresenter.ROLE_STUDENT, "%") }
+        assertEquals(listOf(aminaUid), members.map { it.schoolMemberPersonUid })
+    }
+
+    @Test
+    fun givenSignedIn_whenMyProfileClicked_thenOwnPersonShows() {
+        val aminaUid = addPerson("Amina")
+        signIn(account("amina", aminaUid))
+        val list = open(AccountListFragment())
+        val profileButton = list.binding!!.accountListRecycler.row(0).findViewById<View>(R.id.account_profile)!!
+        assertEquals(View.VISIBLE, profileButton.visibility)
+
+        profileButton.performClick()
+        waitFor("the person's screen") { (screen as? PersonDetailFragment)?.binding?.person != null }
+        assertEquals(aminaUid, (screen as PersonDetailFragment).binding!!.person!!.personUid)
+    }
+
+    @Test
+    fun givenSiteAllowingRegistration_whenAccountCreated_thenItIsSignedIn() {
+        io { db.siteDao.insert(Site().apply { siteName = "Hill School"; registrationAllowed = true }) }
+        val linkBinding = (screen as SiteEnterLinkFragment).binding!!
+        linkBinding.organisationLink.setText("localhost:${server.listeningPort}")
+        linkBinding.nextButton.performClick()
+        waitFor("the login screen") { screen is Login2Fragment }
+        val createAccount = (screen as Login2Fragment).binding!!.createAccount
+        assertEquals(View.VISIBLE, createAccount.visibility)
+
+        createAccount.performClick()
+        waitFor("the registration form") { (screen as? PersonEditFragment)?.binding?.person != null }
+        val binding = (screen as PersonEditFragment).binding!!
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.usernameTextinputlayout.visibility)
+        binding.firstnamesText.setText("Bola")
+        binding.lastnameText.setText("Ade")
+        binding.usernameText.setText("bola")
+        binding.passwordText.setText("secret1")
+        binding.confirmPasswordText.setText("secret2")
+        val save = binding.root.findViewById<View>(R.id.person_edit_save_button)!!
+        save.performClick()
+        assertEquals("The passwords do not match", binding.errorText.text.toString())
+
+        binding.confirmPasswordText.setText("secret1")
+        save.performClick()
+        waitFor("the class list") { screen is ClazzListFragment }
+        val active = accounts.activeAccount!!
+        assertEquals(listOf("bola", "Bola", siteUrl), listOf(active.username, active.firstName, active.endpointUrl))
+        assertTrue(PersonAccountEditPresenter.checkPassword("secret1",
+            io { db.personDao.findUidAndPasswordHashAsync("bola") }?.passwordHash))
     }
 
     @Test

@@ -10,9 +10,11 @@ import com.mineza.lib.db.entities.ClazzEnrolmentWithClazzAndAttendance
 import com.mineza.lib.db.entities.ClazzEnrolmentWithClazzWorkProgress
 import com.mineza.lib.db.entities.ClazzEnrolmentWithLeavingReason
 import com.mineza.lib.db.entities.ClazzLog
+import com.mineza.lib.db.entities.CustomField
 import com.mineza.lib.db.entities.EntityRoleWithNameAndRole
 import com.mineza.lib.db.entities.Language
 import com.mineza.lib.db.entities.PersonWithSessionsDisplay
+import com.mineza.port.android.view.ext.getCustomFieldLabel
 import com.qualetec.mineza.R
 
 /**
@@ -137,4 +139,11 @@ fun TextView.setTextClazzLogStatus(clazzLog: ClazzLog?) {
         "${context.getString(R.string.present)}: ${clazzLog.clazzLogNumPresent}, " +
             "${context.getString(R.string.partial)}: ${clazzLog.clazzLogNumPartial}, " +
             "${context.getString(R.string.absent)}: ${clazzLog.clazzLogNumAbsent}"
+}
+
+/**
+ * Shows the label of a custom field (the text of its label message id, else its name); none shows nothing.
+ */
+fun TextView.setCustomFieldLabel(customField: CustomField?) {
+    text = customField?.let { context.getCustomFieldLabel(it) } ?: ""
 }

@@ -2,6 +2,7 @@ package com.mineza.port.android.view.ext
 
 import android.content.Context
 import com.mineza.core.generated.locale.MessageID
+import com.mineza.lib.db.entities.CustomField
 import com.qualetec.mineza.R
 
 /**
@@ -24,3 +25,9 @@ fun Context.getMessageIdText(messageId: Int): String {
     }
     return getString(resId)
 }
+
+/**
+ * The label of a custom field: the text of its label message id, else (none, or one without text) its own name.
+ */
+fun Context.getCustomFieldLabel(customField: CustomField): String =
+    getMessageIdText(customField.customFieldLabelMessageID).ifEmpty { customField.customFieldName ?: "" }
