@@ -98,7 +98,7 @@ class PersonListPresenter(
         scope.launch {
             withContext(Dispatchers.IO) {
                 if (excludeClazz != 0L) {
-                    db.enrolPersonIntoClazz(personUid, excludeClazz, role)
+                    db.enrolPersonIntoClazz(db, personUid, excludeClazz, role)
                 } else {
                     db.schoolMemberDao.insertAsync(SchoolMember().apply {
                         schoolMemberPersonUid = personUid
