@@ -17,10 +17,11 @@ import org.kodein.di.instance
 /**
  * Shows a report (by uid, or as JSON when it is a preview not saved yet): its chart and its statements,
  * computed from the statements in the database for its series, filters and date range. A preview is added
- * to the dashboard of the person signed in; any report can be kept as a template and exported.
+ * to the dashboard of the person signed in; any report can be kept as a template and exported. getText gives
+ * the text of a message id.
  */
 class ReportDetailPresenter(private val view: ReportDetailView, di: DI, private val scope: CoroutineScope,
-                            private val accountPersonUid: Long) {
+                            private val accountPersonUid: Long, private val getText: (Int) -> String) {
 
     private val db: UmAppDatabase by di.instance(tag = 3)
 
@@ -39,7 +40,7 @@ class ReportDetailPresenter(private val view: ReportDetailView, di: DI, private 
             }
             report = loaded
             val now = System.currentTimeMillis()
-            view.chartData = withContext(Dispatchers.IO) { db.generateChartData(loaded, now) }
+            view.chartData = withContext(Dispatchers.IO) { db.generateChartData(loaded, now, getText) }
             view.statementList = db.statementDao.getListResults(loaded.statementListQuery(now))
         }
     }

@@ -32,6 +32,12 @@ class ReportEditPresenter(private val view: ReportEditView, di: DI, private val 
     private val repo: UmAppDatabase by di.instance(tag = 2)
 
     /**
+     * The names of the verbs (by uid), as the verb filters show them.
+     */
+    var verbLabels: Map<Long, String> = mapOf()
+        private set
+
+    /**
      * Loads the report with this uid, or a new report from the template with this uid.
      */
     fun onCreate(reportUid: Long, templateUid: Long) {
@@ -44,6 +50,8 @@ class ReportEditPresenter(private val view: ReportEditView, di: DI, private val 
             val loaded = withContext(Dispatchers.IO) {
                 db.reportDao.findByUid(if (reportUid != 0L) reportUid else templateUid)
             }
+            verbLabels = withContext(Dispatchers.IO) { db.verbDao.findAllVerbsAscList(listOf()) }
+                .associate { it.verbUid to (it.display ?: it.urlId ?: "") }
             val report = loaded?.let { ReportWithSeriesWithFilters(it) } ?: ReportWithSeriesWithFilters()
             if (reportUid == 0L) {
                 report.reportUid = 0

@@ -10,10 +10,11 @@ import org.kodein.di.DI
 import org.kodein.di.instance
 
 /**
- * The reports of the person signed in (accountPersonUid), each with its chart; a click opens one, Add
- * opens the templates to start a new one.
+ * The reports of the person signed in (accountPersonUid), each with its chart (its texts from getText, message
+ * id to text); a click opens one, Add opens the templates to start a new one.
  */
-class ReportListPresenter(private val view: ReportListView, di: DI, private val accountPersonUid: Long) {
+class ReportListPresenter(private val view: ReportListView, di: DI, private val accountPersonUid: Long,
+                          private val getText: (Int) -> String) {
 
     private val db: UmAppDatabase by di.instance(tag = 3)
 
@@ -29,6 +30,6 @@ class ReportListPresenter(private val view: ReportListView, di: DI, private val 
      * The chart of a report of the list, from the statements in the database.
      */
     suspend fun chartData(report: Report): ChartData =
-        db.generateChartData(ReportWithSeriesWithFilters(report), System.currentTimeMillis())
+        db.generateChartData(ReportWithSeriesWithFilters(report), System.currentTimeMillis(), getText)
 
 }

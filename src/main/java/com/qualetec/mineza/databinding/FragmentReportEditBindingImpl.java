@@ -47,14 +47,16 @@ public class FragmentReportEditBindingImpl extends FragmentReportEditBinding imp
                 int reportDateRangeSelectionNewValue = com.mineza.port.android.view.binding.MessageIdAutoCompleteTextViewBindingsKt.getSelectedMessageIdOption(com.qualetec.mineza.databinding.FragmentReportEditBindingImpl.this.fragmentEditReportDialogDaterangeText);
                 // mReport is read once into a local so the null check and the setter call act on
                 // the same object even if setReport runs in between. While no report is bound, the
-                // widget's selection is dropped rather than stored.
+                // widget's selection is dropped rather than stored. The report's own range is not
+                // stored here: it is selected when the date range screen gives one back
+                // (setCustomDateRange), so going back from that screen keeps the range chosen before.
                 com.mineza.lib.db.entities.ReportWithSeriesWithFilters report = mReport;
                 // report is not null
                 boolean reportJavaLangObjectNull = false;
 
                 // report
                 reportJavaLangObjectNull = (report) != (null);
-                if (reportJavaLangObjectNull) {
+                if (reportJavaLangObjectNull && reportDateRangeSelectionNewValue != com.mineza.lib.db.entities.Report.NEW_CUSTOM_RANGE_DATE) {
                     report.setReportDateRangeSelection(reportDateRangeSelectionNewValue);
                 }
             }

@@ -138,14 +138,15 @@ public class ItemReportEditFilterBindingImpl extends ItemReportEditFilterBinding
         java.lang.String filterToDisplayStringRootItemReportEditFilterDefaultLang = null;
         com.mineza.port.android.view.ReportEditFragmentEventHandler eventHandler = mEventHandler;
 
+        com.mineza.core.controller.ReportEditPresenter mPresenter = mMPresenter;
         // 0x9 means the filter changed or a full rebind is pending. The display string is rebuilt
-        // from the root view's context each time.
+        // from the root view's context and the presenter's verb names each time.
         if ((dirtyFlags & 0x9L) != 0) {
 
 
 
-                // read filter.toDisplayString(context)
-                filterToDisplayStringRootItemReportEditFilterDefaultLang = com.mineza.core.util.ext.ReportFilterExtKt.toDisplayString(filter, getRoot().getContext());
+                // read filter.toDisplayString(context, mPresenter.verbLabels)
+                filterToDisplayStringRootItemReportEditFilterDefaultLang = com.mineza.core.util.ext.ReportFilterExtKt.toDisplayString(filter, getRoot().getContext(), mPresenter != null ? mPresenter.getVerbLabels() : null);
         }
         // batch finished
         if ((dirtyFlags & 0x9L) != 0) {

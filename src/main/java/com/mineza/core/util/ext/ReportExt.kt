@@ -1,6 +1,7 @@
 package com.mineza.core.util.ext
 
 import androidx.sqlite.db.SimpleSQLiteQuery
+import com.mineza.core.controller.PersonConstants
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.lib.db.entities.Moment
 import com.mineza.lib.db.entities.Report
@@ -8,6 +9,7 @@ import com.mineza.lib.db.entities.ReportFilter
 import com.mineza.lib.db.entities.ReportSeries
 import com.mineza.lib.db.entities.ReportWithSeriesWithFilters
 import java.util.Calendar
+import java.util.TimeZone
 
 private const val DAY_MILLIS = 24L * 60 * 60 * 1000
 
@@ -84,17 +86,58 @@ fun Report.dateRange(now: Long): Pair<Long, Long> = when (reportDateRangeSelecti
 }
 
 /**
- * The SQL (over StatementEntity joined with Person) of a grouping value: a day, week or month of the
- * statement's time, its content entry or the person's gender.
+ * The SQL of a statement's time (ms) in the device's time zone: moved by the zone's offset at that time,
+ * which changes (daylight saving) at the times found between from and to. Its parameters are added to params.
  */
-private fun groupSql(group: Int): String = when (group) {
-    Report.DAY -> "strftime('%Y-%m-%d', StatementEntity.timestamp / 1000, 'unixepoch')"
-    Report.WEEK -> "strftime('%Y-%W', StatementEntity.timestamp / 1000, 'unixepoch')"
-    Report.MONTH -> "strftime('%Y-%m', StatementEntity.timestamp / 1000, 'unixepoch')"
-    Report.CONTENT_ENTRY -> "CAST(StatementEntity.statementContentEntryUid AS TEXT)"
+private fun localTimeSql(from: Long, to: Long, params: MutableList<Any>): String {
+    val zone = TimeZone.getDefault()
+    val changes = StringBuilder()
+    var time = from
+    var offset = zone.getOffset(time)
+    while (time < to) {
+        val next = minOf(time + DAY_MILLIS, to)
+        if (zone.getOffset(next) == offset) {
+            time = next
+            continue
+        }
+        // the offset changes after time, by next: halve the span down to the millisecond
+        var changed = next
+        while (changed - time > 1) {
+            val middle = time + (changed - time) / 2
+            if (zone.getOffset(middle) == offset) time = middle else changed = middle
+        }
+        changes.append(" WHEN StatementEntity.timestamp < ? THEN ?")
+        params += changed
+        params += offset
+        time = changed
+        offset = zone.getOffset(changed)
+    }
+    params += offset
+    return if (changes.isEmpty()) "(StatementEntity.timestamp + ?)"
+    else "(StatementEntity.timestamp + CASE$changes ELSE ? END)"
+}
+
+/**
+ * The SQL (over StatementEntity joined with Person) of a grouping value: a day, week or month of the
+ * statement's time in the device's time zone (statements from..to), the title of its content entry or the
+ * person's gender. Its parameters are added to params.
+ */
+private fun groupSql(group: Int, from: Long, to: Long, params: MutableList<Any>): String = when (group) {
+    Report.DAY -> "strftime('%Y-%m-%d', ${localTimeSql(from, to, params)} / 1000, 'unixepoch')"
+    Report.WEEK -> "strftime('%Y-%W', ${localTimeSql(from, to, params)} / 1000, 'unixepoch')"
+    Report.MONTH -> "strftime('%Y-%m', ${localTimeSql(from, to, params)} / 1000, 'unixepoch')"
+    Report.CONTENT_ENTRY -> "(SELECT ContentEntry.title FROM ContentEntry " +
+        "WHERE ContentEntry.contentEntryUid = StatementEntity.statementContentEntryUid)"
     Report.GENDER -> "CAST(Person.gender AS TEXT)"
     else -> "''"
 }
+
+/**
+ * A grouping value as it is shown: a gender by its name, the others as the query gives them.
+ */
+private fun groupLabel(group: Int, value: String?, getText: (Int) -> String): String? =
+    if (group != Report.GENDER) value
+    else PersonConstants.GENDER_MESSAGE_ID_MAP[value?.toIntOrNull()]?.let(getText) ?: value
 
 private fun ySql(yAxis: Int): String = when (yAxis) {
     ReportSeries.AVERAGE_DURATION ->
@@ -175,8 +218,10 @@ private fun ReportWithSeriesWithFilters.seriesWhereSql(series: ReportSeries?, no
  */
 fun ReportWithSeriesWithFilters.seriesQuery(series: ReportSeries, now: Long): SimpleSQLiteQuery {
     val params = mutableListOf<Any>()
-    val sql = "SELECT ${ySql(series.reportSeriesYAxis)} AS yAxis, ${groupSql(xAxis)} AS xAxis, " +
-        "${groupSql(series.reportSeriesSubGroup)} AS subgroup" + STATEMENT_FROM +
+    val (from, to) = dateRange(now)
+    val sql = "SELECT ${ySql(series.reportSeriesYAxis)} AS yAxis, " +
+        "${groupSql(xAxis, from, minOf(to, now), params)} AS xAxis, " +
+        "${groupSql(series.reportSeriesSubGroup, from, minOf(to, now), params)} AS subgroup" + STATEMENT_FROM +
         seriesWhereSql(series, now, params) + " GROUP BY xAxis, subgroup ORDER BY xAxis, subgroup"
     return SimpleSQLiteQuery(sql, params.toTypedArray())
 }
@@ -199,21 +244,27 @@ fun ReportWithSeriesWithFilters.statementListQuery(now: Long): SimpleSQLiteQuery
 }
 
 /**
- * The chart of the report: the values of each of its series, from the statements in the database.
+ * The chart of the report: the values of each of its series, from the statements in the database, with
+ * genders named by getText (message id to text).
  */
-suspend fun UmAppDatabase.generateChartData(report: ReportWithSeriesWithFilters, now: Long): ChartData =
+suspend fun UmAppDatabase.generateChartData(report: ReportWithSeriesWithFilters, now: Long,
+                                             getText: (Int) -> String): ChartData =
     ChartData(report, (report.reportSeriesWithFiltersList ?: listOf()).map { series ->
-        SeriesData(series, statementDao.getResults(report.seriesQuery(series, now)).filterNotNull())
+        SeriesData(series, statementDao.getResults(report.seriesQuery(series, now)).filterNotNull().onEach {
+            it.xAxis = groupLabel(report.xAxis, it.xAxis, getText)
+            it.subgroup = groupLabel(series.reportSeriesSubGroup, it.subgroup, getText)
+        })
     })
 
 /**
- * The chart values as CSV: a line per value of each series (series, x, subgroup, y).
+ * The chart values as CSV: a line per value of each series (series, x, subgroup, y), texts in quotes.
  */
 fun ChartData.toCsv(): String = buildString {
     append("series,xAxis,subgroup,yAxis\n")
     seriesData.forEach { data ->
         data.dataList.forEach {
-            append("\"${data.series.reportSeriesName ?: ""}\",${it.xAxis ?: ""},${it.subgroup ?: ""},${it.yAxis}\n")
+            append("\"${data.series.reportSeriesName ?: ""}\",\"${it.xAxis ?: ""}\",\"${it.subgroup ?: ""}\",")
+            append("${it.yAxis}\n")
         }
     }
 }

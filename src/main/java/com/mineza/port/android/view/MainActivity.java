@@ -41,7 +41,8 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Shows screen in place of the current one, with args as its arguments (strings, as the presenters
-     * pass them).
+     * pass them). Its back stack entry is named by the screen's class, so a screen can return to an
+     * earlier one of a class.
      */
     public void open(Fragment screen, Map<String, String> args) {
         Bundle arguments = new Bundle();
@@ -51,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
         screen.setArguments(arguments);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.main_fragment_container, screen)
-                .addToBackStack(null)
+                .addToBackStack(screen.getClass().getName())
                 .commit();
     }
 

@@ -24,6 +24,7 @@ import com.mineza.core.util.ext.ChartData
 import com.mineza.core.view.ReportDetailView
 import com.mineza.lib.db.entities.ReportWithSeriesWithFilters
 import com.mineza.lib.db.entities.StatementEntityWithDisplayDetails
+import com.mineza.port.android.view.ext.getMessageIdText
 import com.qualetec.mineza.R
 import com.qualetec.mineza.databinding.FragmentReportDetailBinding
 import com.qualetec.mineza.databinding.ItemReportChartHeaderBinding
@@ -68,8 +69,11 @@ class ReportDetailFragment : Fragment(), ReportDetailView, ReportDetailFragmentE
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentReportDetailBinding.inflate(inflater, container, false).also { this.binding = it }
-        presenter = ReportDetailPresenter(this, (requireContext().applicationContext as DIAware).di,
-            newUiScope().also { scope = it }, requireContext().accountManager().activeAccount?.personUid ?: 0L)
+        val context = requireContext()
+        presenter = ReportDetailPresenter(this, (context.applicationContext as DIAware).di,
+            newUiScope().also { scope = it }, context.accountManager().activeAccount?.personUid ?: 0L) {
+            context.getMessageIdText(it)
+        }
         adapter = RecyclerViewChartAdapter(this, presenter)
         binding.fragmentDetailReportList.layoutManager = LinearLayoutManager(requireContext())
         binding.fragmentDetailReportList.adapter = adapter
@@ -107,8 +111,13 @@ class ReportDetailFragment : Fragment(), ReportDetailView, ReportDetailFragmentE
         mainActivity.open(ReportEditFragment(), mapOf(ReportEditFragment.ARG_ENTITY_UID to reportUid.toString()))
     }
 
+    /**
+     * Returns to the report list this report was started from (a new list when there is none before).
+     */
     override fun showReportList() {
-        mainActivity.open(ReportListFragment())
+        if (!parentFragmentManager.popBackStackImmediate(ReportListFragment::class.java.name, 0)) {
+            mainActivity.open(ReportListFragment())
+        }
     }
 
     override fun showSavedAsTemplate() {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.mineza.core.controller.ReportEditPresenter
+import com.mineza.core.generated.locale.MessageID
 import com.mineza.core.util.IdOption
 import com.mineza.core.view.ReportEditView
 import com.mineza.lib.db.entities.DateRangeMoment
@@ -84,8 +85,13 @@ class ReportEditFragment : Fragment(), ReportEditView, ReportEditFragmentEventHa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
+        // content_total_duration (a y axis) shares its number with score in MessageID: the y axis option shows
+        // the text it means
         val presenter = ReportEditPresenter(this, (requireContext().applicationContext as DIAware).di,
-            newUiScope().also { scope = it }) { requireContext().getMessageIdText(it) }
+            newUiScope().also { scope = it }) {
+            if (it == MessageID.content_total_duration) getString(R.string.content_total_duration)
+            else requireContext().getMessageIdText(it)
+        }
         this.presenter = presenter
         presenter.onCreate(arguments?.getString(ARG_ENTITY_UID)?.toLongOrNull() ?: 0L,
             arguments?.getString(ARG_TEMPLATE_UID)?.toLongOrNull() ?: 0L)
@@ -247,6 +253,7 @@ class ReportEditFragment : Fragment(), ReportEditView, ReportEditFragmentEventHa
             })
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            holder.binding.mPresenter = fragment.presenter
             holder.binding.filter = filters[position]
             holder.binding.executePendingBindings()
         }

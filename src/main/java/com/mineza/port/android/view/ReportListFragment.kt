@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mineza.core.controller.ReportListPresenter
 import com.mineza.core.view.ReportListView
 import com.mineza.lib.db.entities.Report
+import com.mineza.port.android.view.ext.getMessageIdText
 import com.mineza.port.android.view.util.SelectablePagedListAdapter
 import com.qualetec.mineza.R
 import com.qualetec.mineza.databinding.FragmentListBinding
@@ -54,8 +55,9 @@ class ReportListFragment : Fragment(), ReportListView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentListBinding.inflate(inflater, container, false).also { this.binding = it }
         val uiScope = newUiScope().also { scope = it }
-        presenter = ReportListPresenter(this, (requireContext().applicationContext as DIAware).di,
-            requireContext().accountManager().activeAccount?.personUid ?: 0L)
+        val context = requireContext()
+        presenter = ReportListPresenter(this, (context.applicationContext as DIAware).di,
+            context.accountManager().activeAccount?.personUid ?: 0L) { context.getMessageIdText(it) }
         adapter = ReportListRecyclerAdapter(presenter, uiScope)
         binding.fragmentListRecyclerview.layoutManager = LinearLayoutManager(requireContext())
         binding.fragmentListRecyclerview.adapter = adapter

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.mineza.core.db.UmAppDatabase
+import com.mineza.lib.db.entities.ContentEntry
+import com.mineza.lib.db.entities.Moment
 import com.mineza.lib.db.entities.Person
 import com.mineza.lib.db.entities.Report
 import com.mineza.lib.db.entities.ReportFilter
@@ -15,6 +17,8 @@ import com.mineza.lib.db.entities.ReportSeries
 import com.mineza.lib.db.entities.ReportWithSeriesWithFilters
 import com.mineza.lib.db.entities.StatementEntity
 import com.mineza.lib.db.entities.UmAccount
+import com.mineza.lib.db.entities.VerbEntity
+import com.mineza.lib.db.entities.XLangMapEntry
 import com.qualetec.mineza.MinezaApplication
 import com.qualetec.mineza.R
 import com.qualetec.mineza.databinding.ItemReportChartHeaderBinding
@@ -25,6 +29,7 @@ import com.qualetec.mineza.databinding.ItemReportTemplateListBinding
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,6 +42,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 
 /**
  * The report screens as the program opens them in MainActivity, on the app's database: list, templates,
@@ -100,7 +109,8 @@ class ReportScreensTest {
 
     private fun rowCount(list: RecyclerView) = list.adapter?.itemCount ?: 0
 
-    private fun savedReport(title: String, filters: List<ReportFilter> = listOf()) = io {
+    private fun savedReport(title: String, filters: List<ReportFilter> = listOf(),
+                            block: ReportWithSeriesWithFilters.() -> Unit = {}) = io {
         db.reportDao.insert(ReportWithSeriesWithFilters().apply {
             reportTitle = title
             reportOwnerUid = ownerUid
@@ -111,7 +121,31 @@ class ReportScreensTest {
                 reportSeriesYAxis = ReportSeries.TOTAL_DURATION
                 reportSeriesFilters = filters
             })
-        }.toReport())
+        }.apply(block).toReport())
+    }
+
+    /** Opens the one saved report from the menu's report list; its chart header once the chart is there. */
+    private fun openSavedReport(): ItemReportChartHeaderBinding {
+        clickMenu(R.id.report_menu_open)
+        val list = waitForScreen<ReportListFragment>().binding!!.fragmentListRecyclerview
+        waitFor("the report") { rowCount(list) == 1 }
+        row<ItemReportListBinding>(list, 0).root.performClick()
+        val detail = waitForScreen<ReportDetailFragment>()
+        waitFor("the chart") { detail.chartData != null }
+        return row(detail.binding!!.fragmentDetailReportList, 0)
+    }
+
+    /** Starts a new report from the blank template, as the menu's report list does. */
+    private fun newReport(): ReportEditFragment {
+        clickMenu(R.id.report_menu_open)
+        waitForScreen<ReportListFragment>()
+        clickMenu(R.id.report_menu_add)
+        val templates = waitForScreen<ReportTemplateListFragment>().binding!!.fragmentListRecyclerview
+        waitFor("the blank template") { rowCount(templates) == 1 }
+        row<ItemReportTemplateListBinding>(templates, 0).root.performClick()
+        val edit = waitForScreen<ReportEditFragment>()
+        waitFor("the template's report") { edit.report != null }
+        return edit
     }
 
     /** Picks an option of a drop-down as the user does. */
@@ -130,7 +164,7 @@ class ReportScreensTest {
         waitFor("the report") { rowCount(recycler) == 1 }
         val reportRow = row<ItemReportListBinding>(recycler, 0)
         assertEquals("Weekly time", reportRow.reportTitle.text.toString())
-        waitFor("the row's chart") { reportRow.listReportChart.values.isNotEmpty() }
+        waitFor("the row's chart") { reportRow.listReportChart.series.isNotEmpty() }
 
         reportRow.root.performClick()
         waitForScreen<ReportDetailFragment>()
@@ -160,7 +194,7 @@ class ReportScreensTest {
         // the woman's statements of the last week, by day; the man's and older ones are left out
         waitFor("two statements") { rowCount(recycler) == 3 }
         val header = row<ItemReportChartHeaderBinding>(recycler, 0)
-        assertArrayEquals(floatArrayOf(500f, 1000f), header.chartView.values, 0f)
+        assertArrayEquals(floatArrayOf(500f, 1000f), header.chartView.series.single().values, 0f)
         val newest = row<ItemReportStatementListBinding>(recycler, 1)
         assertEquals("Ada Owner", newest.xapiPerson.text.toString())
         assertEquals("Success", row<ItemReportStatementListBinding>(recycler, 2).xapiResult.text.toString())
@@ -190,7 +224,8 @@ class ReportScreensTest {
         waitFor("the series") { rowCount(edit.binding!!.activityReportEditSeriesList) == 1 }
 
         // a filter: gender is male; Done with no value first shows the values' error
-        val seriesRow = row<com.qualetec.mineza.databinding.ItemReportEditSeriesBinding>(edit.binding!!.activityReportEditSeriesList, 0)
+        val seriesRow = row<com.qualetec.mineza.databinding.ItemReportEditSeriesBinding>(
+            edit.binding!!.activityReportEditSeriesList, 0)
         seriesRow.itemEditReportFilterAddLayout.root.performClick()
         val filterEdit = waitForScreen<ReportFilterEditFragment>()
         waitFor("the fields") { filterEdit.binding!!.fragmentReportFilterEditDialogFieldText.dropDownOptions.isNotEmpty() }
@@ -223,7 +258,7 @@ class ReportScreensTest {
         val preview = waitForScreen<ReportDetailFragment>().binding!!.fragmentDetailReportList
         waitFor("the man's statement") { rowCount(preview) == 2 }
         val header = row<ItemReportChartHeaderBinding>(preview, 0)
-        assertArrayEquals(floatArrayOf(2000f), header.chartView.values, 0f)
+        assertArrayEquals(floatArrayOf(2000f), header.chartView.series.single().values, 0f)
         header.previewAddToDashboardButton.performClick()
         waitForScreen<ReportListFragment>()
         val saved = io { db.reportDao.findAllActiveReportList(false) }.single()!!
@@ -231,5 +266,129 @@ class ReportScreensTest {
         val series = ReportWithSeriesWithFilters(saved).reportSeriesWithFiltersList!!.single()
         assertEquals(2, series.reportSeriesFilters!!.single().reportFilterDropDownValue)
         assertNull(io { db.reportDao.findAllActiveReportList(true) }.firstOrNull())
+    }
+
+    @Test
+    fun groupsDaysInTheDevicesTimeZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            // 21:00 in New York two days ago is the next day in UTC
+            val evening = Calendar.getInstance().apply {
+                add(Calendar.DAY_OF_YEAR, -2)
+                set(Calendar.HOUR_OF_DAY, 21)
+            }
+            io { db.statementDao.insert(StatementEntity().apply {
+                statementPersonUid = ownerUid; timestamp = evening.timeInMillis; resultDuration = 7 }) }
+            savedReport("Evening")
+            val chart = openSavedReport().chartView
+            val day = chart.labels.indexOf(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(evening.time))
+            assertEquals(7f, chart.series.single().values[day], 0f)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
+    fun drawsEverySeriesInItsOwnColourWithBarsAsBars() {
+        savedReport("Two series") {
+            reportSeriesWithFiltersList = reportSeriesWithFiltersList!! + ReportSeries().apply {
+                reportSeriesUid = 2
+                reportSeriesYAxis = ReportSeries.INTERACTIONS_RECORDED
+                reportSeriesVisualType = ReportSeries.BAR_CHART
+            }
+        }
+        val series = openSavedReport().chartView.series
+        assertEquals(listOf(false, true), series.map { it.bars })
+        assertNotEquals(series[0].color, series[1].color)
+        assertArrayEquals(floatArrayOf(500f, 3000f), series[0].values, 0f)
+        assertArrayEquals(floatArrayOf(1f, 2f), series[1].values, 0f)
+    }
+
+    @Test
+    fun namesGendersAndContentEntriesInTheChartAndTheCsv() {
+        val entryUid = io { db.contentEntryDao.insert(ContentEntry().apply { title = "Fractions" }) }
+        io { db.statementDao.insert(StatementEntity().apply { statementPersonUid = ownerUid
+            statementContentEntryUid = entryUid; timestamp = System.currentTimeMillis(); resultDuration = 5 }) }
+        savedReport("By gender") {
+            xAxis = Report.GENDER
+            reportSeriesWithFiltersList!!.single().reportSeriesSubGroup = Report.CONTENT_ENTRY
+        }
+        val header = openSavedReport()
+        assertEquals(listOf("Female", "Male"), header.chartView.labels)
+        assertTrue(header.chartView.series.any { it.name == "Fractions" })
+        header.exportButton.performClick()
+        val csv = File(activity.getExternalFilesDir(null) ?: activity.filesDir, "By_gender.csv").readText()
+        assertTrue(csv, csv.contains("\"Female\",\"Fractions\",5.0") && csv.contains("\"Male\""))
+    }
+
+    @Test
+    fun addingToTheDashboardReturnsToTheListAndAddsOnce() {
+        val edit = newReport()
+        edit.binding!!.fragmentReportEditTitle.setText("Mine")
+        clickMenu(R.id.report_menu_save)
+        val preview = waitForScreen<ReportDetailFragment>()
+        waitFor("the preview's chart") { preview.chartData != null }
+        row<ItemReportChartHeaderBinding>(preview.binding!!.fragmentDetailReportList, 0)
+            .previewAddToDashboardButton.performClick()
+        // the list opened from the menu, the only screen on the back stack
+        waitFor("the list it was started from") {
+            screen() is ReportListFragment && activity.supportFragmentManager.backStackEntryCount == 1
+        }
+        activity.goBack()
+        assertTrue(screen() !is ReportDetailFragment)
+        assertEquals(1, io { db.reportDao.findAllActiveReportList(false) }.size)
+    }
+
+    @Test
+    fun labelsYAxisVerbFilterWeeksButtonsHeadersAndDateRangeChoices() {
+        val verbUid = io { db.verbDao.insert(VerbEntity().apply { urlId = "http://example.org/verbs/answered" }) }
+        io { db.xLangMapEntryDao.insert(XLangMapEntry(verbLangMapUid = verbUid, valueLangMap = "Answered")) }
+        savedReport("Verbs", listOf(ReportFilter().apply {
+            reportFilterSeriesUid = 1
+            reportFilterField = ReportFilter.FIELD_VERB
+            reportFilterCondition = ReportFilter.CONDITION_IN_LIST
+            reportFilterValue = verbUid.toString()
+        }))
+        val header = openSavedReport()
+        assertEquals(listOf("Save as template", "Person", "Verb", "Result", "Date"), listOf(header.templateButton,
+            header.xapiPersonHeader, header.xapiVerbHeader, header.xapiResultHeader, header.xapiWhenHeader)
+            .map { it.text.toString() })
+
+        clickMenu(R.id.report_menu_edit)
+        val edit = waitForScreen<ReportEditFragment>()
+        waitFor("the report") { rowCount(edit.binding!!.activityReportEditSeriesList) == 1 }
+        val seriesRow = row<com.qualetec.mineza.databinding.ItemReportEditSeriesBinding>(
+            edit.binding!!.activityReportEditSeriesList, 0)
+        assertEquals("Content total duration", seriesRow.itemEditReportDialogYaxisText.text.toString())
+        assertEquals("Verb Condition in list Answered", row<ItemReportEditFilterBinding>(seriesRow.itemReportEditFilterList, 0)
+            .itemClazzSimpleLine1Text.text.toString().trim())
+
+        // a range from a week before today to today
+        choose(edit.binding!!.fragmentEditReportDialogDaterangeText, Report.NEW_CUSTOM_RANGE_DATE)
+        val dateRange = waitForScreen<DateRangeFragment>().binding!!
+        assertEquals(listOf("Fixed date", "Relative date", "Fixed date", "Relative date"),
+            listOf(dateRange.dateRangeFromRadioFixedDate, dateRange.dateRangeFromRadioRelativeDate,
+                dateRange.dateRangeToRadioFixedDate, dateRange.dateRangeToRadioRelativeDate).map { it.text.toString() })
+        dateRange.dateRangeFromRadioRelativeDate.performClick()
+        dateRange.dateRangeToRadioRelativeDate.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        choose(dateRange.fragmentDateRangeRelativeDateFromDateRelUnitTextView, Moment.WEEKS_REL_UNIT)
+        dateRange.fragmentDateRangeFromDateRangeEditText.setText("1")
+        clickMenu(R.id.report_menu_save)
+        assertEquals("Today -1 Week - Today",
+            waitForScreen<ReportEditFragment>().binding!!.fragmentEditReportDialogDaterangeText.text.toString())
+    }
+
+    @Test
+    fun backingOutOfTheDateRangeKeepsTheRangeChosenBefore() {
+        val edit = newReport()
+        choose(edit.binding!!.fragmentEditReportDialogDaterangeText, Report.NEW_CUSTOM_RANGE_DATE)
+        waitForScreen<DateRangeFragment>()
+        activity.goBack()
+        val back = waitForScreen<ReportEditFragment>()
+        assertEquals(Report.LAST_WEEK_DATE, back.report!!.reportDateRangeSelection)
+        assertEquals(activity.getString(R.string.last_week_date_range),
+            back.binding!!.fragmentEditReportDialogDaterangeText.text.toString())
     }
 }
