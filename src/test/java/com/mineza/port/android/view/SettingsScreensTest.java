@@ -224,6 +224,7 @@ public class SettingsScreensTest {
             }
         });
 
+        waitFor(() -> rowCount(((RoleListFragment) screen()).binding.fragmentListRecyclerview) == 1);
         ItemRoleListItemBinding listed = row(((RoleListFragment) screen()).binding.fragmentListRecyclerview, 0);
         listed.itemRolesecondaryMenuImageview.performClick();
         waitFor(() -> rowCount(((RoleListFragment) screen()).binding.fragmentListRecyclerview) == 0);
