@@ -34,8 +34,9 @@ interface DoorDatabaseRepository {
     fun handleTableChanged(tableName: String)
 
     /**
-     * Called when a server-side responder has received and stored entities pushed by a client.
+     * Called when a server-side responder has received and stored entities pushed by a client
+     * (clientId, where the responder knows it: that client then holds them).
      */
-    fun <T : Any> handleSyncEntitiesReceived(kClass: KClass<T>, entities: List<T>)
+    fun <T : Any> handleSyncEntitiesReceived(kClass: KClass<T>, entities: List<T>, clientId: Int = 0)
 
 }

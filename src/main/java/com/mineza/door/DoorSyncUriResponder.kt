@@ -19,7 +19,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * DI, the database's type token (tag 1 database, tag 2 repository) and a DoorDaoProvider of the
  * sync DAO. The client is the x-nid header.
  * - GET _findMasterUnsent<E>: the rows of E the client has not received, as JSON.
- * - POST _replace<E>: the rows of E a client pushes are stored with _replace<E>.
+ * - POST _replace<E>: the rows of E a client pushes are stored with _replace<E>, and recorded as held by
+ *   that client, so they are not sent back to it.
  * - POST _ack<E>Received: [{pk, csn}] the client has stored; E_trk rows record them as received
  *   (rx), so queries served to this client leave them out until they change again.
  * Anything else, or an entity the sync DAO does not know, gets 404.
@@ -60,7 +61,8 @@ class DoorSyncUriResponder : AbstractDoorUriResponder() {
             val entities: List<Any> = gson.fromJson(bodyMap["postData"], replace.genericParameterTypes[0])
             runBlocking { replace.callSuspend(syncDao, entities) }
             (repo as DoorDatabaseRepository).handleSyncEntitiesReceived(
-                com.google.gson.reflect.TypeToken.get(replace.listElementType).rawType.kotlin as kotlin.reflect.KClass<Any>, entities)
+                com.google.gson.reflect.TypeToken.get(replace.listElementType).rawType.kotlin as kotlin.reflect.KClass<Any>, entities,
+                clientId)
         }else {
             val acks: List<EntityAck> = gson.fromJson(bodyMap["postData"],
                 object: com.google.gson.reflect.TypeToken<List<EntityAck>>(){}.type)

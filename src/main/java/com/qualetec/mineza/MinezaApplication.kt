@@ -9,6 +9,8 @@ import com.mineza.core.db.UmAppDatabase_Repo
 import com.mineza.door.RepositoryConfig
 import com.mineza.port.android.EmbeddedHTTPD
 import com.mineza.port.android.UmBaseApplication
+import com.mineza.port.android.view.accountManager
+import com.mineza.server.SiteAuthServer
 import io.ktor.client.HttpClient
 import io.ktor.client.features.json.GsonSerializer
 import io.ktor.client.features.json.JsonFeature
@@ -17,6 +19,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.bind
 import org.kodein.di.direct
 import org.kodein.di.instance
+import org.kodein.di.provider
 import org.kodein.di.singleton
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -26,8 +29,8 @@ import kotlin.random.Random
 
 /**
  * The app. Its DI holds the database under tag 1, opened with Room in the app's database folder on
- * the device (which gets this device's SyncNode row when it is created), the repository under tag 2
- * and the read-only wrapper of the database under tag 3.
+ * the device (which gets this device's SyncNode row when it is created), the repository of the active
+ * account's site under tag 2 and the read-only wrapper of the database under tag 3.
  */
 class MinezaApplication : UmBaseApplication(), DIAware {
 
@@ -48,28 +51,43 @@ class MinezaApplication : UmBaseApplication(), DIAware {
         // the embedded HTTP server and its Gson; its responders read the database (tag 1) and hand the
         // repository (tag 2) the entities clients post
         import(EmbeddedHTTPD.diModule)
-        bind<UmAppDatabase>(tag = 2) with singleton {
-            UmAppDatabase_Repo(instance(tag = 1), RepositoryConfig(
-                System.getProperty(UmAppDatabase_Repo.PROP_ENDPOINT)
-                    ?: "http://localhost:${this@MinezaApplication.di.direct.instance<EmbeddedHTTPD>().listeningPort}/",
-                HttpClient { install(JsonFeature) { serializer = GsonSerializer() } },
-                File(filesDir, "attachments").absolutePath))
+        // the repository of the active account's site, else of mineza.endpoint, else of the app's own
+        // server: one per endpoint, so signing in to another site or switching accounts switches it
+        bind<UmAppDatabase>(tag = 2) with provider {
+            val endpoint = accountManager().activeAccount?.endpointUrl ?: System.getProperty(UmAppDatabase_Repo.PROP_ENDPOINT)
+                ?: "http://localhost:${this@MinezaApplication.di.direct.instance<EmbeddedHTTPD>().listeningPort}/"
+            synchronized(repositories) {
+                repositories.getOrPut(endpoint) {
+                    UmAppDatabase_Repo(instance(tag = 1), RepositoryConfig(endpoint, httpClient,
+                        File(filesDir, "attachments").absolutePath))
+                }
+            }
         }
     }
 
+    private val repositories = mutableMapOf<String, UmAppDatabase>()
+
+    private val httpClient by lazy { HttpClient { install(JsonFeature) { serializer = GsonSerializer() } } }
+
+    // the site's server stand-in, where the app started it
+    private var site: SiteAuthServer? = null
+
     /**
-     * Starts the embedded HTTP server (see EmbeddedHTTPD) with the app.
+     * Starts the embedded HTTP server (see EmbeddedHTTPD) with the app, and the site's server stand-in
+     * where its port is set (SiteAuthServer.startWith).
      */
     override fun onCreate() {
         super.onCreate()
         val httpd: EmbeddedHTTPD by di.instance()
         httpd.start()
+        site = SiteAuthServer.startWith(this)
         val syncSeconds = System.getProperty(PROP_SYNC_INTERVAL)?.toLong() ?: 60
         if(syncSeconds > 0) {
-            val repo: UmAppDatabase by di.instance(tag = 2)
-            // the repository syncs with its server now and then every syncSeconds while the app runs
+            // the repository (of the active account's site) syncs with its server now and then every
+            // syncSeconds while the app runs
             GlobalScope.launch {
                 while(true) {
+                    val repo = di.direct.instance<UmAppDatabase>(tag = 2)
                     try {
                         (repo as UmAppDatabase_Repo).sync()
                     }catch(e: Exception) {
@@ -84,6 +102,7 @@ class MinezaApplication : UmBaseApplication(), DIAware {
     override fun onTerminate() {
         val httpd: EmbeddedHTTPD by di.instance()
         httpd.stop()
+        site?.stop()
         super.onTerminate()
     }
 

@@ -26,7 +26,7 @@ class TestRepo(endpoint: String, mirrors: List<String> = listOf(), attachmentsDi
     override val db: RoomDatabase = TestDb()
     override val clientId = 0
     override fun handleTableChanged(tableName: String) {}
-    override fun <T : Any> handleSyncEntitiesReceived(kClass: KClass<T>, entities: List<T>) {}
+    override fun <T : Any> handleSyncEntitiesReceived(kClass: KClass<T>, entities: List<T>, clientId: Int) {}
 }
 
 /**

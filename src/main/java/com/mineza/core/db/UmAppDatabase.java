@@ -1,5 +1,6 @@
 package com.mineza.core.db;
 
+import android.database.Cursor;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import com.mineza.core.db.dao.AccessTokenDao;
@@ -1069,11 +1070,15 @@ public abstract class UmAppDatabase extends RoomDatabase implements SyncableDoor
     public abstract SyncHelperEntitiesDao _syncHelperEntitiesDao();
 
     /**
-     * This database is the app's own local one on the device, never the master (primary) one.
+     * Whether this database is the master (primary) one: the master flag of its SyncNode row (a device's
+     * row is not; a site's server's is). Read through the open helper, so it may be asked on any thread.
      */
     @Override
     public boolean getMaster() {
-        return false;
+        try (Cursor cursor = getOpenHelper().getWritableDatabase()
+                .query("SELECT master FROM SyncNode LIMIT 1")) {
+            return cursor.moveToFirst() && cursor.getInt(0) != 0;
+        }
     }
 
     /**

@@ -268,11 +268,6 @@ public class UmAppDatabase_Repo(
   public override val clientId: Int
     get() = _clientIdFn(_db)
 
-  /**
-   * Per table id: the second (since KEY_EPOCH_SECONDS) and the sequence number of the last key made.
-   */
-  private val _lastKeys = mutableMapOf<Int, Pair<Long, Int>>()
-
   public val _PersonDao: PersonDao by lazy {
       PersonDao_Repo(_db, this, _db.personDao, config.httpClient, _clientIdFn, config.endpoint, dbPath, config.attachmentsDir, _db._syncDao())
   }
@@ -793,10 +788,10 @@ public class UmAppDatabase_Repo(
   /**
    * A new primary key for the table with this id: the seconds since KEY_EPOCH_SECONDS in the upper 32
    * bits, the low 20 bits of the client id, then a 12 bit sequence number within the second. After
-   * 4096 keys in one second the next second is used, so keys of one table never repeat on this node.
+   * 4096 keys in one second the next second is used, so keys of one table never repeat on this node,
+   * whichever of its repositories (one per endpoint) makes them.
    */
-  @Synchronized
-  public override fun nextId(tableId: Int): Long {
+  public override fun nextId(tableId: Int): Long = synchronized(_lastKeys) {
     val nodeId = _clientIdFn(_db).toLong() and 0xFFFFF
     val now = System.currentTimeMillis() / 1000 - KEY_EPOCH_SECONDS
     val (lastSecond, lastSeq) = _lastKeys[tableId] ?: Pair(-1L, 0)
@@ -806,7 +801,7 @@ public class UmAppDatabase_Repo(
         else -> Pair(lastSecond + 1, 0)
     }
     _lastKeys[tableId] = key
-    return (key.first shl 32) or (nodeId shl 12) or key.second.toLong()
+    (key.first shl 32) or (nodeId shl 12) or key.second.toLong()
   }
 
   public override suspend fun nextIdAsync(tableId: Int): Long = nextId(tableId)
@@ -990,15 +985,22 @@ public class UmAppDatabase_Repo(
 
   /**
    * Entities a client pushed have been stored in _db: their master change seq num (where the entity has
-   * one) is raised to the table's next one (_nextCsn), so other clients receive them, and their table
-   * (named as the entity class) has changed.
+   * one) is raised to the table's next one (_nextCsn), so other clients receive them; the client that
+   * pushed them (clientId, unless 0) is recorded as holding them at that number, so they are not sent
+   * back to it; and their table (named as the entity class) has changed.
    */
-  public override fun <T : Any> handleSyncEntitiesReceived(kClass: KClass<T>, entities: List<T>): Unit {
+  public override fun <T : Any> handleSyncEntitiesReceived(kClass: KClass<T>, entities: List<T>, clientId: Int): Unit {
     val entity = _syncEntities.firstOrNull { it.entityName == kClass.simpleName }
     if(entity?.masterCsn != null && entities.isNotEmpty()) {
+      val pks = entities.map { it.field(entity.pk) }.toTypedArray()
       _db.openHelper.writableDatabase.execSQL("UPDATE ${entity.entityName} SET ${entity.masterCsn} = " +
           "${_nextCsn(entity.entityName, entity.masterCsn)} WHERE ${entity.pk} IN (${entities.joinToString { "?" }})",
-          entities.map { it.field(entity.pk) }.toTypedArray())
+          pks)
+      if(clientId != 0) {
+        _db.openHelper.writableDatabase.execSQL("INSERT OR REPLACE INTO ${entity.entityName}_trk(epk, clientId, csn, rx, reqId, ts) " +
+            "SELECT ${entity.pk}, ?, ${entity.masterCsn}, 1, 0, 0 FROM ${entity.entityName} WHERE ${entity.pk} IN (${entities.joinToString { "?" }})",
+            arrayOf<Any>(clientId, *pks))
+      }
     }
     handleTableChanged(kClass.simpleName!!)
   }
@@ -1022,13 +1024,20 @@ public class UmAppDatabase_Repo(
   public companion object {
 
     /**
+     * Per table id: the second (since KEY_EPOCH_SECONDS) and the sequence number of the last key made
+     * by any repository of this process.
+     */
+    private val _lastKeys = mutableMapOf<Int, Pair<Long, Int>>()
+
+    /**
      * 2020-01-01T00:00:00Z in seconds since 1970: the start of the time part of primary keys.
      */
     public const val KEY_EPOCH_SECONDS: Long = 1577836800L
 
     /**
-     * System property with the server endpoint the app's repository loads from, ending in "/";
-     * unset: the app's own server (EmbeddedHTTPD) on this machine.
+     * System property with the server endpoint the app's repository loads from while no account is
+     * signed in (else the active account's site), ending in "/"; unset: the app's own server
+     * (EmbeddedHTTPD) on this machine.
      */
     public const val PROP_ENDPOINT: String = "mineza.endpoint"
 

@@ -3,9 +3,13 @@ package com.mineza.core.db
 import androidx.room.Room
 import com.google.gson.Gson
 import com.mineza.door.RepositoryConfig
+import com.mineza.door.SyncNode
 import com.mineza.lib.db.entities.Clazz
 import com.mineza.lib.db.entities.Holiday
+import com.mineza.lib.db.entities.UmAccount
 import com.mineza.port.android.EmbeddedHTTPD
+import com.mineza.port.android.view.accountManager
+import com.mineza.server.SiteAuthServer
 import com.qualetec.mineza.MinezaApplication
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +32,9 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The app's database (DI tag 1) and repository (tag 2) as the client, against a second database served
- * by the program's HTTP server on a free local port; the read-only wrapper is the app's tag 3.
+ * by the program's HTTP server on a free local port; the read-only wrapper is the app's tag 3. The app
+ * is device A beside device B, a second app database, for the site: the site's server stand-in over
+ * its master database on another free local port.
  */
 @RunWith(RobolectricTestRunner::class)
 class SyncTest {
@@ -42,6 +48,21 @@ class SyncTest {
     private lateinit var clientDb: UmAppDatabase
 
     private lateinit var repo: UmAppDatabase_Repo
+
+    private lateinit var siteDb: UmAppDatabase
+
+    private lateinit var site: SiteAuthServer
+
+    private lateinit var dbB: UmAppDatabase
+
+    private lateinit var repoB: UmAppDatabase_Repo
+
+    private val siteUrl get() = "http://localhost:${site.listeningPort}/"
+
+    // the app's repository as it is now (of the active account's site)
+    private val activeRepo get() = app.di.direct.instance<UmAppDatabase>(tag = 2) as UmAppDatabase_Repo
+
+    private fun signInAtSite() = app.accountManager().addAndActivate(UmAccount().apply { username = "amina"; endpointUrl = siteUrl })
 
     private fun <T> offMain(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
@@ -59,6 +80,11 @@ class SyncTest {
         System.setProperty(UmAppDatabase_Repo.PROP_ENDPOINT, "http://localhost:${server.listeningPort}/")
         clientDb = app.di.direct.instance(tag = 1)
         repo = app.di.direct.instance<UmAppDatabase>(tag = 2) as UmAppDatabase_Repo
+        siteDb = SiteAuthServer.openDatabase(app, "site")
+        site = SiteAuthServer("localhost", 0, siteDb).apply { start() }
+        dbB = Room.inMemoryDatabaseBuilder(app, UmAppDatabase::class.java).build()
+        offMain { dbB.syncNodeDao.replace(SyncNode(2)) }
+        repoB = UmAppDatabase_Repo(dbB, RepositoryConfig(siteUrl, HttpClient(), app.filesDir.absolutePath))
     }
 
     @After
@@ -67,6 +93,9 @@ class SyncTest {
         server.stop()
         serverDb.close()
         clientDb.close()
+        site.stop()
+        siteDb.close()
+        dbB.close()
     }
 
     @Test
@@ -119,6 +148,51 @@ class SyncTest {
         assertTrue(refused.exceptionOrNull() is IllegalStateException)
         assertNull(offMain { clientDb.clazzDao.findByUid(8) })
         assertEquals("Art", offMain { readOnly.clazzDao.findByUid(7) }?.clazzName)
+    }
+
+    @Test
+    fun theRepositoryTalksToTheSiteOfTheActiveAccountElseToTheSetEndpoint() {
+        val maths = offMain { activeRepo.clazzDao.insertAsync(Clazz().apply { clazzName = "Maths" }) }
+        offMain { activeRepo.sync() }
+
+        signInAtSite()
+        val art = offMain { activeRepo.clazzDao.insertAsync(Clazz().apply { clazzName = "Art" }) }
+        offMain { activeRepo.sync() }
+
+        assertEquals(listOf("Maths", null), listOf(serverDb, siteDb).map { offMain { it.clazzDao.findByUid(maths) }?.clazzName })
+        assertEquals(listOf(null, "Art"), listOf(serverDb, siteDb).map { offMain { it.clazzDao.findByUid(art) }?.clazzName })
+    }
+
+    @Test
+    fun aClassSavedOnOneDeviceReachesTheSiteAndTheOtherDeviceButNeverComesBackToItself() {
+        signInAtSite()
+        val maths = offMain { activeRepo.clazzDao.insertAsync(Clazz().apply { clazzName = "Maths" }) }
+        offMain { activeRepo.sync() }
+        assertEquals("Maths", offMain { siteDb.clazzDao.findByUid(maths) }?.clazzName)
+
+        val art = offMain { repoB.clazzDao.insertAsync(Clazz().apply { clazzName = "Art" }) }
+        offMain { repoB.sync() }
+        offMain { activeRepo.sync() }
+
+        assertEquals("Maths", offMain { dbB.clazzDao.findByUid(maths) }?.clazzName)
+        assertEquals("Art", offMain { clientDb.clazzDao.findByUid(art) }?.clazzName)
+        // the site gave each class a master change number; neither device's own copy was replaced by it
+        assertEquals(listOf(0L, 0L), listOf(offMain { clientDb.clazzDao.findByUid(maths) }!!.clazzMasterChangeSeqNum,
+            offMain { dbB.clazzDao.findByUid(art) }!!.clazzMasterChangeSeqNum))
+    }
+
+    @Test
+    fun anEditMadeAtTheSiteReachesBothDevicesOnTheirNextSync() {
+        signInAtSite()
+        val uid = offMain { activeRepo.clazzDao.insertAsync(Clazz().apply { clazzName = "Maths" }) }
+        offMain { activeRepo.sync() }
+        offMain { repoB.sync() }
+
+        offMain { site.repo.clazzDao.updateAsync(siteDb.clazzDao.findByUid(uid)!!.apply { clazzName = "Algebra" }) }
+        offMain { activeRepo.sync() }
+        offMain { repoB.sync() }
+
+        assertEquals(listOf("Algebra", "Algebra"), listOf(clientDb, dbB).map { offMain { it.clazzDao.findByUid(uid) }?.clazzName })
     }
 
 }
