@@ -6,7 +6,18 @@ import com.google.gson.Gson
 import com.mineza.door.DoorDatabaseSyncRepository
 import com.mineza.door.RepositoryConfig
 import com.mineza.lib.db.entities.Clazz
+import com.mineza.lib.db.entities.ClazzWork
+import com.mineza.lib.db.entities.Container
+import com.mineza.lib.db.entities.ContentEntry
+import com.mineza.lib.db.entities.ContentEntryParentChildJoin
+import com.mineza.lib.db.entities.HolidayCalendar
+import com.mineza.lib.db.entities.Language
+import com.mineza.lib.db.entities.LeavingReason
+import com.mineza.lib.db.entities.Person
+import com.mineza.lib.db.entities.PersonPicture
+import com.mineza.lib.db.entities.Report
 import com.mineza.port.android.EmbeddedHTTPD
+import com.mineza.port.android.view.waitFor
 import com.qualetec.mineza.MinezaApplication
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +58,21 @@ class UmAppDatabase_RepoTest {
 
     private lateinit var repo: UmAppDatabase
 
-    private fun <T> offMain(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+    private fun <T> offMain(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun count(db: UmAppDatabase, sql: String, uid: Long) =
+        offMain { db.query(sql, arrayOf(uid)).use { it.moveToFirst(); it.getInt(0) } }
+
+    /**
+     * Waits until the client has stored the row uid of table (primary key pk) and the server holds
+     * this client's ack of it.
+     */
+    private fun assertStoredAndAcked(table: String, pk: String, uid: Long) {
+        waitFor("$table $uid stored") { count(clientDb, "SELECT COUNT(*) FROM $table WHERE $pk = ?", uid) == 1 }
+        waitFor("$table $uid acked") {
+            count(serverDb, "SELECT COUNT(*) FROM ${table}_trk WHERE epk = ? AND clientId = $CLIENT_ID AND rx", uid) == 1
+        }
+    }
 
     @Before
     fun startServerAndClient() {
@@ -121,6 +146,119 @@ class UmAppDatabase_RepoTest {
 
         assertEquals(keys.size, keys.toSet().size)
         assertEquals(keys.sorted(), keys)
+    }
+
+    @Test
+    fun languageByThreeCodeIsFetchedStoredAndAcked() {
+        offMain { serverDb._syncDao()._replaceLanguage(listOf(Language().apply {
+            langUid = 51; iso_639_3_standard = "swa"; langLocalChangeSeqNum = 1; langMasterChangeSeqNum = 1 })) }
+
+        assertEquals(51L, offMain { repo.languageDao.findByThreeCode("swa") }?.langUid)
+        assertStoredAndAcked("Language", "langUid", 51)
+    }
+
+    @Test
+    fun allLeavingReasonsAreFetchedStoredAndAcked() {
+        offMain { serverDb._syncDao()._replaceLeavingReason(listOf(LeavingReason().apply {
+            leavingReasonUid = 52; leavingReasonTitle = "Moved"; leavingReasonCSN = 1; leavingReasonMCSN = 1 })) }
+
+        offMain { repo.leavingReasonDao.findAllReasonsLive() }
+        assertStoredAndAcked("LeavingReason", "leavingReasonUid", 52)
+    }
+
+    @Test
+    fun personByUidLiveIsFetchedStoredAndAcked() {
+        offMain { serverDb._syncDao()._replacePerson(listOf(Person().apply {
+            personUid = 53; firstNames = "Amina"; personLocalChangeSeqNum = 1; personMasterChangeSeqNum = 1 })) }
+
+        repo.personDao.findByUidLive(53)
+        assertStoredAndAcked("Person", "personUid", 53)
+    }
+
+    @Test
+    fun personPictureByPersonUidLiveIsFetchedStoredAndAcked() {
+        offMain { serverDb._syncDao()._replacePersonPicture(listOf(PersonPicture().apply {
+            personPictureUid = 54; personPicturePersonUid = 53; personPictureLocalCsn = 1; personPictureMasterCsn = 1 })) }
+
+        repo.personPictureDao.findByPersonUidLive(53)
+        assertStoredAndAcked("PersonPicture", "personPictureUid", 54)
+    }
+
+    @Test
+    fun allClazzesLiveAreFetchedStoredAndAcked() {
+        offMain { serverDb._syncDao()._replaceClazz(listOf(Clazz().apply {
+            clazzUid = 55; clazzName = "Art"; clazzLocalChangeSeqNum = 1; clazzMasterChangeSeqNum = 1 })) }
+
+        repo.clazzDao.findAllLive()
+        assertStoredAndAcked("Clazz", "clazzUid", 55)
+    }
+
+    @Test
+    fun entriesBelowAnEntryAreFetchedStoredAndAcked() {
+        serveEntryWithChild(parentUid = 56, childUid = 57)
+
+        offMain { repo.contentEntryDao.getAllEntriesRecursivelyAsList(56) }
+        assertStoredAndAcked("ContentEntry", "contentEntryUid", 57)
+    }
+
+    @Test
+    fun languagesOfTheEntriesInAListAreFetchedStoredAndAcked() {
+        serveEntryWithChild(parentUid = 56, childUid = 57, languageUid = 58)
+
+        offMain { repo.contentEntryDao.findUniqueLanguagesInListAsync(56) }
+        assertStoredAndAcked("Language", "langUid", 58)
+    }
+
+    @Test
+    fun clazzWorkByUidIsFetchedStoredAndAcked() {
+        offMain { serverDb._syncDao()._replaceClazzWork(listOf(ClazzWork().apply {
+            clazzWorkUid = 59; clazzWorkTitle = "Essay"; clazzWorkActive = true
+            clazzWorkLocalChangeSeqNum = 1; clazzWorkMasterChangeSeqNum = 1 })) }
+
+        assertEquals("Essay", offMain { repo.clazzWorkDao.findByUidAsync(59) }?.clazzWorkTitle)
+        assertStoredAndAcked("ClazzWork", "clazzWorkUid", 59)
+    }
+
+    @Test
+    fun holidayCalendarByUidLiveIsFetchedStoredAndAcked() {
+        offMain { serverDb._syncDao()._replaceHolidayCalendar(listOf(HolidayCalendar().apply {
+            umCalendarUid = 60; umCalendarName = "Terms"; umCalendarActive = true; umCalendarLocalChangeSeqNum = 1; umCalendarMasterChangeSeqNum = 1 })) }
+
+        repo.holidayCalendarDao.findByUidLive(60)
+        assertStoredAndAcked("HolidayCalendar", "umCalendarUid", 60)
+    }
+
+    @Test
+    fun mostRecentContainerLiveIsFetchedStoredAndAcked() {
+        offMain { serverDb._syncDao()._replaceContainer(listOf(Container().apply {
+            containerUid = 61; containerContentEntryUid = 56; cntLocalCsn = 1; cntMasterCsn = 1 })) }
+
+        repo.containerDao.getMostRecentContainerForContentEntryLive(56)
+        assertStoredAndAcked("Container", "containerUid", 61)
+    }
+
+    @Test
+    fun activeReportListIsFetchedStoredAndAcked() {
+        offMain { serverDb._syncDao()._replaceReport(listOf(Report().apply {
+            reportUid = 62; reportTitle = "Attendance"; reportLocalChangeSeqNum = 1; reportMasterChangeSeqNum = 1 })) }
+
+        offMain { repo.reportDao.findAllActiveReportList(false) }
+        assertStoredAndAcked("Report", "reportUid", 62)
+    }
+
+    /**
+     * The server's entry parentUid with one child entry (in language languageUid, when given).
+     */
+    private fun serveEntryWithChild(parentUid: Long, childUid: Long, languageUid: Long = 0) = offMain {
+        val sync = serverDb._syncDao()
+        if(languageUid != 0L) sync._replaceLanguage(listOf(Language().apply {
+            langUid = languageUid; name = "Kiswahili"; langLocalChangeSeqNum = 1; langMasterChangeSeqNum = 1 }))
+        sync._replaceContentEntry(listOf(parentUid, childUid).map { uid -> ContentEntry().apply {
+            contentEntryUid = uid; primaryLanguageUid = languageUid
+            contentEntryLocalChangeSeqNum = 1; contentEntryMasterChangeSeqNum = 1 } })
+        sync._replaceContentEntryParentChildJoin(listOf(ContentEntryParentChildJoin().apply {
+            cepcjUid = childUid; cepcjParentContentEntryUid = parentUid; cepcjChildContentEntryUid = childUid
+            cepcjLocalChangeSeqNum = 1; cepcjMasterChangeSeqNum = 1 }))
     }
 
     companion object {

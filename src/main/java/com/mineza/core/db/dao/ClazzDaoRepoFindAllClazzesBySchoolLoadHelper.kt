@@ -21,7 +21,8 @@ import kotlin.reflect.typeOf
  * Fetches a school's classes from endpointToTry, stores them locally, then acks them; the fetched
  * list is returned unchanged.
  */
-internal suspend fun ClazzDao_Repo.findAllClazzesBySchoolLoadHelper(endpointToTry: String, schoolUid: Long): List<Clazz> {
+class ClazzDaoRepoFindAllClazzesBySchoolLoadHelper1(val dao: ClazzDao_Repo, private val schoolUid: Long) {
+  suspend operator fun invoke(endpointToTry: String): List<Clazz> = with(dao) {
     val _reqBuilder = HttpRequestBuilder()
     _reqBuilder.url("http://localhost/")
     _reqBuilder.method = HttpMethod.Get
@@ -45,7 +46,7 @@ internal suspend fun ClazzDao_Repo.findAllClazzesBySchoolLoadHelper(endpointToTr
     // Rows are stored before the ack is sent, so a failed transaction throws and nothing is
     // acknowledged.
     _db.withTransaction {
-        replaceClazzesInTransaction(_retVal)
+        ClazzDaoRepoFindAllClazzesBySchoolLoadHelper1DoorWithTransaction1(_db, this@ClazzDaoRepoFindAllClazzesBySchoolLoadHelper1, _retVal)()
     }
 
     val _entityAckList = _retVal.map {EntityAck(it.clazzUid, it.clazzMasterChangeSeqNum.toInt()) }
@@ -55,5 +56,6 @@ internal suspend fun ClazzDao_Repo.findAllClazzesBySchoolLoadHelper(endpointToTr
         // Acks go to _endpoint, which may differ from endpointToTry.
         _httpClient.postEntityAck(_entityAckList, _endpoint, "$_dbPath/ClazzDao/_ackClazzReceived", _repo)
 
-    return _retVal
+    _retVal
+}
 }

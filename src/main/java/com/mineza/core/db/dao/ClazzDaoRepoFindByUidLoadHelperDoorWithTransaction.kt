@@ -3,7 +3,7 @@ package com.mineza.core.db.dao
 import androidx.room.RoomDatabase
 import com.mineza.lib.db.entities.Clazz
 
-internal class ClazzDaoRepoFindByUidLoadHelperDoorWithTransaction(val database: RoomDatabase, val loadHelper: ClazzDaoRepoFindByUidLoadHelper, val seClazz: Clazz?) {
+internal class ClazzDaoRepoFindByUidLoadHelperDoorWithTransaction(val database: RoomDatabase, val loadHelper: ClazzDao_RepoFindByUidLoadHelper, val seClazz: Clazz?) {
 
     suspend operator fun invoke() {
         // A null result stores nothing. Otherwise the single Clazz goes in as a one-item list.

@@ -13,6 +13,6 @@ internal class ClazzDaoRepoFindClazzesWithPermissionGetLambda(
      */
     override fun invoke(urlBuilder: URLBuilder, it: URLBuilder) {
         urlBuilder.takeFrom(endpointToTry)
-        urlBuilder.encodedPath += loadHelper.repo.get_dbPath() + "/ClazzDao/findClazzesWithPermission"
+        urlBuilder.encodedPath += loadHelper.repo._dbPath + "/ClazzDao/findClazzesWithPermission"
     }
 }

@@ -15,7 +15,7 @@ internal class ClazzDaoRepoFindClazzesWithPermissionTransaction(
      * how the caller runs this.
      */
     suspend operator fun invoke() {
-        loadHelper.repo.get_syncHelper()._replaceClazzEnrolment(seClazzEnrolment)
-        loadHelper.repo.get_syncHelper()._replaceClazz(seClazz)
+        loadHelper.repo._syncHelper._replaceClazzEnrolment(seClazzEnrolment)
+        loadHelper.repo._syncHelper._replaceClazz(seClazz)
     }
 }

@@ -16,14 +16,14 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.takeFrom
 
-internal class ClazzDaoRepoGetClazzWithDisplayDetailsLoadHelper(private val clazzDaoRepoGetClazzWithDisplayDetails1ClassArg : ClazzDaoRepoGetClazzWithDisplayDetails1) {
+internal class ClazzDaoRepoGetClazzWithDisplayDetailsLoadHelper(val clazzDaoRepoGetClazzWithDisplayDetails1ClassArg : ClazzDaoRepoGetClazzWithDisplayDetails1) {
     /**
      * Fetches the class, its school and its holiday calendar from one endpoint, stores them
      * locally, then acknowledges them. Returns null on 204.
      */
     suspend fun invoke(endpointToTry: String) : ClazzWithDisplayDetails?{
 val _httpStmt = clazzDaoRepoGetClazzWithDisplayDetails1ClassArg.repo._httpClient.get<HttpStatement> {
-url { takeFrom("$endpointToTry${clazzDaoRepoGetClazzWithDisplayDetails1ClassArg.repo._dbPath}/ClazzDao/getClazzWithDisplayDetails") }
+url(ClazzDaoRepoEndpointUrl(this@ClazzDaoRepoGetClazzWithDisplayDetailsLoadHelper, endpointToTry))
                 parameter("clazzUid", clazzDaoRepoGetClazzWithDisplayDetails1ClassArg.clazzUid)
 parameter("currentTime", clazzDaoRepoGetClazzWithDisplayDetails1ClassArg.currentTime)
 dbVersionHeader(clazzDaoRepoGetClazzWithDisplayDetails1ClassArg.repo._db)

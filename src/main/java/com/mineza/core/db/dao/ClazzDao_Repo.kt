@@ -204,7 +204,7 @@ class ClazzDao_Repo(
             repo = _repo,
             loadFromDbFirst = false,
             tearDownNodesMirroredBy = "ClazzDao/findAllClazzesBySchool",
-            default = { findAllClazzesBySchoolLoadHelper(it, schoolUid) }
+            default = ClazzDaoRepoFindAllClazzesBySchoolLoadHelper1(this, schoolUid)::invoke
         )
         do {
             try {
@@ -257,9 +257,9 @@ class ClazzDao_Repo(
             repo = _repo,
             loadFromDbFirst = false,
             tearDownNodesMirroredBy = "ClazzDao/findClazzesWithPermission",
-            default = { findClazzesWithPermissionLoadHelper(it, searchQuery, personUid,
+            default = ClazzDaoRepoFindClazzesWithPermissionLoadHelper(this, searchQuery, personUid,
                     excludeSelectedClazzList, excludeSchoolUid, sortOrder, filter, currentTime,
-                    permission, selectedSchool, 50) }
+                    permission, selectedSchool, 50)::invoke
         )
         _dataSourceFactoryToBoundaryCallbackMap[_result] =
                 RepositoryBoundaryCallback(_dataSourceLoadHelper)

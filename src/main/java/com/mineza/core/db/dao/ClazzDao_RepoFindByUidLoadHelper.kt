@@ -16,7 +16,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.takeFrom
 
-class ClazzDao_RepoFindByUidLoadHelper(private val repo: ClazzDao_Repo, private val uid: Long) {
+class ClazzDao_RepoFindByUidLoadHelper(val repo: ClazzDao_Repo, private val uid: Long) {
 
     suspend operator fun invoke(endpointToTry: String): Clazz? {
 
@@ -48,9 +48,7 @@ class ClazzDao_RepoFindByUidLoadHelper(private val repo: ClazzDao_Repo, private 
         val seClazz = httpResult
         // Stores the fetched row locally; nothing is written when the server returned no entity.
         repo._db.withTransaction {
-            if (seClazz != null) {
-                repo._syncHelper._replaceClazz(listOf(seClazz))
-            }
+            ClazzDaoRepoFindByUidLoadHelperDoorWithTransaction(repo._db, this, seClazz)()
         }
 
         // The acknowledgement goes out only after the local write, and to repo._endpoint rather

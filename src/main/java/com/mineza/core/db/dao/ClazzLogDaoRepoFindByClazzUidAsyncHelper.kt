@@ -10,19 +10,14 @@ import io.ktor.client.request.header
 import io.ktor.client.request.parameter
 import io.ktor.http.takeFrom
 
-internal class ClazzLogDaoRepoFindByClazzUidAsyncHelper(
-    private val repo: ClazzLogDao_Repo,
+class ClazzLogDaoRepoFindByClazzUidAsyncHelper(
+    val repo: ClazzLogDao_Repo,
     private val clazzUid: Long,
     private val excludeStatus: Int
 ) {
 
     private fun HttpRequestBuilder.configBuilder(endpointToTry: String) {
-        url {
-            takeFrom(endpointToTry)
-            // The path is appended rather than set, so any path already on the endpoint stays as a
-            // prefix.
-            encodedPath += "${repo._dbPath}/ClazzLogDao/findByClazzUidAsync"
-        }
+        url(FindByClazzUidAsyncUrlBuilder(this@ClazzLogDaoRepoFindByClazzUidAsyncHelper, endpointToTry))
 
         dbVersionHeader(repo._db)
         header("x-nid", repo._clientId)
@@ -44,7 +39,7 @@ internal class ClazzLogDaoRepoFindByClazzUidAsyncHelper(
         // The rows are stored before the ack is sent, so they are acknowledged only after the
         // replace has committed.
         repo._db.withTransaction {
-            repo._syncHelper._replaceClazzLog(_result)
+            FindByClazzUidAsyncTransaction(repo._db, this, _result).invoke()
         }
 
 

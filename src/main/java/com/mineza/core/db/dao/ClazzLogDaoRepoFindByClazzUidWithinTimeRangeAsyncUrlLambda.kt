@@ -7,6 +7,6 @@ class ClazzLogDaoRepoFindByClazzUidWithinTimeRangeAsyncUrlLambda(private val loa
   override fun invoke(t: URLBuilder, it: URLBuilder) {
     t.takeFrom(endpointToTry)
     // Appends the DAO path to the endpoint's existing path, so a sub-path in the endpoint is kept.
-    t.encodedPath = t.encodedPath + loadHelper.dao._dbPath + "/ClazzLogDao/findByClazzUidWithinTimeRangeAsync"
+    t.encodedPath = t.encodedPath + loadHelper.repo._dbPath + "/ClazzLogDao/findByClazzUidWithinTimeRangeAsync"
   }
 }

@@ -13,17 +13,18 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.takeFrom
 
-internal suspend fun ClazzLogDao_Repo.findByUidLoadHelper(uid: Long, endpointToTry: String): ClazzLog? {
+class ClazzLogDaoRepoFindByUidLoadHelper(val repo: ClazzLogDao_Repo, private val uid: Long) {
+  suspend operator fun invoke(endpointToTry: String): ClazzLog? = with(repo) {
     val _client = _httpClient
     val _result = _client.get<HttpStatement> {
         url {
             takeFrom(endpointToTry)
 
-            encodedPath += "${this@findByUidLoadHelper._dbPath}/ClazzLogDao/findByUid"
+            encodedPath += "${repo._dbPath}/ClazzLogDao/findByUid"
         }
         
         dbVersionHeader(_db)
-        header("x-nid", this@findByUidLoadHelper._clientId)
+        header("x-nid", repo._clientId)
     parameter("uid", uid)}.execute {
         // A 204 reply means no row came back; returning null skips both storing and acknowledging.
         if(it.status == HttpStatusCode.NoContent)
@@ -34,14 +35,14 @@ internal suspend fun ClazzLogDao_Repo.findByUidLoadHelper(uid: Long, endpointToT
     // The row is stored locally before the acknowledgement below is posted, so a failing replace
     // never acks it.
     _db.withTransaction {
-            if(_result != null) _syncHelper._replaceClazzLog(listOf(_result))
+            ClazzLogDaoRepoFindByUidLoadHelperDoorWithTransaction(_db, this@ClazzLogDaoRepoFindByUidLoadHelper, _result).run()
         }
         
     
     if(_result != null) {
         // The sequence number is narrowed with toInt, so values beyond Int range wrap.
-        _httpClient.postEntityAck(listOf (_result).map { EntityAck(it.clazzLogUid, it.clazzLogMSQN.toInt()) }, this@findByUidLoadHelper._endpoint, "${this@findByUidLoadHelper._dbPath}/ClazzLogDao/_ackClazzLogReceived", this@findByUidLoadHelper._repo)
+        _httpClient.postEntityAck(listOf (_result).map { EntityAck(it.clazzLogUid, it.clazzLogMSQN.toInt()) }, repo._endpoint, "${repo._dbPath}/ClazzLogDao/_ackClazzLogReceived", repo._repo)
     }
-    return _result
-    
+    _result
+  }
 }

@@ -72,7 +72,7 @@ class ClazzLogDao_Repo(
     override fun findByUid(uid: Long) : ClazzLog?{
         var _loadHelper = RepositoryLoadHelper<ClazzLog?>(_repo, false,
                 uri = "ClazzLogDao/findByUid", loadFn =
-                {findByUidLoadHelper(uid, it)})
+                ClazzLogDaoRepoFindByUidLoadHelper(this, uid)::invoke)
 
         var _dbResult: ClazzLog?
         // Load from the server, then read the local database; retry while another mirror should be tried
@@ -155,8 +155,8 @@ class ClazzLogDao_Repo(
             limit: Int) : List<ClazzLog>?{
         var _loadHelper = RepositoryLoadHelper<List<ClazzLog>?>(_repo, false,
                 uri = "ClazzLogDao/findByClazzUidWithinTimeRangeAsync", loadFn =
-                {ClazzLogDao_Repo_findByClazzUidWithinTimeRangeAsync_loadHelper_1(this, it, clazzUid,
-                fromTime, toTime, excludeStatusFilter, limit)})
+                ClazzLogDaoRepoFindByClazzUidWithinTimeRangeAsyncLoadHelper(this, clazzUid,
+                fromTime, toTime, excludeStatusFilter, limit)::invoke)
 
         var _dbResult: List<ClazzLog>?
         do {

@@ -11,25 +11,20 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import io.ktor.http.takeFrom
 
-suspend fun ClazzLogDao_Repo_findByClazzUidWithinTimeRangeAsync_loadHelper_1(
-    repo: ClazzLogDao_Repo,
-    endpointToTry: String,
-    clazzUid: Long,
-    fromTime: Long,
-    toTime: Long,
-    excludeStatusFilter: Int,
-    limit: Int
-): kotlin.collections.List<com.mineza.lib.db.entities.ClazzLog> {
+class ClazzLogDaoRepoFindByClazzUidWithinTimeRangeAsyncLoadHelper(
+    val repo: ClazzLogDao_Repo,
+    private val clazzUid: Long,
+    private val fromTime: Long,
+    private val toTime: Long,
+    private val excludeStatusFilter: Int,
+    private val limit: Int
+) {
+suspend operator fun invoke(endpointToTry: String): kotlin.collections.List<com.mineza.lib.db.entities.ClazzLog> {
     // Each argument goes out as a query parameter, and the reply is decoded straight into a list
     // of ClazzLog.
     val _httpResult: List<com.mineza.lib.db.entities.ClazzLog> =
         repo._httpClient.get<List<ClazzLog>> {
-            url {
-                takeFrom(endpointToTry)
-                // The DAO route is appended, not assigned, so any path already in endpointToTry
-                // stays in front of it.
-                encodedPath += "${repo._dbPath}/ClazzLogDao/findByClazzUidWithinTimeRangeAsync"
-            }
+            url(ClazzLogDaoRepoFindByClazzUidWithinTimeRangeAsyncUrlLambda(this@ClazzLogDaoRepoFindByClazzUidWithinTimeRangeAsyncLoadHelper, endpointToTry))
             
             dbVersionHeader(repo._db)
             header("x-nid", repo._clientId)
@@ -46,7 +41,7 @@ suspend fun ClazzLogDao_Repo_findByClazzUidWithinTimeRangeAsync_loadHelper_1(
     
     // All the received rows are replaced in one transaction, so readers never see part of a batch.
     repo._db.withTransaction {
-        repo._syncHelper.`_replaceClazzLog`(_httpResult)
+        ClazzLogDaoRepoFindByClazzUidWithinTimeRangeAsyncTransaction(repo._db, this@ClazzLogDaoRepoFindByClazzUidWithinTimeRangeAsyncLoadHelper, _httpResult)()
     }
     
     // Acknowledge the received entities to the server
@@ -63,4 +58,5 @@ suspend fun ClazzLogDao_Repo_findByClazzUidWithinTimeRangeAsync_loadHelper_1(
 
     // The server's list is returned whether or not it was empty.
     return _httpResult
+}
 }

@@ -96,16 +96,7 @@ override suspend fun findAllContentByClazzWorkUidAsync(clazzWorkUid: Long, perso
             _repo,
             false,
             dbVersionDbFnName = "ClazzWorkContentJoinDao/findAllContentByClazzWorkUidAsync",
-            loadFn = { _endpointToTry ->
-                _httpClient.get<List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer>> {
-                    url {
-                        takeFrom(_endpointToTry)
-                        encodedPath = "${encodedPath}${_dbPath}/ClazzWorkContentJoinDao/findAllContentByClazzWorkUidAsync"
-                    }
-                    parameter("clazzWorkUid", clazzWorkUid)
-                    parameter("personUid", personUid)
-                }
-            }
+            loadFn = FindAllContentLoadHelper(this, clazzWorkUid, personUid)::invoke
             )
     // Load from the network, then read locally; repeat while another mirror should be tried
     do{

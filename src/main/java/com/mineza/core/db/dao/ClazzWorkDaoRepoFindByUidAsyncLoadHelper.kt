@@ -19,7 +19,8 @@ import io.ktor.http.takeFrom
 /**
  * Returns null when the server answers 204 No Content.
  */
-internal suspend fun ClazzWorkDao_Repo.findByUidAsyncLoadHelper(endpointToTry: String, clazzWorkUid: Long): ClazzWork? {
+class ClazzWorkDao_Repo_findByUidAsync_loadHelper(val repo: ClazzWorkDao_Repo, private val clazzWorkUid: Long) {
+  suspend operator fun invoke(endpointToTry: String): ClazzWork? = with(repo) {
     val execStmt = HttpStatement(HttpRequestBuilder().apply {
         // Placeholder URL; takeFrom below replaces its scheme, host and port with those of
         // endpointToTry.
@@ -45,11 +46,9 @@ internal suspend fun ClazzWorkDao_Repo.findByUidAsyncLoadHelper(endpointToTry: S
     val seClazzWork = _result
 
     // The entity is stored locally before the ack is posted, so the server is told it was received
-    // only after the insert transaction completes.
+    // only after the replace transaction completes.
     _db.withTransaction {
-        seClazzWork?.also {
-            _dao.insertList(listOf(it))
-        }
+        ClazzWorkDao_Repo_findByUidAsync_loadHelper_doorWithTransaction(_db, this@ClazzWorkDao_Repo_findByUidAsync_loadHelper, seClazzWork)()
     }
 
     seClazzWork?.also {
@@ -60,5 +59,6 @@ internal suspend fun ClazzWorkDao_Repo.findByUidAsyncLoadHelper(endpointToTry: S
         }
     }
 
-    return _result
+    _result
+  }
 }

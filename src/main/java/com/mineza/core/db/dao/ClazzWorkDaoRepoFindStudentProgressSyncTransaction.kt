@@ -6,7 +6,7 @@ import com.mineza.lib.db.entities.Comments
 import com.mineza.lib.db.entities.Person
 
 //Stores the comments, submissions and people received from the server through the sync helper
-class ClazzWorkDaoRepoFindStudentProgressSyncTransaction(val database: RoomDatabase, val outer: ClazzWorkDaoRepoFindStudentProgressLoadHelper, val seComments: List<@JvmSuppressWildcards Comments>, val seClazzWorkSubmission: List<@JvmSuppressWildcards ClazzWorkSubmission>, val sePerson: List<@JvmSuppressWildcards Person>) {
+class ClazzWorkDaoRepoFindStudentProgressSyncTransaction(val database: RoomDatabase, val outer: ClazzWorkDaoRepoLoadHelper, val seComments: List<@JvmSuppressWildcards Comments>, val seClazzWorkSubmission: List<@JvmSuppressWildcards ClazzWorkSubmission>, val sePerson: List<@JvmSuppressWildcards Person>) {
     /**
      * Passes each received list whole to the sync helper's replace call, in order: comments,
      * submissions, then people. An empty list is passed on unchanged.

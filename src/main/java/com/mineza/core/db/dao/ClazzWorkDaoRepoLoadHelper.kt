@@ -19,12 +19,7 @@ class ClazzWorkDaoRepoLoadHelper(val repo: ClazzWorkDao_Repo, val clazzWorkUid: 
 
             val _httpResult: List<com.mineza.lib.db.entities.ClazzEnrolmentWithClazzWorkProgress> = repo._httpClient.get {
 
-                url {
-                    takeFrom(endpointToTry)
-                    // The DAO path is appended to the endpoint's existing path rather than
-                    // replacing it, so a path prefix in endpointToTry is kept.
-                    encodedPath = "${encodedPath}${repo._dbPath}/ClazzWorkDao/findStudentProgressByClazzWork"
-                }
+                url(ClazzWorkDaoRepoFindStudentProgressEndpointUrl(this@ClazzWorkDaoRepoLoadHelper, endpointToTry))
                 dbVersionHeader(repo._db)
                 header("x-nid", repo._clientId)
                 parameter("clazzWorkUid", clazzWorkUid)
@@ -46,11 +41,7 @@ class ClazzWorkDaoRepoLoadHelper(val repo: ClazzWorkDao_Repo, val clazzWorkUid: 
         // Acknowledgements are posted only after this transaction commits, so a failed local write
         // sends no ack and leaves the server free to resend those entities.
         repo._db.withTransaction {
-            repo._syncHelper._replaceComments(_seComments)
-
-            repo._syncHelper._replaceClazzWorkSubmission(_seClazzWorkSubmission)
-
-            repo._syncHelper._replacePerson(_sePerson)
+            ClazzWorkDaoRepoFindStudentProgressSyncTransaction(repo._db, this@ClazzWorkDaoRepoLoadHelper, _seComments, _seClazzWorkSubmission, _sePerson)()
         }
 
 

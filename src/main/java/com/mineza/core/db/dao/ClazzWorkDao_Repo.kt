@@ -57,17 +57,8 @@ class ClazzWorkDao_Repo(
 
     override suspend fun findByUidAsync(clazzWorkUid: Long): ClazzWork? {
         val _loadHelper = RepositoryLoadHelper<ClazzWork?>(_repo, false,
-                uri = "ClazzWorkDao/findByUidAsync") { endpoint ->
-            _httpClient.get<ClazzWork?> {
-                url {
-                    takeFrom(endpoint)
-                    // Appends the database path and method name to the endpoint's existing path,
-                    // rather than replacing it.
-                    encodedPath = "${encodedPath}${_dbPath}/ClazzWorkDao/findByUidAsync"
-                }
-                parameter("clazzWorkUid", clazzWorkUid)
-            }
-        }
+                uri = "ClazzWorkDao/findByUidAsync",
+                loadFn = ClazzWorkDao_Repo_findByUidAsync_loadHelper(this, clazzWorkUid)::invoke)
 
         // Query the local DAO after each request; repeat while another mirror should be tried
         while(true) {
@@ -215,19 +206,8 @@ class ClazzWorkDao_Repo(
         val _dataSource = _dao.findStudentProgressByClazzWork(clazzWorkUid,sortOrder,searchText,currentTime)
         val _limit = 50
         val _loadHelper = RepositoryLoadHelper<List<ClazzEnrolmentWithClazzWorkProgress>>(_repo, false,
-                uri = "ClazzWorkDao/findStudentProgressByClazzWork") { endpoint ->
-            _httpClient.get<List<ClazzEnrolmentWithClazzWorkProgress>> {
-                url {
-                    takeFrom(endpoint)
-                    encodedPath = "${encodedPath}${_dbPath}/ClazzWorkDao/findStudentProgressByClazzWork"
-                }
-                parameter("clazzWorkUid", clazzWorkUid)
-                parameter("sortOrder", sortOrder)
-                parameter("searchText", searchText)
-                parameter("currentTime", currentTime)
-                parameter("limit", _limit)
-            }
-        }
+                uri = "ClazzWorkDao/findStudentProgressByClazzWork",
+                loadFn = ClazzWorkDaoRepoLoadHelper(this, clazzWorkUid, sortOrder, searchText, currentTime, _limit)::invoke)
 
         _dataSourceFactoryToBoundaryCallbackMap[_dataSource] = RepositoryBoundaryCallback(_loadHelper)
 
@@ -266,16 +246,8 @@ class ClazzWorkDao_Repo(
     override suspend fun findClazzEnrolmentWithAndSubmissionWithPerson(clazzWorkUid: Long,
             personUid: Long): PersonWithClazzWorkAndSubmission? {
         val _loadHelper = RepositoryLoadHelper<PersonWithClazzWorkAndSubmission?>(_repo, false,
-                uri = "ClazzWorkDao/findClazzEnrolmentWithAndSubmissionWithPerson") { endpoint ->
-            _httpClient.get<PersonWithClazzWorkAndSubmission?> {
-                url {
-                    takeFrom(endpoint)
-                    encodedPath = "${encodedPath}${_dbPath}/ClazzWorkDao/findClazzEnrolmentWithAndSubmissionWithPerson"
-                }
-                parameter("clazzWorkUid", clazzWorkUid)
-                parameter("personUid", personUid)
-            }
-        }
+                uri = "ClazzWorkDao/findClazzEnrolmentWithAndSubmissionWithPerson",
+                loadFn = ClazzWorkEnrolmentLoadHelper(this, clazzWorkUid, personUid)::invoke)
 
         // Query the local DAO after each request; repeat while another mirror should be tried
         while(true) {

@@ -144,7 +144,7 @@ class CommentsDao_Repo(
         val _loadHelper = RepositoryLoadHelper<List<com.mineza.lib.db.entities.CommentsWithPerson>>(
                 _repo,
                 false,
-                loadFn = { findPrivateByEntityTypeAndUidAndPersonLiveLoadHelper(it, entityType, entityUid, personUid, limit) },
+                loadFn = FindPrivateByEntityTypeAndUidAndPersonLiveLoadHelper(this, entityType, entityUid, personUid, limit)::invoke,
                 httpPath = "CommentsDao/findPrivateByEntityTypeAndUidAndPersonLive"
         )
         _dataSourceFactoryToBoundaryCallbackMap[_factory] = RepositoryBoundaryCallback(_loadHelper)

@@ -136,15 +136,7 @@ class ContainerDao_Repo(
         val _daoResult = _dao.getMostRecentContainerForContentEntryLive(contentEntry)
         // Refresh from the server in the background; the LiveData follows the local table
         GlobalScope.launch {
-            val _loadHelper = RepositoryLoadHelper(_repo, false,
-                loadHelperToken = "ContainerDao/getMostRecentContainerForContentEntryLive") { _ ->
-                _dao.getMostRecentContainerForContentEntry(contentEntry)
-            }
-            try {
-                _loadHelper.doRequest()
-            } catch(e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
-            }
+            ContainerDaoRepoMostRecentLiveLoadHelper(this@ContainerDao_Repo, _daoResult, contentEntry).request()
         }
 
         return _daoResult
@@ -345,9 +337,8 @@ class ContainerDao_Repo(
 
     override suspend fun getMostRecentContainerForContentEntryAsync(contentEntry: Long): Container? {
         val _loadHelper = RepositoryLoadHelper(_repo, false,
-            loadHelperToken = "ContainerDao/getMostRecentContainerForContentEntryAsync") { _ ->
-            _dao.getMostRecentContainerForContentEntryAsync(contentEntry)
-        }
+            loadHelperToken = "ContainerDao/getMostRecentContainerForContentEntryAsync",
+            load = ContainerAsyncLoadHelper(this, contentEntry)::invoke)
 
         var _daoResult: Container?
         do {

@@ -14,16 +14,11 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.takeFrom
 
-class ContentByUuidLoadHelper(private val repo: ContentEntryDao_Repo, private val parentUid: Long) {
+class ContentByUuidLoadHelper(val repo: ContentEntryDao_Repo, private val parentUid: Long) {
 
     suspend operator fun invoke(endpointToTry: String): ContentEntry? {
         val _httpStmt = repo._httpClient.get<HttpStatement>{
-            url {
-                takeFrom(endpointToTry)
-                // The DAO path is appended to whatever path endpointToTry already has, so a base
-                // path in the endpoint is kept.
-                encodedPath = "${encodedPath}${repo._dbPath}/ContentEntryDao/getContentByUuidAsync"
-            }
+            url(ContentEntryEndpointUrl(this@ContentByUuidLoadHelper, endpointToTry)::invoke)
             dbVersionHeader(repo._db)
             header("x-nid", repo._clientId)
             parameter("parentUid", parentUid)
@@ -37,9 +32,7 @@ class ContentByUuidLoadHelper(private val repo: ContentEntryDao_Repo, private va
         // The entry is stored locally before it is acknowledged, so the server is told only about
         // entries already written.
         repo._db.withTransaction {
-            if (result != null) {
-                repo._syncHelper._replaceContentEntry(listOf(result))
-            }
+            ContentByUuidReplaceTransaction(repo._db, this, result)()
         }
 
         if (result != null) {

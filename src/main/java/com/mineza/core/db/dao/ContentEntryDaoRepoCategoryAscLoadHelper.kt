@@ -15,24 +15,20 @@ import io.ktor.http.takeFrom
  * Fetches child entries of parentUid from endpointToTry, stores them and their nested entities
  * locally, acknowledges them, and returns the rows as received.
  */
-internal suspend fun ContentEntryDao_Repo.loadHelper(
-    endpointToTry: String,
-    parentUid: Long,
-    langParam: Long,
-    categoryParam0: Long,
-    personUid: Long,
-    showHidden: Boolean,
-    onlyFolder: Boolean,
-    limit: Int,
-): List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer> {
+class ContentEntryDaoRepoCategoryLoadHelper(
+    val repo: ContentEntryDao_Repo,
+    private val parentUid: Long,
+    private val langParam: Long,
+    private val categoryParam0: Long,
+    private val personUid: Long,
+    private val showHidden: Boolean,
+    private val onlyFolder: Boolean,
+    private val limit: Int,
+) {
+  suspend operator fun invoke(endpointToTry: String): List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer> = with(repo) {
     val _resultVal: List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer> = _httpClient.get<List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer>>{
 
-        url {
-            takeFrom(endpointToTry)
-            // The DAO path is appended to any path endpointToTry already has, so a base path on
-            // the endpoint is kept.
-            encodedPath = "${encodedPath}${_dbPath}/ContentEntryDao/getChildrenByParentUidWithCategoryFilterOrderByNameAsc"
-        }
+        url(ContentEntryDaoRepoCategoryGetLambda(this@ContentEntryDaoRepoCategoryLoadHelper, endpointToTry))
         dbVersionHeader(_db)
         header("x-nid", _clientId)
 
@@ -65,20 +61,8 @@ internal suspend fun ContentEntryDao_Repo.loadHelper(
     val _seContentEntry = _resultVal
 
     // Store everything received in one transaction before acknowledging it to the server
-    _db.doorWithTransaction {
-        if(_seContainer.isNotEmpty())
-            _syncHelper._replaceContainer(_seContainer)
-
-        if(_seContentEntryParentChildJoin.isNotEmpty())
-            _syncHelper._replaceContentEntryParentChildJoin(_seContentEntryParentChildJoin)
-
-        if(_seContentEntryProgress.isNotEmpty())
-            _syncHelper._replaceContentEntryProgress(_seContentEntryProgress)
-
-        if(_seContentEntry.isNotEmpty())
-            _syncHelper._replaceContentEntry(_seContentEntry)
-
-    }
+    _db.doorWithTransaction(ContentEntryDaoRepoCategoryTransaction(_db, this@ContentEntryDaoRepoCategoryLoadHelper,
+        _seContainer, _seContentEntryParentChildJoin, _seContentEntryProgress, _seContentEntry)::invoke)
 
     // Acknowledgements are sent only after the transaction commits; if storing throws, nothing is
     // acknowledged. They go to _endpoint, not endpointToTry.
@@ -98,5 +82,6 @@ internal suspend fun ContentEntryDao_Repo.loadHelper(
         _httpClient.postEntityAck(_seContentEntry.map{ EntityAck(it.contentEntryUid, it.contentEntryMasterChangeSeqNum.toInt()) }, _endpoint, "${_dbPath}/ContentEntryDao/_ackContentEntryReceived", _repo)
     }
 
-    return _resultVal
+    _resultVal
+  }
 }

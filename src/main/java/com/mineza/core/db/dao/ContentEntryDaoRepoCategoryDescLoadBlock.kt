@@ -15,20 +15,19 @@ import io.ktor.http.takeFrom
  * child entries of parentUid, stores them and their nested entities locally in one transaction, then
  * acknowledges them.
  */
-internal fun ContentEntryDao_Repo.getChildrenByParentUidWithCategoryFilterOrderByNameDescLoadBlock(
-    parentUid: Long,
-    langParam: Long,
-    categoryParam0: Long,
-    personUid: Long,
-    showHidden: Boolean,
-    onlyFolder: Boolean,
-    limit: Int,
-): suspend (String) -> List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer> = { endpointToTry ->
+class ContentEntryDaoRepoCategoryDescLoadHelper(
+    val repo: ContentEntryDao_Repo,
+    private val parentUid: Long,
+    private val langParam: Long,
+    private val categoryParam0: Long,
+    private val personUid: Long,
+    private val showHidden: Boolean,
+    private val onlyFolder: Boolean,
+    private val limit: Int,
+) {
+  suspend operator fun invoke(endpointToTry: String): List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer> = with(repo) {
     val _resultVal = _httpClient.get<List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer>> {
-        url {
-            takeFrom(endpointToTry)
-            encodedPath = "${encodedPath}${_dbPath}/ContentEntryDao/getChildrenByParentUidWithCategoryFilterOrderByNameDesc"
-        }
+        url(`ContentEntryDao_Repo$getChildrenByParentUidWithCategoryFilterOrderByNameDesc$_loadHelper$1$invokeSuspend$$inlined$get$lambda$1`(this@ContentEntryDaoRepoCategoryDescLoadHelper, endpointToTry))
         dbVersionHeader(_db)
         header("x-nid", _clientId)
         parameter("parentUid", parentUid)
@@ -42,12 +41,8 @@ internal fun ContentEntryDao_Repo.getChildrenByParentUidWithCategoryFilterOrderB
     val _seContainer = _resultVal.mapNotNull { it.mostRecentContainer }
     val _seContentEntryParentChildJoin = _resultVal.mapNotNull { it.contentEntryParentChildJoin }
     val _seContentEntryProgress = _resultVal.mapNotNull { it.contentEntryProgress }
-    _db.doorWithTransaction {
-        _syncHelper._replaceContainer(_seContainer)
-        _syncHelper._replaceContentEntryParentChildJoin(_seContentEntryParentChildJoin)
-        _syncHelper._replaceContentEntryProgress(_seContentEntryProgress)
-        _syncHelper._replaceContentEntry(_resultVal)
-    }
+    _db.doorWithTransaction(`ContentEntryDao_Repo$getChildrenByParentUidWithCategoryFilterOrderByNameDesc$_loadHelper$1$invokeSuspend$$inlined$doorWithTransaction$1`(
+        _db, this@ContentEntryDaoRepoCategoryDescLoadHelper, _seContainer, _seContentEntryParentChildJoin, _seContentEntryProgress, _resultVal))
     if(_seContainer.isNotEmpty()) {
         _httpClient.postEntityAck(_seContainer.map{ EntityAck(it.containerUid, it.cntMasterCsn.toInt()) }, _endpoint, "${_dbPath}/ContentEntryDao/_ackContainerReceived", _repo)
     }
@@ -61,4 +56,5 @@ internal fun ContentEntryDao_Repo.getChildrenByParentUidWithCategoryFilterOrderB
         _httpClient.postEntityAck(_resultVal.map{ EntityAck(it.contentEntryUid, it.contentEntryMasterChangeSeqNum.toInt()) }, _endpoint, "${_dbPath}/ContentEntryDao/_ackContentEntryReceived", _repo)
     }
     _resultVal
+  }
 }

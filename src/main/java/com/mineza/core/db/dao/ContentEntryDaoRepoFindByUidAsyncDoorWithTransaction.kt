@@ -2,7 +2,7 @@ package com.mineza.core.db.dao
 
 import androidx.room.RoomDatabase
 
-private class ContentEntryDaoRepoFindByUidAsyncDoorWithTransaction(private val database: RoomDatabase, private val outer: ContentEntryDaoRepoFindByUidAsyncLoadHelper, private val entry: com.mineza.lib.db.entities.ContentEntry?) {
+internal class ContentEntryDaoRepoFindByUidAsyncDoorWithTransaction(private val database: RoomDatabase, private val outer: ContentEntryDao_Repo_findByUidAsync__loadHelper_1, private val entry: com.mineza.lib.db.entities.ContentEntry?) {
 
     
      /**

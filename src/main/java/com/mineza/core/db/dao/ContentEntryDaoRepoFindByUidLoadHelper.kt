@@ -14,19 +14,14 @@ import io.ktor.http.takeFrom
  * Fetches one ContentEntry by uid from a given endpoint, stores it locally, then acknowledges
  * receipt to the server.
  */
-internal class ContentEntryDaoRepoFindByUidLoadHelper(private val repo: ContentEntryDao_Repo, private val entryUid: Long) {
+internal class ContentEntryDaoRepoFindByUidLoadHelper(val repo: ContentEntryDao_Repo, private val entryUid: Long) {
 
     suspend fun load(endpointToTry: String): com.mineza.lib.db.entities.ContentEntry? {
                 val _requestBuilder = io.ktor.client.request.HttpRequestBuilder().also {
                     it.url("http", "localhost", 0, "/")
                     it.method = io.ktor.http.HttpMethod.Get
                     it.body = io.ktor.client.utils.EmptyContent
-                    it.url {
-                        takeFrom(endpointToTry)
-                        // Appends to the path the endpoint already carries rather than replacing
-                        // it, so any prefix in endpointToTry is kept.
-                        encodedPath = (encodedPath + repo._dbPath + "/ContentEntryDao/findByUid")
-                    }
+                    it.url { configureEndpoint(endpointToTry, this@ContentEntryDaoRepoFindByUidLoadHelper) }
                     it.dbVersionHeader(repo._db)
                     it.header("x-nid", repo._clientId)
                     it.parameter("entryUid", entryUid)
@@ -42,10 +37,7 @@ internal class ContentEntryDaoRepoFindByUidLoadHelper(private val repo: ContentE
                 // The local write runs in a transaction and finishes before the acknowledgement is
                 // posted.
                 repo._db.withTransaction {
-                    if(_result != null) {
-                    repo._syncHelper._replaceContentEntry(listOf(_result))
-                    }
-
+                    replaceContentEntryInTransaction(_result)
                 }
                 //If an entity was received, acknowledge it to the server
                 if(_result != null) {

@@ -19,7 +19,8 @@ import io.ktor.http.takeFrom
  * Fetches the entry with this sourceUrl from endpointToTry, stores it locally and returns it.
  * Returns null when the server answers 204 No Content.
  */
-internal suspend fun ContentEntryDao_Repo.loadHelper(endpointToTry: String, sourceUrl: String): com.mineza.lib.db.entities.ContentEntry? {
+class FindBySourceUrlLoadHelper(val repo: ContentEntryDao_Repo, private val sourceUrl: String) {
+    suspend operator fun invoke(endpointToTry: String): com.mineza.lib.db.entities.ContentEntry? = with(repo) {
         val _httpResult = HttpStatement(HttpRequestBuilder().apply {
                 url {
                     takeFrom(endpointToTry)
@@ -38,9 +39,7 @@ internal suspend fun ContentEntryDao_Repo.loadHelper(endpointToTry: String, sour
             }
 
         _db.withTransaction {
-            if(_httpResult != null) {
-                _syncHelper._replaceContentEntry(listOf(_httpResult))
-            }
+            replaceContentEntryTransaction(_db, this@FindBySourceUrlLoadHelper, _httpResult)
         }
 
             // The ack is posted only after the entry has been written locally, so the server is
@@ -54,5 +53,6 @@ internal suspend fun ContentEntryDao_Repo.loadHelper(endpointToTry: String, sour
 
             }
 
-            return _httpResult
+            _httpResult
     }
+}

@@ -1,13 +1,16 @@
 package com.mineza.core.db.dao
 
 import androidx.room.RoomDatabase
+import com.mineza.lib.db.entities.Container
+import com.mineza.lib.db.entities.ContentEntry
+import com.mineza.lib.db.entities.ContentEntryParentChildJoin
 
 class ContentEntryDaoRepoTransaction(
     val database: RoomDatabase,
     private val loadHelper: ContentEntryDaoRepoLoadHelper,
-    private val containers: List<*>,
-    private val parentChildJoins: List<*>,
-    private val contentEntries: List<*>,
+    private val containers: List<Container>,
+    private val parentChildJoins: List<ContentEntryParentChildJoin>,
+    private val contentEntries: List<ContentEntry>,
 ) {
 
     /**

@@ -423,7 +423,7 @@ class ContentEntryDao_Repo(
 					repo = _repo,
 					useMirrors = false,
 					loadHelperName = "ContentEntryDao/findBySourceUrlWithContentEntryStatusAsync",
-					loadBlock = { loadHelper(it, sourceUrl) })
+					loadBlock = FindBySourceUrlLoadHelper(this, sourceUrl)::invoke)
 
 	var _dbResult: ContentEntry?
 	do {
@@ -454,7 +454,7 @@ class ContentEntryDao_Repo(
   		 repo = _repo,
   		 useMirrors = false,
   		 loadHelperName = "ContentEntryDao/getChildrenByParentUidWithCategoryFilterOrderByNameAsc",
-		 loadBlock = { loadHelper(it, parentUid, langParam, categoryParam0, personUid, showHidden, onlyFolder, _limit) }
+		 loadBlock = ContentEntryDaoRepoCategoryLoadHelper(this, parentUid, langParam, categoryParam0, personUid, showHidden, onlyFolder, _limit)::invoke
 	)
   	_dataSourceFactoryToBoundaryCallbackMap[_result] = RepositoryBoundaryCallback(_loadHelper)
   	return _result
@@ -476,7 +476,7 @@ class ContentEntryDao_Repo(
   		 repo = _repo,
   		 useMirrors = false,
   		 loadHelperName = "ContentEntryDao/getChildrenByParentUidWithCategoryFilterOrderByNameDesc",
-		 loadBlock = getChildrenByParentUidWithCategoryFilterOrderByNameDescLoadBlock(parentUid, langParam, categoryParam0, personUid, showHidden, onlyFolder, _limit)
+		 loadBlock = ContentEntryDaoRepoCategoryDescLoadHelper(this, parentUid, langParam, categoryParam0, personUid, showHidden, onlyFolder, _limit)::invoke
 	)
   	_dataSourceFactoryToBoundaryCallbackMap[_result] = RepositoryBoundaryCallback(_loadHelper)
   	return _result
@@ -573,7 +573,7 @@ class ContentEntryDao_Repo(
   		 repo = _repo,
   		 useMirrors = false,
   		 loadHelperName = "ContentEntryDao/getAllEntriesRecursively",
-		 loadBlock = { loadEntries(it, contentEntryUid, _limit) }
+		 loadBlock = GetAllEntriesRecursivelyLoadHelper(this, contentEntryUid, _limit)::invoke
 	)
   	_dataSourceFactoryToBoundaryCallbackMap[_result] = RepositoryBoundaryCallback(_loadHelper)
   	return _result
@@ -585,7 +585,7 @@ class ContentEntryDao_Repo(
 					repo = _repo,
 					useMirrors = false,
 					loadHelperName = "ContentEntryDao/getAllEntriesRecursivelyAsList",
-					loadBlock = { getAllEntriesRecursivelyAsList_loadHelper(contentEntryUid, it) })
+					loadBlock = ContentEntryDaoRepoLoadHelper(this, contentEntryUid)::invoke)
 
 	var _dbResult: List<ContentEntryWithParentChildJoinAndMostRecentContainer>?
 	do {

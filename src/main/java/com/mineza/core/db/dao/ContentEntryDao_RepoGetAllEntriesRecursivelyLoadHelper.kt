@@ -15,17 +15,13 @@ import io.ktor.http.takeFrom
  * Fetches the entries below contentEntryUid from endpointToTry, stores them locally, then
  * acknowledges each received entity type to the server.
  */
-internal suspend fun ContentEntryDao_Repo.loadEntries(
-        endpointToTry: String,
-        contentEntryUid: Long,
-        limit: Int):  List<ContentEntryWithParentChildJoinAndMostRecentContainer>{
+class GetAllEntriesRecursivelyLoadHelper(
+        val repo: ContentEntryDao_Repo,
+        private val contentEntryUid: Long,
+        private val limit: Int) {
+  suspend operator fun invoke(endpointToTry: String): List<ContentEntryWithParentChildJoinAndMostRecentContainer> = with(repo) {
     val _httpResult = _httpClient.get<List<ContentEntryWithParentChildJoinAndMostRecentContainer>> {
-        url {
-            takeFrom(endpointToTry)
-            // Appends to the endpoint's own encoded path, so any base path already in
-            // endpointToTry is kept.
-            encodedPath = "${encodedPath}$_dbPath/ContentEntryDao/getAllEntriesRecursively"
-        }
+        url(GetAllEntriesRecursivelyUrlLambda(this@GetAllEntriesRecursivelyLoadHelper, endpointToTry)::invoke)
         dbVersionHeader(_db)
         header("x-nid", _clientId)
         parameter("contentEntryUid", contentEntryUid)
@@ -42,9 +38,7 @@ internal suspend fun ContentEntryDao_Repo.loadEntries(
 
                 // Store the received entities locally in one transaction
                 _db.withTransaction {
-                    _syncHelper._replaceContainer(_seContainer)
-                    _syncHelper._replaceContentEntryParentChildJoin(_seContentEntryParentChildJoin)
-                    _syncHelper._replaceContentEntry(_seContentEntry)
+                    GetAllEntriesRecursivelyTransaction(_db, this@GetAllEntriesRecursivelyLoadHelper, _seContainer, _seContentEntryParentChildJoin, _seContentEntry)()
                 }
 
                 // Acks are sent only after the transaction completes, so a failed local write
@@ -68,5 +62,6 @@ internal suspend fun ContentEntryDao_Repo.loadEntries(
                 }
 
     // Returns the full server list, including entries that had no container or join.
-    return _httpResult
+    _httpResult
+  }
 }

@@ -12,19 +12,14 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.http.takeFrom
 
 class ContentEntryDao_Repo_findByUidAsync__loadHelper_1 (
-        private val repo: ContentEntryDao_Repo,
+        val repo: ContentEntryDao_Repo,
         private val entryUid: Long,
         )
 {
 
     suspend operator fun invoke(endpointToTry: String): ContentEntry? {
         val httpStmt: HttpStatement = repo._httpClient.get<HttpStatement> {
-            url {
-                takeFrom(endpointToTry)
-                // The database path and DAO method name are appended to any path already in
-                // endpointToTry, so an endpoint with a base path keeps it.
-                encodedPath = "${encodedPath}${repo._dbPath}/ContentEntryDao/findByUidAsync"
-            }
+            url(ContentEntryDaoRepoFindByUidAsyncUrlLambda(this@ContentEntryDao_Repo_findByUidAsync__loadHelper_1, endpointToTry))
             dbVersionHeader(repo._db)
             header("x-nid", repo._clientId)
             parameter("entryUid", entryUid)
@@ -36,9 +31,7 @@ class ContentEntryDao_Repo_findByUidAsync__loadHelper_1 (
         // The entry is written locally before the ack below is posted, so an ack is only sent for
         // an entry already stored.
         repo._db.withTransaction {
-            if(seContentEntry != null) {
-                repo._syncHelper._replaceContentEntry(listOf(seContentEntry))
-            }
+            ContentEntryDaoRepoFindByUidAsyncDoorWithTransaction(repo._db, this, seContentEntry).invoke()
         }
         seContentEntry?.also {
             listOf(it).map {

@@ -11,15 +11,11 @@ import io.ktor.client.request.parameter
 import io.ktor.http.Url
 import io.ktor.http.takeFrom
 
-public suspend fun ContentEntryDao_Repo.`getAllEntriesRecursivelyAsList_loadHelper`(contentEntryUid: Long,
-    endpointToTry: String):
-    List<ContentEntryWithParentChildJoinAndMostRecentContainer> {
+class ContentEntryDaoRepoLoadHelper(val repo: ContentEntryDao_Repo, private val contentEntryUid: Long) {
+  suspend operator fun invoke(endpointToTry: String):
+    List<ContentEntryWithParentChildJoinAndMostRecentContainer> = with(repo) {
   val _entities = _httpClient.get<List<ContentEntryWithParentChildJoinAndMostRecentContainer>> {
-    url {
-      takeFrom(endpointToTry)
-      // The endpoint's own path stays as a prefix, with the DAO route appended after _dbPath.
-      encodedPath = "${Url(endpointToTry).encodedPath}${_dbPath}/ContentEntryDao/getAllEntriesRecursivelyAsList_loadHelper"
-    }
+    url(ContentEntryDaoRepoEndpointUrl(this@ContentEntryDaoRepoLoadHelper, endpointToTry))
     dbVersionHeader(_db)
     header("x-nid", _clientId)
     parameter("contentEntryUid",contentEntryUid)
@@ -31,9 +27,7 @@ public suspend fun ContentEntryDao_Repo.`getAllEntriesRecursivelyAsList_loadHelp
   // One transaction covers all three replaces, so a failure leaves none of them applied and no
   // acks are posted.
   _db.withTransaction {
-    _syncHelper._replaceContainer(_newContainers)
-    _syncHelper._replaceContentEntryParentChildJoin(_newConnections)
-    _syncHelper._replaceContentEntry(_newContentEntries)
+    ContentEntryDaoRepoTransaction(_db, this@ContentEntryDaoRepoLoadHelper, _newContainers, _newConnections, _newContentEntries).run()
   }
   // Acks are sent only after the commit. Empty lists are skipped, so no empty ack is posted.
   if(_newContainers.isNotEmpty()) {
@@ -53,6 +47,6 @@ public suspend fun ContentEntryDao_Repo.`getAllEntriesRecursivelyAsList_loadHelp
     _httpClient.postEntityAck(_newContentEntriesAcks, _endpoint,
         "${_dbPath}/ContentEntryDao/_ackContentEntryReceived", _repo)
   }
-  return _entities
-
+  _entities
+  }
 }

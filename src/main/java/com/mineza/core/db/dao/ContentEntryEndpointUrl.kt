@@ -3,7 +3,7 @@ package com.mineza.core.db.dao
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
 
-class ContentEntryEndpointUrl(private val loadHelper: ContentEntryLoadHelper,
+class ContentEntryEndpointUrl(private val loadHelper: ContentByUuidLoadHelper,
                               private val endpointToTry: String) {
 
     operator fun invoke(builder: URLBuilder, it: URLBuilder) {

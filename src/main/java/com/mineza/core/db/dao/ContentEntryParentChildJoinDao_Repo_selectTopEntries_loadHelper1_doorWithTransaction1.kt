@@ -10,10 +10,10 @@ import com.mineza.lib.db.entities.ContentEntry
 class ContentEntryParentChildJoinDao_Repo_selectTopEntries_loadHelper1_doorWithTransaction1(
     private val database: RoomDatabase,
     private val loadHelper:
-            ContentEntryParentChildJoinDao_Repo_selectTopEntries_loadHelper1,
+            SelectTopEntriesLoadHelper,
     private val seContentEntry: List<ContentEntry>
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        loadHelper.repo._syncHelper._replaceContentEntry(seContentEntry)
+        loadHelper.outer._syncHelper._replaceContentEntry(seContentEntry)
     }
 }

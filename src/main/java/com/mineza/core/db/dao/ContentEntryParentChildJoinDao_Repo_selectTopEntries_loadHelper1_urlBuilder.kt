@@ -5,7 +5,7 @@ import io.ktor.http.takeFrom
 
 internal class ContentEntryParentChildJoinDao_Repo_selectTopEntries_loadHelper1_urlBuilder(
     private val loadHelper:
-            ContentEntryParentChildJoinDao_Repo_selectTopEntries_loadHelper1,
+            SelectTopEntriesLoadHelper,
     private val endpointToTry: String
 ) : (URLBuilder, URLBuilder) -> Unit {
     /**
@@ -15,7 +15,7 @@ internal class ContentEntryParentChildJoinDao_Repo_selectTopEntries_loadHelper1_
     override fun invoke(url: URLBuilder, it: URLBuilder) {
         with(url) {
             takeFrom(endpointToTry)
-            encodedPath += "${loadHelper.repo._dbPath
+            encodedPath += "${loadHelper.outer._dbPath
                     }/ContentEntryParentChildJoinDao/selectTopEntries"
 
         }

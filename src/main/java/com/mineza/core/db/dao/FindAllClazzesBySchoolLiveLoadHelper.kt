@@ -46,7 +46,7 @@ class FindAllClazzesBySchoolLiveLoadHelper(
 
         // The replace runs in one transaction, so the stored list is written as a whole.
         repo._db.withTransaction {
-            seClazz.also { this.repo._syncHelper._replaceClazz(it) }
+            repo.replaceClazzesInTransaction(seClazz)
         }
         // An empty result needs no acknowledgement, so no ack request is sent.
         if(seClazz.isNotEmpty()) {

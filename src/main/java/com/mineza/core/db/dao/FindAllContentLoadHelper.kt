@@ -15,7 +15,7 @@ import io.ktor.http.takeFrom
  * and acknowledges each received entity type back to the server.
  */
 class FindAllContentLoadHelper(
-    private val repo: ClazzWorkContentJoinDao_Repo,
+    val repo: ClazzWorkContentJoinDao_Repo,
     private val clazzWorkUid: Long,
     private val personUid: Long
 ) {
@@ -24,12 +24,7 @@ class FindAllContentLoadHelper(
         endpointToTry: String
     ): List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer> {
         val _result = repo._httpClient.get<List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer>> {
-            url {
-                takeFrom(endpointToTry)
-                // The DAO path is appended to the endpoint's existing encoded path rather than
-                // replacing it.
-                encodedPath = "${encodedPath}${repo._dbPath}/ClazzWorkContentJoinDao/findAllContentByClazzWorkUidAsync"
-            }
+            url(UrlBuilderForEndpoint(this@FindAllContentLoadHelper, endpointToTry))
             dbVersionHeader(repo._db)
             header("x-nid", repo._clientId)
             parameter("clazzWorkUid", clazzWorkUid)
@@ -48,12 +43,8 @@ class FindAllContentLoadHelper(
         // All four inserts share one transaction, so a failure partway stores none of them. The
         // acks below run only after it commits, so the server is never told an entity arrived if
         // it was not stored.
-        repo._db.withTransaction {
-            if(!_seMostRecentContainer.isEmpty())repo._syncHelper._replaceContainer(_seMostRecentContainer)
-            if(!_seContentEntryParentChildJoin.isEmpty())repo._syncHelper._replaceContentEntryParentChildJoin(_seContentEntryParentChildJoin)
-            if(!_seContentEntryProgress.isEmpty())repo._syncHelper._replaceContentEntryProgress(_seContentEntryProgress)
-            if(!_seContentEntry.isEmpty())repo._syncHelper._replaceContentEntry(_seContentEntry)
-        }
+        replaceSyncedContentTransaction(repo._db, this, _seMostRecentContainer, _seContentEntryParentChildJoin,
+            _seContentEntryProgress, _seContentEntry)
 
         if(!_seMostRecentContainer.isEmpty()) {
             repo._httpClient.postEntityAck(_seMostRecentContainer.map {

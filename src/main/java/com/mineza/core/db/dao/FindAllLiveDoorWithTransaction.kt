@@ -5,8 +5,8 @@ import com.mineza.lib.db.entities.Clazz
 /**
  * Writes seClazz locally through the sync helper; no transaction is opened here.
  */
-suspend fun FindAllLiveDoorWithTransaction(loadHelper: FindAllLiveLoadHelper, seClazz: List<Clazz>) {
+suspend fun FindAllLiveDoorWithTransaction(loadHelper: FindAllLiveLoader, seClazz: List<Clazz>) {
     loadHelper.apply {
-        seClazz.also { findAll.repo.get_syncHelper()._replaceClazz(it) }
+        seClazz.also { outer.repo._syncHelper._replaceClazz(it) }
     }
 }

@@ -6,7 +6,7 @@ import io.ktor.http.takeFrom
 /**
  * Builds the URL from endpointToTry, then appends dbPath and the findAllLive route.
  */
-fun FindAllLiveGetLambda(loadHelper: FindAllLiveLoadHelper, endpointToTry: String): URLBuilder.(URLBuilder) -> Unit = {
+fun FindAllLiveGetLambda(loadHelper: FindAllLiveLoader, endpointToTry: String): URLBuilder.(URLBuilder) -> Unit = {
     takeFrom(endpointToTry)
-    encodedPath += "${loadHelper.findAll.repo.get_dbPath()}/ClazzDao/findAllLive"
+    encodedPath += "${loadHelper.outer.repo._dbPath}/ClazzDao/findAllLive"
 }

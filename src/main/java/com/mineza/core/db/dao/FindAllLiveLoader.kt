@@ -7,25 +7,17 @@ import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.http.takeFrom
 
-class FindAllLiveLoader(private val outer: FindAllLiveRequest) {
+class FindAllLiveLoader(val outer: FindAllLiveRequest) {
 
     suspend fun invokeSuspend(endpointToTry: String) : List<com.mineza.lib.db.entities.Clazz> {
         val result : List<com.mineza.lib.db.entities.Clazz> = outer.repo._httpClient.get<List<com.mineza.lib.db.entities.Clazz>>{
-            url {
-                protocol = io.ktor.http.URLProtocol.HTTP
-                host = "localhost"
-                encodedPath = "/"
-                // takeFrom applies endpointToTry over the HTTP, localhost and root-path defaults
-                // set above.
-                takeFrom(endpointToTry)
-
-            }
+            url(FindAllLiveGetLambda(this@FindAllLiveLoader, endpointToTry))
             dbVersionHeader(outer.repo._db)
             header("x-nid", outer.repo._clientId)
         }
         // All received rows are replaced inside one transaction, so they are stored together.
         outer.repo._db.withTransaction {
-            outer.repo._syncHelper._replaceClazz(result)
+            FindAllLiveDoorWithTransaction(this@FindAllLiveLoader, result)
         }
         // An acknowledgement is sent only when rows arrived; each pairs clazzUid with its change
         // sequence number as Int.

@@ -11,7 +11,8 @@ import io.ktor.client.request.header
 import io.ktor.client.request.parameter
 import io.ktor.http.takeFrom
 
-suspend fun ScheduleDao_Repo.findAllSchedulesByClazzUidAsListLoadHelper(endpointToTry: String, clazzUid: Long): List<com.mineza.lib.db.entities.Schedule> {
+class ScheduleDaoRepoFindAllSchedulesByClazzUidAsListLoadHelper(val repo: ScheduleDao_Repo, private val clazzUid: Long) {
+  suspend operator fun invoke(endpointToTry: String): List<com.mineza.lib.db.entities.Schedule> = with(repo) {
     val httpResult: List<com.mineza.lib.db.entities.Schedule> = _httpClient.get<List<com.mineza.lib.db.entities.Schedule> > {
         url { 
             takeFrom(endpointToTry) 
@@ -27,16 +28,13 @@ suspend fun ScheduleDao_Repo.findAllSchedulesByClazzUidAsListLoadHelper(endpoint
     // Stores the fetched rows in one transaction, so a failed write does not leave some of them
     // replaced.
     _db.withTransaction {
-        _syncHelper._replaceSchedule(httpResult)
+        ScheduleDaoRepoAsListTransaction(_db, this@ScheduleDaoRepoFindAllSchedulesByClazzUidAsListLoadHelper, httpResult)()
     }
     // Acknowledges receipt only after storing, and posts nothing when the server returned no rows.
     if(httpResult.isNotEmpty()){
         _httpClient.postEntityAck(httpResult.map { EntityAck(it.scheduleUid, it.scheduleMasterChangeSeqNum.toInt()) }, 
             _endpoint, _dbPath + "/ScheduleDao/_ackScheduleReceived", _repo)
     }
-    return httpResult
-    
-    
-    
-    
+    httpResult
+  }
 }

@@ -10,7 +10,7 @@ import com.mineza.lib.db.entities.ClazzLog
         "UnusedImport", "LocalVariableName", "CanBeVal", "PropertyName", "EXPERIMENTAL_IS_NOT_ENABLED")
 public class FindByClazzUidAsyncTransaction(
         private val database: RoomDatabase,
-        private val loadHelper: FindByClazzUidAsyncLoadHelper,
+        private val loadHelper: ClazzLogDaoRepoFindByClazzUidAsyncHelper,
         private val seClazzLog: List<ClazzLog>
         ) {
 

@@ -8,7 +8,7 @@ import io.ktor.http.takeFrom
  */
 @Suppress("UNCHECKED_CAST", "LocalVariableName", "RedundantVisibilityModifier")
 internal class FindByClazzUidAsyncUrlBuilder(
-    private val loadHelper: FindByClazzUidAsyncLoadHelper,
+    private val loadHelper: ClazzLogDaoRepoFindByClazzUidAsyncHelper,
     private val endpointToTry: String
 ) : (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(url: URLBuilder, it: URLBuilder) {

@@ -20,11 +20,7 @@ internal class FindBySourceUrlLoader(val repo: ContentEntryDao_Repo, private val
 
     internal suspend fun load(endpointToTry: String): ContentEntry? {
         val seContentEntry = repo._httpClient.get<HttpStatement>{
-            url {
-                takeFrom(endpointToTry)
-                // Appends to the endpoint's existing path, so a base path in the endpoint is kept.
-                encodedPath = "${encodedPath}${repo._dbPath}/ContentEntryDao/findBySourceUrl"
-            }
+            url(FindBySourceUrlEndpointUrlBuilder(this@FindBySourceUrlLoader, endpointToTry))
             dbVersionHeader(repo._db)
             header("x-nid", repo._clientId)
             parameter("sourceUrl", sourceUrl)

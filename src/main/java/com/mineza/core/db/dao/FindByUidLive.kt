@@ -15,8 +15,8 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.http.takeFrom
 
 @Suppress("unused", "RemoveExplicitTypeArguments")
-internal class FindByUidLive(
-    private val dao: HolidayCalendarDao_Repo,
+class FindByUidLive(
+    val dao: HolidayCalendarDao_Repo,
     private val daoResult: LiveData<*>,
     private val uid: Long
 ) {
@@ -42,12 +42,7 @@ internal class FindByUidLive(
     private suspend fun loadHelper(endpointToTry: String): HolidayCalendar? {
         val _httpClient = dao._httpClient
         val _httpResp = _httpClient.get<HttpStatement>{
-            url {
-                takeFrom(endpointToTry)
-                // Appends to the endpoint's existing encoded path, so any base path in
-                // endpointToTry is kept ahead of the db path.
-                encodedPath = "${encodedPath}${dao._dbPath}/HolidayCalendarDao/findByUidLive"
-            }
+            url(HolidayCalendarDaoRepoFindByUidLiveUrlBuilder(this@FindByUidLive, endpointToTry))
             
             dbVersionHeader(dao._db)
             header("x-nid", dao._clientId)
@@ -58,9 +53,8 @@ internal class FindByUidLive(
         val _destDb = dao._db
         
         _destDb.withTransaction {
-            // A null result returns from the transaction block, so nothing is written locally and
-            // the stored calendar stays unchanged.
-            dao.updateList(listOf(_result ?: return@withTransaction))
+            // A null result writes nothing, so the stored calendar stays unchanged.
+            HolidayCalendarDaoRepoFindByUidLiveTransaction(_destDb, this, _result).run()
         }
 
         // Acknowledge the received entity to the server

@@ -18,25 +18,26 @@ import io.ktor.http.HttpMethod
      * Fetches matching classes from endpointToTry, stores them and their active enrolments
      * locally, acknowledges them, then returns the fetched list.
      */
-    internal suspend fun ClazzDao_Repo.findClazzesWithPermissionLoadHelper(
-    endpointToTry:String,
-    searchQuery: String? ,
-    personUid: Long ,
-    excludeSelectedClazzList: List<Long> ,
-    excludeSchoolUid: Long ,
-    sortOrder: Int ,
-    filter: Int ,
-    currentTime: Long ,
-    permission: Long ,
-    selectedSchool: Long,
-    limit: Int,
-    ): List<ClazzWithListDisplayDetails> {
+    internal class ClazzDaoRepoFindClazzesWithPermissionLoadHelper(
+    val repo: ClazzDao_Repo,
+    private val searchQuery: String? ,
+    private val personUid: Long ,
+    private val excludeSelectedClazzList: List<Long> ,
+    private val excludeSchoolUid: Long ,
+    private val sortOrder: Int ,
+    private val filter: Int ,
+    private val currentTime: Long ,
+    private val permission: Long ,
+    private val selectedSchool: Long,
+    private val limit: Int,
+    ) {
+    suspend operator fun invoke(endpointToTry: String): List<ClazzWithListDisplayDetails> = with(repo) {
     val _urlBuilder = io.ktor.client.request.HttpRequestBuilder()
     _urlBuilder.url("http", "localhost", 0, "/")
     _urlBuilder.method = HttpMethod.Get
     _urlBuilder.body = EmptyContent
     
-    _urlBuilder.url { takeFrom(endpointToTry); encodedPath = "$encodedPath$_dbPath/ClazzDao/findClazzesWithPermission" }
+    _urlBuilder.url(ClazzDaoRepoFindClazzesWithPermissionGetLambda(this@ClazzDaoRepoFindClazzesWithPermissionLoadHelper, endpointToTry))
     _urlBuilder.dbVersionHeader(_db)
     
     _urlBuilder.header("x-nid", _clientId)
@@ -70,13 +71,7 @@ import io.ktor.http.HttpMethod
     val seClazz = _httpResult
     // Both replaces share one transaction, so either both are stored or neither.
     _db.withTransaction {
-        if(seClazzEnrolment.isNotEmpty()) {
-            _syncHelper._replaceClazzEnrolment(seClazzEnrolment)
-        }
-        if(seClazz.isNotEmpty()) {
-            _syncHelper._replaceClazz(seClazz)
-        }
-        
+        ClazzDaoRepoFindClazzesWithPermissionTransaction(_db, this@ClazzDaoRepoFindClazzesWithPermissionLoadHelper, seClazzEnrolment, seClazz)()
     }
     // Acks are sent only after the transaction returns; if it throws, nothing is acknowledged.
     if(seClazzEnrolment.isNotEmpty()) {
@@ -92,7 +87,6 @@ import io.ktor.http.HttpMethod
         }, _endpoint, _dbPath + "/ClazzDao/_ackClazzReceived", _repo)
     }
     
-            return _httpResult
-                
-    
+            _httpResult
+    }
 }

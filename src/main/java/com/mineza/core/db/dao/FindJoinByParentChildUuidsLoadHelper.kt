@@ -17,7 +17,7 @@ import io.ktor.http.takeFrom
  * Fetches one join from the server, stores it locally, then acknowledges it.
  */
 class FindJoinByParentChildUuidsLoadHelper(
-    private val repo: ContentEntryParentChildJoinDao_Repo,
+    val repo: ContentEntryParentChildJoinDao_Repo,
     private val parentUid: Long,
     private val childUid: Long
 ) {
@@ -26,21 +26,16 @@ class FindJoinByParentChildUuidsLoadHelper(
         val httpClient = repo._httpClient
         val httpResult: com.mineza.lib.db.entities.ContentEntryParentChildJoin?
         val statement: HttpStatement = httpClient.get<HttpStatement> {
-            url {
-                takeFrom(endpointToTry)
-                // Appends to the endpoint's own path, so a base path in the endpoint is kept.
-                encodedPath = "${encodedPath}${repo._dbPath}/ContentEntryParentChildJoinDao/findJoinByParentChildUuids"
-            }
+            url(FindJoinByParentChildUuidsEndpointUrlBuilder(this@FindJoinByParentChildUuidsLoadHelper, endpointToTry))
             dbVersionHeader(repo._db)
             header("x-nid", repo._clientId)
             parameter("parentUid", parentUid)
             parameter("childUid", childUid)
         }
-        httpResult = statement.receiveOrNull<com.mineza.lib.db.entities.ContentEntryParentChildJoin?>()
-        // A null result becomes an empty list, so the replace is still called, with nothing in it.
+        httpResult = statement.execute(ParentChildJoinResponseReceiver())
+        // A null result replaces nothing.
         repo._db.withTransaction {
-            repo._syncHelper._replaceContentEntryParentChildJoin(
-                listOfNotNull(httpResult))
+            ReplaceParentChildJoinTransaction(repo._db, this, httpResult)()
         }
         // Acknowledge the received entity to the server
         httpResult?.also { entitiesToAck ->

@@ -14,13 +14,10 @@ import io.ktor.http.takeFrom
  * Loads the comments from the given endpoint, stores them with their persons locally and
  * acknowledges the received entities to the repository endpoint.
  */
-internal suspend fun CommentsDao_Repo.findPrivateByEntityTypeAndUidAndPersonLiveLoadHelper(_endpointToTry: String, entityType: Int, entityUid: Long, personUid: Long, number: Int): List<CommentsWithPerson>  {
+internal class FindPrivateByEntityTypeAndUidAndPersonLiveLoadHelper(val repo: CommentsDao_Repo, private val entityType: Int, private val entityUid: Long, private val personUid: Long, private val number: Int) {
+  suspend operator fun invoke(_endpointToTry: String): List<CommentsWithPerson> = with(repo) {
             val _httpResult = _httpClient.get<List<CommentsWithPerson>> {
-                url {
-                    takeFrom(_endpointToTry)
-                    // The DAO path is appended to any path already in the endpoint.
-                    encodedPath = "${encodedPath}${_dbPath}/CommentsDao/findPrivateByEntityTypeAndUidAndPersonLive"
-                }
+                url(FindPrivateByEntityTypeAndUidAndPersonLiveUrlLambda(this@FindPrivateByEntityTypeAndUidAndPersonLiveLoadHelper, _endpointToTry))
                 dbVersionHeader(_db)
                 header("x-nid", _clientId)
                 parameter("entityType", entityType)
@@ -34,8 +31,7 @@ internal suspend fun CommentsDao_Repo.findPrivateByEntityTypeAndUidAndPersonLive
             // Persons and comments are replaced in one transaction, so both are stored or neither
             // is. If it throws, no acknowledgement is posted.
             _db.withTransaction {
-                _syncHelper._replacePerson(_sePerson)
-                _syncHelper._replaceComments(_seComments)
+                FindPrivateByEntityTypeAndUidAndPersonLiveTransaction(_db, this@FindPrivateByEntityTypeAndUidAndPersonLiveLoadHelper, _sePerson, _seComments)()
             }
             // Acks are posted only after the local write completes. An empty list sends no
             // request.
@@ -46,6 +42,6 @@ internal suspend fun CommentsDao_Repo.findPrivateByEntityTypeAndUidAndPersonLive
             if(_seComments.isNotEmpty()) {
                 _httpClient.postEntityAck(_seComments.map { EntityAck(it.commentsUid, it.commentsMCSN.toInt()) }, _endpoint, "${_dbPath}/CommentsDao/_ackCommentsReceived", _repo)
             }
-            return _httpResult
-            
-        }
+            _httpResult
+  }
+}

@@ -5,7 +5,7 @@ import com.mineza.lib.db.entities.Language
 
 class FindUniqueLanguagesInListAsyncDoorWithTransaction(
     private val database: RoomDatabase,
-    private val loader: FindUniqueLanguagesInListAsyncLoadHelper,
+    private val loader: FindUniqueLanguagesInListLoadHelper,
     private val list: List<Language>
 ) : suspend () -> Unit {
     override suspend operator fun invoke(

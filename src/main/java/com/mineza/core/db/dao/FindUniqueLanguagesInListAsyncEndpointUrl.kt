@@ -4,7 +4,7 @@ import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
 
 class FindUniqueLanguagesInListAsyncEndpointUrl(
-    private val loader: FindUniqueLanguagesInListAsyncLoadHelper,
+    private val loader: FindUniqueLanguagesInListLoadHelper,
     private val endpointToTry: String,
 ) : (URLBuilder, URLBuilder) -> Unit {
 

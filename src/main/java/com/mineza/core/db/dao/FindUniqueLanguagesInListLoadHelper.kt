@@ -16,16 +16,14 @@ import io.ktor.client.utils.EmptyContent
 import io.ktor.http.HttpMethod
 import io.ktor.http.takeFrom
 
-internal class FindUniqueLanguagesInListLoadHelper(val repo: ContentEntryDao_Repo,
+class FindUniqueLanguagesInListLoadHelper(val repo: ContentEntryDao_Repo,
     val parentUid: Long) {
     suspend fun load(endpointToTry: String): List<Language> {
         val _requestBuilder = HttpRequestBuilder().apply {
             url(scheme = "http", host = "localhost", port = 0, path = "/")
             this.method = HttpMethod.Get
             this.body = EmptyContent
-            // takeFrom resets scheme, host, port and path from endpointToTry, and the DAO path is
-            // appended after the endpoint's own path.
-            url { takeFrom(endpointToTry); encodedPath += repo._dbPath + "/ContentEntryDao/findUniqueLanguagesInList" }
+            url(FindUniqueLanguagesInListAsyncEndpointUrl(this@FindUniqueLanguagesInListLoadHelper, endpointToTry))
             this.dbVersionHeader(repo._db)
             header("x-nid", repo._clientId)
             parameter("parentUid", parentUid)
@@ -35,9 +33,7 @@ internal class FindUniqueLanguagesInListLoadHelper(val repo: ContentEntryDao_Rep
 
         // The rows are replaced inside one transaction, so an exception rolls back every write
         // from this response.
-        repo._db.withTransaction {
-            repo._syncHelper._replaceLanguage(_result)
-        }
+        repo._db.withTransaction(FindUniqueLanguagesInListAsyncDoorWithTransaction(repo._db, this, _result))
 
 
         // Acknowledge the received languages to the server

@@ -138,7 +138,7 @@ class HolidayCalendarDao_Repo(
         repo = _repo,
         returnsEntity = false,
         path = "HolidayCalendarDao/findByUidAsync",
-        networkLoadFn = { loadHelper(it, uid) })
+        networkLoadFn = HolidayCalendarDaoRepoFindByUidAsyncLoadHelper(this, uid)::invoke)
         var _daoResult: HolidayCalendar?
         do {
             try {

@@ -17,7 +17,8 @@ import io.ktor.http.takeFrom
 /**
  * A 204 reply returns null, with nothing stored and no ack sent.
  */
-internal suspend fun HolidayCalendarDao_Repo.loadHelper(endpointToTry: String, uid: Long) : HolidayCalendar?{
+internal class HolidayCalendarDaoRepoFindByUidAsyncLoadHelper(val repo: HolidayCalendarDao_Repo, private val uid: Long) {
+  suspend operator fun invoke(endpointToTry: String) : HolidayCalendar? = with(repo) {
     
     val serverEntity: HolidayCalendar? = _httpClient.get<HttpStatement> {
         url {
@@ -39,7 +40,7 @@ internal suspend fun HolidayCalendarDao_Repo.loadHelper(endpointToTry: String, u
     }
     
     _db.withTransaction {
-        serverEntity?.also { _dao.replaceList(listOf(it)) }
+        HolidayCalendarDaoRepoFindByUidAsyncTransaction(_db, this@HolidayCalendarDaoRepoFindByUidAsyncLoadHelper, serverEntity)()
     }
     if(serverEntity != null) {
         // The ack is sent only after the local write, and goes to _endpoint rather than
@@ -49,5 +50,6 @@ internal suspend fun HolidayCalendarDao_Repo.loadHelper(endpointToTry: String, u
         }
     }
 
-    return serverEntity
+    serverEntity
+  }
 }

@@ -172,7 +172,7 @@ class LanguageDao_Repo(
         repo = _repo,
         useMirrors = false,
         tag = "LanguageDao/findByThreeCode",
-        doRequest = { _mirror: Int -> }
+        loadFn = { LanguageDao_Repo_findByThreeCode_loadHelper_1(this, langCode, it) }
     )
     var _daoResult: Language?
     do {

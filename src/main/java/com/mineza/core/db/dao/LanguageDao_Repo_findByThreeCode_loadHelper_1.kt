@@ -26,20 +26,19 @@ internal suspend fun LanguageDao_Repo_findByThreeCode_loadHelper_1(repo: Languag
 					url("http", "localhost", 0, "/")
 					method = HttpMethod.Get
 					body = EmptyContent
-					url(findByThreeCodeGetOrNullLambda1(endpointToTry))
+					url { takeEndpoint(endpointToTry, repo._dbPath) }
 					dbVersionHeader(repo._db)
 					header("x-nid", repo._clientId)
 					parameter("langCode", langCode)
 				},
 				repo._httpClient
 			)
-			@Suppress("UNCHECKED_CAST")
-			val _httpResult = _httpHttpStatement.execute(findByThreeCodeGetOrNullLambda2()) as Language?
+			val _httpResult = _httpHttpStatement.execute { receiveLanguage(it) }
 			
 			repo._db.withTransaction {
 				// The result is written to the local database inside a transaction before the ack
 				// below is sent.
-				repo._db.findByThreeCodeDoorWithTransaction1(_httpResult)
+				replaceLanguage(repo._db, repo._syncHelper, _httpResult)
 			}
 			//end of _httpResult
 			if(_httpResult != null) {

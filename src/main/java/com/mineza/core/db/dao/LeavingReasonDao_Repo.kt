@@ -89,16 +89,8 @@ class LeavingReasonDao_Repo(
             _dao.findAllReasonsLive()
         }
         val _loadHelper = RepositoryLoadHelper(_repo, false,
-                uri = "LeavingReasonDao/findAllReasonsLive") { _endpointToTry ->
-            val _httpResult = _httpClient.get<List<LeavingReason>> {
-                url {
-                    takeFrom(_endpointToTry)
-                    encodedPath = "${encodedPath}${_dbPath}/LeavingReasonDao/findAllReasonsLive"
-                }
-            }
-            _dao.replaceList(_httpResult)
-            _httpResult
-        }
+                uri = "LeavingReasonDao/findAllReasonsLive",
+                loadFn = LeavingReasonDao_Repo_findAllReasonsLive_loadHelper_1(this)::invoke)
         var _result: List<LeavingReason>
         // Repeat the request and local query while the helper wants another mirror tried
         do {

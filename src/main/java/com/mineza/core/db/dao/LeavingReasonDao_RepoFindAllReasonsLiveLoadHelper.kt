@@ -1,6 +1,3 @@
-// executeUnsafe() and complete() are published-api internals of ktor
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.mineza.core.db.dao
 
 import androidx.room.withTransaction
@@ -16,7 +13,8 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.takeFrom
 import java.lang.reflect.ParameterizedType
 
-public suspend fun LeavingReasonDao_Repo.findAllReasonsLiveLoadHelper(endpointToTry: String): List<LeavingReason> {
+internal class LeavingReasonDao_Repo_findAllReasonsLive_loadHelper_1(val dao: LeavingReasonDao_Repo) {
+  suspend operator fun invoke(endpointToTry: String): List<LeavingReason> = with(dao) {
     val _httpClient = this._httpClient
     val _requestBuilder = HttpRequestBuilder()
     _requestBuilder.url(scheme = "http", host = "localhost", port = 0, path = "/")
@@ -40,7 +38,7 @@ public suspend fun LeavingReasonDao_Repo.findAllReasonsLiveLoadHelper(endpointTo
     val _retVal: List<LeavingReason> = try {
         _response.call.receive(
             io.ktor.client.call.TypeInfo(List::class,
-                LeavingReasonListTypeBase().let {
+                LeavingReasonDao_Repo_findAllReasonsLive_loadHelper_1_invokeSuspend_inlined_get_1().let {
                     // Type erasure hides List<LeavingReason> at runtime, so the element type is
                     // read from the TypeBase subclass's generic superclass.
                     it.javaClass.genericSuperclass!!.let {
@@ -52,7 +50,8 @@ public suspend fun LeavingReasonDao_Repo.findAllReasonsLiveLoadHelper(endpointTo
     }
 
     // Rows are stored before the ack is posted, so a failed write never acknowledges them.
-    _db.withTransaction(findAllReasonsLiveTransactionBlock(_db, this, _retVal))
+    _db.withTransaction(LeavingReasonDao_Repo_findAllReasonsLive_loadHelper_1_invokeSuspend_inlined_doorWithTransaction_1(_db,
+        this@LeavingReasonDao_Repo_findAllReasonsLive_loadHelper_1, _retVal))
 
     // An empty result sends no ack request.
     if(_retVal.isNotEmpty()) {
@@ -61,5 +60,6 @@ public suspend fun LeavingReasonDao_Repo.findAllReasonsLiveLoadHelper(endpointTo
             _dbPath+"/LeavingReasonDao/_ackLeavingReasonReceived", _repo)
     }
 
-    return _retVal
+    _retVal
+  }
 }

@@ -16,8 +16,8 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.takeFrom
 
-private suspend fun ContainerDao_Repo.mostRecentContainerLoadHelper(endpointToTry: String,
-        contentEntry: Long): Container? {
+internal class ContainerAsyncLoadHelper(val repo: ContainerDao_Repo, private val contentEntry: Long) {
+  suspend operator fun invoke(endpointToTry: String): Container? = with(repo) {
 
     val _requestBuilder = HttpRequestBuilder()
     _requestBuilder.url("http", "localhost", 0, "/")
@@ -46,19 +46,18 @@ private suspend fun ContainerDao_Repo.mostRecentContainerLoadHelper(endpointToTr
     // Copied into a val so the null checks below can smart-cast, since _result is a var.
     val seContainer =  _result
     _db.withTransaction {
-        if(seContainer != null) {
-                    this@mostRecentContainerLoadHelper.insertAsync(seContainer)
-        }
+        replaceContainerInTransaction(_db, this@ContainerAsyncLoadHelper, seContainer)
     }
     
     // Acknowledge the received entity back to the server
     if(seContainer != null) {
-        // Sent only after the insert transaction completes, and only for a non-null container;
+        // Sent only after the replace transaction completes, and only for a non-null container;
         // cntMasterCsn is narrowed with toInt, so values beyond Int range wrap.
         _httpClient.postEntityAck(listOf(seContainer).map { 
             EntityAck(it.containerUid, it.cntMasterCsn.toInt())
         }, _endpoint, "${_dbPath}/ContainerDao/_ackContainerReceived", _repo)
     }
     
-    return _result
+    _result
+  }
 }

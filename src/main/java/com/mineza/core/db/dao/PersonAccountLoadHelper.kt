@@ -17,8 +17,8 @@ import io.ktor.http.takeFrom
  * Fetches one person with account by uid from the given endpoint, stores it locally, then
  * acknowledges receipt.
  */
-internal class PersonAccountLoadHelper(
-    private val daoRepo: PersonDao_Repo,
+class PersonAccountLoadHelper(
+    val daoRepo: PersonDao_Repo,
     private val uid: Long
 ) {
 
@@ -49,7 +49,7 @@ internal class PersonAccountLoadHelper(
         // The ack is posted only after this local write succeeds, so if the transaction throws,
         // the server is never told the record arrived.
         daoRepo._db.withTransaction {
-            _sePerson?.also { daoRepo._syncHelper._replacePerson(listOf(it)) }
+            PersonAccountTransaction(daoRepo._db, this, _sePerson)()
         }
         _sePerson?.let {
             val _ackList = listOf(it).map {

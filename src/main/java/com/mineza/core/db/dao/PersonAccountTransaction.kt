@@ -5,7 +5,7 @@ import com.mineza.lib.db.entities.PersonWithAccount
 
 class PersonAccountTransaction(
     val database: RoomDatabase,
-    private val loadHelper: FindPersonAccountByUidLoadHelper,
+    private val loadHelper: PersonAccountLoadHelper,
     private val account: PersonWithAccount?,
 ) {
 
@@ -14,7 +14,7 @@ class PersonAccountTransaction(
      */
     suspend operator fun invoke() {
         if(account != null) {
-            loadHelper.repo._syncHelper._replacePerson(listOf(account))
+            loadHelper.daoRepo._syncHelper._replacePerson(listOf(account))
         }
     }
 }

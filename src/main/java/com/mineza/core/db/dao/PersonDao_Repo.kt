@@ -179,17 +179,8 @@ class PersonDao_Repo(
     }
 
     override suspend fun findPersonAccountByUid(uid: Long): PersonWithAccount? {
-        val loadHelper = RepositoryLoadHelper(_repo, false, uri = "PersonDao/findPersonAccountByUid") { endpoint ->
-            val _httpResult = _httpClient.get<PersonWithAccount?> {
-                url {
-                    takeFrom(endpoint)
-                    encodedPath = "${encodedPath}${_dbPath}/PersonDao/findPersonAccountByUid"
-                }
-                parameter("uid", uid)
-            }
-            _httpResult?.also { _dao.insertOrReplace(it) }
-            _httpResult
-        }
+        val loadHelper = RepositoryLoadHelper(_repo, false, uri = "PersonDao/findPersonAccountByUid",
+            loadFn = PersonAccountLoadHelper(this, uid)::invoke)
         var _daoResult: PersonWithAccount?
         do {
             try {
@@ -204,26 +195,10 @@ class PersonDao_Repo(
 
     override fun findByUidLive(uid: Long): LiveData<Person?> {
         // The local LiveData is returned at once. The remote fetch runs in GlobalScope, not bound
-        // to the caller's lifecycle, and its insert updates this LiveData when it lands. There is
-        // no mirror retry here.
+        // to the caller's lifecycle, and its replace updates this LiveData when it lands.
         val _daoResult = _dao.findByUidLive(uid)
         GlobalScope.launch {
-            val loadHelper = RepositoryLoadHelper(_repo, false, uri = "PersonDao/findByUidLive") { endpoint ->
-                val _httpResult = _httpClient.get<Person?> {
-                    url {
-                        takeFrom(endpoint)
-                        encodedPath = "${encodedPath}${_dbPath}/PersonDao/findByUidLive"
-                    }
-                    parameter("uid", uid)
-                }
-                _httpResult?.also { _dao.insertOrReplace(it) }
-                _httpResult
-            }
-            try {
-                loadHelper.doRequest()
-            }catch(_e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
-            }
+            PersonDao_Repo_findByUidLive_1(this@PersonDao_Repo, _daoResult, uid).load()
         }
         return _daoResult
     }
@@ -328,23 +303,9 @@ class PersonDao_Repo(
     }
 
     override fun findPersonsWithPermissionAsList(timestamp: Long, excludeClazz: Long, excludeSchool: Long, excludeSelected: List<Long>, accountPersonUid: Long, sortOrder: Int, searchText: String?): List<Person> {
-        val loadHelper = RepositoryLoadHelper(_repo, false, uri = "PersonDao/findPersonsWithPermissionAsList") { endpoint ->
-            val _httpResult = _httpClient.get<List<Person>> {
-                url {
-                    takeFrom(endpoint)
-                    encodedPath = "${encodedPath}${_dbPath}/PersonDao/findPersonsWithPermissionAsList"
-                }
-                parameter("timestamp", timestamp)
-                parameter("excludeClazz", excludeClazz)
-                parameter("excludeSchool", excludeSchool)
-                parameter("excludeSelected", excludeSelected.joinToString())
-                parameter("accountPersonUid", accountPersonUid)
-                parameter("sortOrder", sortOrder)
-                parameter("searchText", searchText)
-            }
-            _httpResult.forEach { _dao.insertOrReplace(it) }
-            _httpResult
-        }
+        val loadHelper = RepositoryLoadHelper(_repo, false, uri = "PersonDao/findPersonsWithPermissionAsList",
+            loadFn = PersonDao_Repo_FindPersonsWithPermissionAsListLoadHelper(this, timestamp, excludeClazz, excludeSchool,
+                excludeSelected, accountPersonUid, sortOrder, searchText)::invoke)
         var _daoResult: List<Person>
         do {
             // runBlocking is used because this function is not suspend. The calling thread waits

@@ -13,10 +13,10 @@ import io.ktor.http.takeFrom
 /**
  * Fetches persons from endpointToTry, stores them locally, then acknowledges them to the server.
  */
-suspend fun PersonDao_Repo.findPersonsWithPermissionAsListLoadHelper(endpointToTry: String, timestamp: Long, excludeClazz: Long, excludeSchool: Long, excludeSelected: List<Long>, accountPersonUid: Long, sortOrder: Int, searchText: String?): List<Person> {
+class PersonDao_Repo_FindPersonsWithPermissionAsListLoadHelper(val repo: PersonDao_Repo, private val timestamp: Long, private val excludeClazz: Long, private val excludeSchool: Long, private val excludeSelected: List<Long>, private val accountPersonUid: Long, private val sortOrder: Int, private val searchText: String?) {
+  suspend operator fun invoke(endpointToTry: String): List<Person> = with(repo) {
     val _httpResult = _httpClient.get<List<Person>> {
-            url { takeFrom(endpointToTry)
-                encodedPath = encodedPath + "${_dbPath}/PersonDao/findPersonsWithPermissionAsList" }
+            url(PersonDao_Repo_AsListLoadHelperUrlBuilder(endpointToTry, this@PersonDao_Repo_FindPersonsWithPermissionAsListLoadHelper))
             dbVersionHeader(_db)
             header("x-nid", _clientId)
             parameter("timestamp", timestamp)
@@ -36,14 +36,12 @@ suspend fun PersonDao_Repo.findPersonsWithPermissionAsListLoadHelper(endpointToT
             }
 
             }
-    _db.withTransaction {
-        _syncHelper._replacePerson(_httpResult)
-
-    }
+    _db.withTransaction(PersonDao_Repo_AsListLoadHelperDoorWithTransaction(_httpResult, this@PersonDao_Repo_FindPersonsWithPermissionAsListLoadHelper, _db))
     // Acks each uid with its change sequence number cut to Int; skipped when nothing came back.
     if(_httpResult.isNotEmpty()) {
         @Suppress("UNCHECKED_CAST")  _httpClient.postEntityAck(_httpResult.map { EntityAck(it.personUid, it.personMasterChangeSeqNum.toInt()) }, _endpoint, "${_dbPath}/PersonDao/_ackPersonReceived", _repo)
     }
 
-    return _httpResult
+    _httpResult
+  }
 }

@@ -17,16 +17,16 @@ import io.ktor.http.takeFrom
 @Suppress("UNCHECKED_CAST")
 internal class PersonLoadHelper (private val parent: PersonDao_Repo_findByUidLive_1){
     suspend operator fun invoke(_endpointToTry: String): Person? {
-        val _stmt = parent.daoRepo.get_httpClient()
+        val _stmt = parent.daoRepo._httpClient
             .get<HttpStatement> {
                 url {
                     takeFrom(_endpointToTry)
                     // The DAO path is appended to any path the endpoint already has, so an
                     // endpoint with a base path keeps it.
-                    encodedPath = encodedPath + parent.daoRepo.get_dbPath() + "/PersonDao/findByUidLive"
+                    encodedPath = encodedPath + parent.daoRepo._dbPath + "/PersonDao/findByUidLive"
                 }
-                dbVersionHeader(parent.daoRepo.get_db())
-                header("x-nid", parent.daoRepo.get_clientId())
+                dbVersionHeader(parent.daoRepo._db)
+                header("x-nid", parent.daoRepo._clientId)
                 parameter("uid", parent.uid.toString())
             }
         // A "No Content" response means there is no person with this uid
@@ -38,12 +38,12 @@ internal class PersonLoadHelper (private val parent: PersonDao_Repo_findByUidLiv
             }
         }
         var _sePerson: Person? = null
-        parent.daoRepo.get_db().withTransaction {
+        parent.daoRepo._db.withTransaction {
             val _loadedValue = _httpResult
 
             _sePerson = _loadedValue
             if(_loadedValue != null) {
-                parent.daoRepo.get_syncHelper()._replacePerson(listOf(_loadedValue))
+                parent.daoRepo._syncHelper._replacePerson(listOf(_loadedValue))
             }
 
         }
@@ -51,9 +51,9 @@ internal class PersonLoadHelper (private val parent: PersonDao_Repo_findByUidLiv
         // The ack is posted only after the transaction has stored the person, and only when the
         // server returned one. A No Content reply sends no ack.
         if(_ackSePerson != null) {
-            parent.daoRepo.get_httpClient().postEntityAck(listOf(_ackSePerson)
-                .map { EntityAck(it.personUid,(it.personMasterChangeSeqNum).toInt()) },parent.daoRepo.get_endpoint(),
-                    "${parent.daoRepo.get_dbPath()}/PersonDao/_ackPersonReceived",parent.daoRepo.get_repo())
+            parent.daoRepo._httpClient.postEntityAck(listOf(_ackSePerson)
+                .map { EntityAck(it.personUid,(it.personMasterChangeSeqNum).toInt()) },parent.daoRepo._endpoint,
+                    "${parent.daoRepo._dbPath}/PersonDao/_ackPersonReceived",parent.daoRepo._repo)
         }
 
         // When the server has no such person, null is returned and nothing local is replaced.

@@ -94,7 +94,7 @@ class PersonPictureDao_Repo(
         // arrives.
         GlobalScope.launch {
             try {
-                __findByPersonUidLive(_daoResult, personUid)
+                PersonPictureDaoFindByPersonUidLive(this@PersonPictureDao_Repo, _daoResult, personUid).load()
             }catch(e: Exception) {
                 // Matched by simple class name only, so any exception class with this name is
                 // logged rather than rethrown.

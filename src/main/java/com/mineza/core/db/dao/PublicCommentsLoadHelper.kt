@@ -12,7 +12,7 @@ import io.ktor.client.request.parameter
 import io.ktor.http.takeFrom
 
 class PublicCommentsLoadHelper(
-    private val dao: CommentsDao_Repo,
+    val dao: CommentsDao_Repo,
     private val entityType: Int,
     private val entityUid: Long,
     private val limit: Int
@@ -24,11 +24,7 @@ class PublicCommentsLoadHelper(
      */
     suspend fun load(endpointToTry: String): List<CommentsWithPerson> {
         return dao._httpClient.get<List<CommentsWithPerson>> {
-            url {
-                takeFrom(endpointToTry)
-                // Appended to any path already on endpointToTry rather than replacing it.
-                encodedPath = "${encodedPath}${dao._dbPath}/CommentsDao/findPublicByEntityTypeAndUidLive"
-            }
+            url(FindPublicCommentsUrl(this@PublicCommentsLoadHelper, endpointToTry))
             dbVersionHeader(dao._db)
             header("x-nid", dao._clientId)
             parameter("entityType", entityType)

@@ -5,7 +5,7 @@ import com.mineza.lib.db.entities.ContentEntryParentChildJoin
 
 class ReplaceParentChildJoinTransaction(
     private val database: RoomDatabase,
-    private val loadHelper: ParentChildJoinLoadHelper,
+    private val loadHelper: FindJoinByParentChildUuidsLoadHelper,
     private val join: ContentEntryParentChildJoin?
 ){
 

@@ -13,7 +13,7 @@ import com.mineza.lib.db.entities.ContentEntryProgress
  */
 suspend fun replaceSyncedContentTransaction(
     db: RoomDatabase,
-    loadHelper: ClazzWorkContentLoadHelper,
+    loadHelper: FindAllContentLoadHelper,
     syncedContent: List<Container>,
     relatedContentEntryParentChildJoin: List<ContentEntryParentChildJoin>,
     relatedContentEntryProgress: List<ContentEntryProgress>,

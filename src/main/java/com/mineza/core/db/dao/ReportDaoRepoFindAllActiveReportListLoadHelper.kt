@@ -10,7 +10,8 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.request
 import io.ktor.http.takeFrom
 
-suspend fun ReportDao_Repo.findAllActiveReportListLoadHelper(endpointToTry: String, isTemplate: Boolean): kotlin.collections.List<com.mineza.lib.db.entities.Report>  {
+class ReportDao_Repo_findAllActiveReportList_loadHelper_1(val repo: ReportDao_Repo, private val isTemplate: Boolean) {
+  suspend operator fun invoke(endpointToTry: String): kotlin.collections.List<com.mineza.lib.db.entities.Report> = with(repo) {
   //repo function, get from http
   val _requestBuilder = io.ktor.client.request.HttpRequestBuilder().apply {
 	method = io.ktor.http.HttpMethod.Get
@@ -26,7 +27,7 @@ suspend fun ReportDao_Repo.findAllActiveReportListLoadHelper(endpointToTry: Stri
   }
   val _httpResult  = _httpClient.request<kotlin.collections.List<Report>>(_requestBuilder)
   _db.withTransaction {
-    _syncHelper._replaceReport(_httpResult)
+    ReportDao_Repo_findAllActiveReportList_loadHelper_1_invokeSuspend_inlined_doorWithTransaction_1(_db, this@ReportDao_Repo_findAllActiveReportList_loadHelper_1, _httpResult)()
   }
 
   // Acknowledgements are sent only after the rows are stored locally, and are skipped when the
@@ -36,6 +37,6 @@ suspend fun ReportDao_Repo.findAllActiveReportListLoadHelper(endpointToTry: Stri
     _httpClient.postEntityAck(_entityIds, _endpoint, "${_dbPath}/ReportDao/_ackReportReceived", _repo)
   }
 
-  return _httpResult
-
+  _httpResult
+  }
 }

@@ -208,17 +208,7 @@ if(!_loadHelper.shouldTryAnotherMirror()) {
       _repo,
       false,
       entityName = "ReportDao/findAllActiveReportList",
-      loadFn = { endpoint ->
-        val _httpResult = _httpClient.get<List<Report>> {
-          url {
-            takeFrom(endpoint)
-            encodedPath = "${encodedPath}${_dbPath}/ReportDao/findAllActiveReportList"
-          }
-          parameter("isTemplate", isTemplate)
-        }
-        _dao.replaceList(_httpResult)
-        _httpResult
-      }
+      loadFn = ReportDao_Repo_findAllActiveReportList_loadHelper_1(this, isTemplate)::invoke
     )
     do {
       // This method is not suspending, so the request blocks the calling thread until it finishes.

@@ -18,10 +18,12 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.takeFrom
 
 // Loads the most recent container for the entry from the server, stores it locally and acknowledges receipt
-internal suspend fun ContainerDao_Repo.requestMostRecentContainerLive(
-    loadHelperResult: LiveData<Container?>,
-    contentEntry:Long
+internal class ContainerDaoRepoMostRecentLiveLoadHelper(
+    val repo: ContainerDao_Repo,
+    private val loadHelperResult: LiveData<Container?>,
+    private val contentEntry:Long
 ){
+  suspend fun request(): Unit = with(repo) {
     try {
         val __loadHelper = RepositoryLoadHelper<Container?>(
             repositoryConfig = _repo,
@@ -30,12 +32,7 @@ internal suspend fun ContainerDao_Repo.requestMostRecentContainerLive(
             dbPath = "ContainerDao/getMostRecentContainerForContentEntryLive",
             doHttpRequest = {endpoints ->
                 val _stmt = _httpClient.get<HttpStatement> {
-                    url {
-                        takeFrom(endpoints)
-                        // Appends to the endpoint's existing path rather than replacing it, so any
-                        // base path in the endpoint is kept.
-                        encodedPath = "${encodedPath}${_dbPath}/ContainerDao/getMostRecentContainerForContentEntryLive"
-                    }
+                    url(ContainerDaoRepoMostRecentLiveEndpointUrlBuilder(this@ContainerDaoRepoMostRecentLiveLoadHelper, endpoints))
                     dbVersionHeader(_db)
                     header("x-nid", _clientId)
                     parameter("contentEntry", contentEntry)
@@ -43,13 +40,8 @@ internal suspend fun ContainerDao_Repo.requestMostRecentContainerLive(
                 val _result = _stmt.execute { response ->
                     if(response.status == HttpStatusCode.NoContent) null else response.receive<Container>()
                 }
-                _db.withTransaction {
-                    // A 204 No Content reply yields null, in which case nothing is written
-                    // locally.
-                    if(_result != null) {
-                        _syncHelper._replaceContainer(listOf(_result))
-                    }
-                }
+                // A 204 No Content reply yields null, in which case nothing is written locally.
+                _db.withTransaction(ContainerDaoRepoMostRecentLiveReplaceTransaction(_db, this@ContainerDaoRepoMostRecentLiveLoadHelper, _result)::replaceContainer)
                 if(_result != null) {
                     // The ack is sent only after the container was written in the transaction
                     // above, and only when one was received.
@@ -68,4 +60,5 @@ internal suspend fun ContainerDao_Repo.requestMostRecentContainerLive(
         println("Caught doRequest exception:")
     }
 
+}
 }

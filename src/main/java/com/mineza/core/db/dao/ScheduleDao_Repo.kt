@@ -170,7 +170,7 @@ class ScheduleDao_Repo(
     override fun findAllSchedulesByClazzUidAsList(clazzUid: Long): List<Schedule> {
         val _loadHelper_findAllSchedulesByClazzUidAsList = RepositoryLoadHelper<List<Schedule>?>(_repo, false,
                 uri = "ScheduleDao/findAllSchedulesByClazzUidAsList",
-                loadFn = { findAllSchedulesByClazzUidAsListLoadHelper(it, clazzUid) } )
+                loadFn = ScheduleDaoRepoFindAllSchedulesByClazzUidAsListLoadHelper(this, clazzUid)::invoke )
 
         var _retVal: List<Schedule>
         do {

@@ -19,10 +19,11 @@ import io.ktor.http.takeFrom
  * Fetches one school with its holiday calendar, stores both locally, then acknowledges them;
  * returns null on 204.
  */
-internal suspend fun SchoolDao_Repo.loadHelper(
-        endpointToTry: String,
-        uid: Long
-): com.mineza.lib.db.entities.SchoolWithHolidayCalendar? {
+class SchoolDao_Repo_findByUidWithHolidayCalendarAsync_loadHelper1(
+        val repo: SchoolDao_Repo,
+        private val uid: Long
+) {
+  suspend operator fun invoke(endpointToTry: String): com.mineza.lib.db.entities.SchoolWithHolidayCalendar? = with(repo) {
 
     val statement = _httpClient.get<HttpStatement> {
         url {
@@ -54,12 +55,8 @@ internal suspend fun SchoolDao_Repo.loadHelper(
 
     // Store the received entities locally
     _db.withTransaction {
-        if(_se_holidayCalendar != null){
-            _syncHelper._replaceHolidayCalendar(listOf(_se_holidayCalendar))
-        }
-        if(_se_school != null){
-            _syncHelper._replaceSchool(listOf(_se_school))
-        }
+        SchoolDao_Repo_findByUidWithHolidayCalendarAsync_loadHelper1_invokeSuspend_doorWithTransaction1(_db,
+            this@SchoolDao_Repo_findByUidWithHolidayCalendarAsync_loadHelper1, _se_holidayCalendar, _se_school)()
     }
 
     // Acknowledgements are sent only after the transaction commits, and go to _endpoint even when
@@ -81,5 +78,6 @@ internal suspend fun SchoolDao_Repo.loadHelper(
 
     }
 
-    return httpResult
+    httpResult
+  }
 }

@@ -81,7 +81,7 @@ class SchoolDao_Repo(
         _repo,
         false,
         tag = "SchoolDao/findByUidWithHolidayCalendarAsync",
-        dataLoadFn = { loadHelper(it, uid) }
+        dataLoadFn = SchoolDao_Repo_findByUidWithHolidayCalendarAsync_loadHelper1(this, uid)::invoke
     )
     do {
       try {

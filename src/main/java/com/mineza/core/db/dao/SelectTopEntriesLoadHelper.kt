@@ -10,26 +10,21 @@ import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.http.takeFrom
 
-internal class SelectTopEntriesLoadHelper(
-    private val outer: ContentEntryParentChildJoinDao_Repo,
+class SelectTopEntriesLoadHelper(
+    val outer: ContentEntryParentChildJoinDao_Repo,
 ) {
     
     suspend operator fun invoke(endpointToTry: String): List<ContentEntry> {
         
             val _httpResultList = outer._httpClient.get<List<ContentEntry> >() {
-                url {
-                    takeFrom(endpointToTry)
-                    encodedPath += "${outer._dbPath}/ContentEntryParentChildJoinDao/selectTopEntries"
-                }
+                url(ContentEntryParentChildJoinDao_Repo_selectTopEntries_loadHelper1_urlBuilder(this@SelectTopEntriesLoadHelper, endpointToTry))
                 
                 dbVersionHeader(outer._db)
                 header("x-nid", outer._clientId)
             }
             
             // One transaction, so a failed replace stores none of the list.
-            outer._db.withTransaction {
-                (outer._db as UmAppDatabase).contentEntryDao.replaceList(_httpResultList)
-            }
+            outer._db.withTransaction(ContentEntryParentChildJoinDao_Repo_selectTopEntries_loadHelper1_doorWithTransaction1(outer._db, this, _httpResultList))
             
             // Acknowledge the received entries to the server
             if(_httpResultList.isNotEmpty()) {

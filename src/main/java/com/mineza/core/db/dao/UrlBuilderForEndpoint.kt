@@ -3,7 +3,7 @@ package com.mineza.core.db.dao
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
 
-internal class UrlBuilderForEndpoint (private val loadHelper: ClazzWorkContentLoadHelper,
+internal class UrlBuilderForEndpoint (private val loadHelper: FindAllContentLoadHelper,
                                            private val endpointToTry: String)
     : (URLBuilder, URLBuilder) -> Unit {
 

@@ -20,15 +20,11 @@ import io.ktor.http.takeFrom
  * then acknowledges each part to _endpoint, which may differ. A 204 response returns null and
  * writes nothing.
  */
-suspend fun ClazzWorkDao_Repo.findClazzEnrolmentLoadHelper(_endpointToTry: String, clazzWorkUid: Long, personUid: Long): PersonWithClazzWorkAndSubmission?  {
+class ClazzWorkEnrolmentLoadHelper(val repo: ClazzWorkDao_Repo, private val clazzWorkUid: Long, private val personUid: Long) {
+  suspend operator fun invoke(_endpointToTry: String): PersonWithClazzWorkAndSubmission? = with(repo) {
     
         val _httpResult = _httpClient.get<HttpStatement> () {
-        url {
-            takeFrom(_endpointToTry)
-            // The path is appended to the endpoint's own path, so a path prefix in the endpoint is
-            // kept.
-            encodedPath = "${encodedPath}${_dbPath}/ClazzWorkDao/findClazzEnrolmentWithAndSubmissionWithPerson"
-        }
+        url(ClazzWorkEnrolmentUrlBuilder(this@ClazzWorkEnrolmentLoadHelper, _endpointToTry))
         dbVersionHeader(_db)
         header("x-nid", _clientId)
         parameter("clazzWorkUid", clazzWorkUid)
@@ -43,9 +39,7 @@ suspend fun ClazzWorkDao_Repo.findClazzEnrolmentLoadHelper(_endpointToTry: Strin
     val _sePerson = _httpResult
     // All three replaces share one transaction, so a failure part way leaves none of them stored.
     _db.withTransaction{            
-        if(_seClazzWork != null) _syncHelper._replaceClazzWork(listOf(_seClazzWork))
-        if(_seClazzWorkSubmission != null) _syncHelper._replaceClazzWorkSubmission(listOf(_seClazzWorkSubmission))
-        if(_sePerson != null) _syncHelper._replacePerson(listOf(_sePerson))
+        ClazzWorkEnrolmentSyncTransaction(_db, this@ClazzWorkEnrolmentLoadHelper, _seClazzWork, _seClazzWorkSubmission, _sePerson).replaceAll()
     }
     // Acknowledge the received entities to the server
     if(_seClazzWork != null) {
@@ -62,5 +56,6 @@ suspend fun ClazzWorkDao_Repo.findClazzEnrolmentLoadHelper(_endpointToTry: Strin
         _httpClient.postEntityAck(listOf(_sePerson).map { EntityAck(it.personUid, it.personMasterChangeSeqNum.toInt()) },
             _endpoint, "$_dbPath/ClazzWorkDao/_ackPersonReceived", _repo)
     }
-    return _httpResult
+    _httpResult
+  }
 }

@@ -4,9 +4,9 @@ import androidx.room.RoomDatabase
 
 import com.mineza.lib.db.entities.ContentEntry
 
-class ReplaceContentEntryTransaction(
+class ContentByUuidReplaceTransaction(
     private val database: RoomDatabase,
-    private val loadHelper: ContentEntryLoadHelper,
+    private val loadHelper: ContentByUuidLoadHelper,
     private val entry: ContentEntry?
 ) {
 

@@ -3,9 +3,9 @@ package com.mineza.core.db.dao
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
 
-actual fun URLBuilder.configureEndpoint(
+internal fun URLBuilder.configureEndpoint(
     endpointToTry: String,
-    loadHelper: FindByUidLoadHelper
+    loadHelper: ContentEntryDaoRepoFindByUidLoadHelper
 ) {
     takeFrom(endpointToTry)
     // The endpoint's own path is kept and the DAO path appended.

@@ -3,10 +3,10 @@ package com.mineza.core.db.dao
 import androidx.lifecycle.LiveData
 import com.mineza.door.RepositoryLoadHelper
 
-internal class FindByUidLiveLoad(
-    private val repo: PersonDao_Repo,
+internal class PersonDao_Repo_findByUidLive_1(
+    val daoRepo: PersonDao_Repo,
     private val daoResult: LiveData<*>,
-    private val uid: Long,
+    val uid: Long,
 ) {
     /**
      * Any exception from doRequest is caught here and only printed, so load never throws to its
@@ -15,11 +15,11 @@ internal class FindByUidLiveLoad(
     suspend fun load() {
         try {
             RepositoryLoadHelper(
-                repo._repo,
+                daoRepo._repo,
                 false,
                 liveData = daoResult,
                 dbPath = "PersonDao/findByUidLive",
-                loadFn = FindByUidLiveLoadHelper(this),
+                loadFn = PersonLoadHelper(this)::invoke,
             ).doRequest()
         } catch(e: Exception) {
             println("Caught doRequest exception:")

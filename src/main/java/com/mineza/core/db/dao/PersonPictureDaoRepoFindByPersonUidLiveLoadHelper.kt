@@ -17,7 +17,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.takeFrom
 
-internal class PersonPictureLoadHelper(private val outer: PersonPictureDaoFindByPersonUidLive): UmRepoLiveLoadHelper<Long, PersonPicture> {
+internal class PersonPictureDaoRepoFindByPersonUidLiveLoadHelper(private val outer: PersonPictureDaoFindByPersonUidLive): UmRepoLiveLoadHelper<Long, PersonPicture> {
 
 
         override suspend fun invoke(endpointToTry: String): PersonPicture?{
@@ -50,7 +50,7 @@ internal class PersonPictureLoadHelper(private val outer: PersonPictureDaoFindBy
             }
 
             // Runs even when the result is null.
-            outer.repo._db.withTransaction(PersonPictureDoorWithTransaction(outer.repo._db, _httpResult, this))
+            outer.repo._db.withTransaction { replacePersonPictureInTransaction(outer.repo._db, outer.repo, _httpResult) }
 
             if(_httpResult != null) {
                 // Posted only after the transaction returns, so a failed local write never

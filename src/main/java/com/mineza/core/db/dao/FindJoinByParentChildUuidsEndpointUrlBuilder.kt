@@ -3,9 +3,9 @@ package com.mineza.core.db.dao
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
 
-internal class EndpointUrlBuilder(private val loadHelper: ParentChildJoinLoadHelper,
+internal class FindJoinByParentChildUuidsEndpointUrlBuilder(private val loadHelper: FindJoinByParentChildUuidsLoadHelper,
 private val endpoint: String)
-    : URLBuilder.(URLBuilder) -> Unit{
+    : (URLBuilder, URLBuilder) -> Unit{
 
     override fun invoke(url: URLBuilder, it: URLBuilder) {
         // takeFrom copies the whole endpoint URL first, so the DAO path below extends the

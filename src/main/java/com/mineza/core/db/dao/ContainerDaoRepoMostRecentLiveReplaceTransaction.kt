@@ -3,9 +3,9 @@ package com.mineza.core.db.dao
 import androidx.room.RoomDatabase
 import com.mineza.lib.db.entities.Container
 
-internal class ReplaceContainerTransaction(
+internal class ContainerDaoRepoMostRecentLiveReplaceTransaction(
     private val database: RoomDatabase,
-    private val loadHelper: LoadHelper,
+    private val loadHelper: ContainerDaoRepoMostRecentLiveLoadHelper,
     private val container: Container?
 ) {
 
@@ -17,7 +17,7 @@ internal class ReplaceContainerTransaction(
         // With a null container nothing is written, so any container already stored stays
         // unchanged.
         if (container != null) {
-            loadHelper.liveLoader.repo._syncHelper._replaceContainer(listOf(container))
+            loadHelper.repo._syncHelper._replaceContainer(listOf(container))
         }
     }
 }

@@ -3,7 +3,7 @@ package com.mineza.core.db.dao
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
 
-internal class EndpointUrlBuilder(private val loadHelper: FindBySourceUrlLoadHelper,
+internal class FindBySourceUrlEndpointUrlBuilder(private val loadHelper: FindBySourceUrlLoader,
                          private val endpointToTry: String) : (URLBuilder, URLBuilder) -> Unit{
 
     override fun invoke(url: URLBuilder, it: URLBuilder) {
