@@ -3,6 +3,8 @@ package com.qualetec.mineza
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.mineza.core.controller.ContainerStorage
+import com.mineza.core.controller.ContentEntryDownloader
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.core.db.UmAppDatabase_DbSyncableReadOnlyWrapper
 import com.mineza.core.db.UmAppDatabase_Repo
@@ -27,7 +29,8 @@ import kotlin.random.Random
 /**
  * The app. Its DI holds the database under tag 1, opened with Room in the app's database folder on
  * the device (which gets this device's SyncNode row when it is created), the repository under tag 2
- * and the read-only wrapper of the database under tag 3.
+ * and the read-only wrapper of the database under tag 3; the storage of the containers' files (the
+ * app's files folder, as the screens keep them) and the downloader of the content queued for download.
  */
 class MinezaApplication : UmBaseApplication(), DIAware {
 
@@ -55,15 +58,19 @@ class MinezaApplication : UmBaseApplication(), DIAware {
                 HttpClient { install(JsonFeature) { serializer = GsonSerializer() } },
                 File(filesDir, "attachments").absolutePath))
         }
+        bind<ContainerStorage>() with singleton { ContainerStorage(filesDir) }
+        bind<ContentEntryDownloader>() with singleton { ContentEntryDownloader(this@MinezaApplication.di) }
     }
 
     /**
-     * Starts the embedded HTTP server (see EmbeddedHTTPD) with the app.
+     * Starts the embedded HTTP server (see EmbeddedHTTPD) and the downloads with the app.
      */
     override fun onCreate() {
         super.onCreate()
         val httpd: EmbeddedHTTPD by di.instance()
         httpd.start()
+        val downloader: ContentEntryDownloader by di.instance()
+        downloader.start()
         val syncSeconds = System.getProperty(PROP_SYNC_INTERVAL)?.toLong() ?: 60
         if(syncSeconds > 0) {
             val repo: UmAppDatabase by di.instance(tag = 2)

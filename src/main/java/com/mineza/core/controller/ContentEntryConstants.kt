@@ -25,7 +25,7 @@ object ContentEntryTypes {
 
 /**
  * Download states of an entry (ContentEntryStatus.downloadStatus); the library's queries take 24 as
- * downloaded.
+ * downloaded. Queued and running lie below complete, failed above it.
  */
 object DownloadStatus {
 
@@ -33,7 +33,11 @@ object DownloadStatus {
 
     const val QUEUED = 4
 
+    const val RUNNING = 12
+
     const val COMPLETE = 24
+
+    const val FAILED = 26
 
 }
 

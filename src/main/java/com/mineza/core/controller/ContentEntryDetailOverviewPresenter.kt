@@ -78,15 +78,29 @@ class ContentEntryDetailOverviewPresenter(
         val status = withContext(Dispatchers.IO) { db.contentEntryStatusDao.findByUidAsync(entryUid) }
         this.status = status
         val containerUid = entry?.container?.containerUid ?: 0L
-        val locallyAvailable = withContext(Dispatchers.IO) { storage.isLocallyAvailable(containerUid) }
+        // files arriving while the download runs are not all there yet
+        val locallyAvailable = status?.downloadStatus != DownloadStatus.RUNNING &&
+            withContext(Dispatchers.IO) { storage.isLocallyAvailable(containerUid) }
         view.showDownload(DownloadJobItem().apply {
             djiContentEntryUid = entryUid
             djiStatus = if(locallyAvailable) DownloadStatus.COMPLETE else status?.downloadStatus ?: DownloadStatus.NOT_QUEUED
+            downloadedSoFar = status?.bytesDownloadSoFar ?: 0L
+            downloadLength = status?.totalSize ?: 0L
         }, locallyAvailable)
     }
 
+    /**
+     * The entry's download status changed (its download runs, ends or fails).
+     */
+    fun handleDownloadStatusChanged() {
+        scope.launch { loadDownloadStatus() }
+    }
+
+    /**
+     * Opens the translation: the entry at the join's other end.
+     */
     fun handleClickTranslation(join: ContentEntryRelatedEntryJoinWithLanguage?) {
-        join?.also { view.openEntryDetail(it.cerejRelatedEntryUid) }
+        join?.also { view.openEntryDetail(if(it.cerejRelatedEntryUid == entryUid) it.cerejContentEntryUid else it.cerejRelatedEntryUid) }
     }
 
     /**

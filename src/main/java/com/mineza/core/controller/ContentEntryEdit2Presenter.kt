@@ -73,10 +73,10 @@ interface ContentEntryEdit2View {
 }
 
 /**
- * Adds a content entry to a folder (parentUid; entryUid 0) or edits one (entryUid): its details,
- * language and licence (licenceOptions: the names of the licences), and the file it holds, chosen on
- * the device or from a link. Saving puts the file's content in a new container whose files go to the
- * device's storage.
+ * Adds a content entry to a folder (parentUid; entryUid 0; leaf false: a folder, which holds no file)
+ * or edits one (entryUid): its details, language and licence (licenceOptions: the names of the
+ * licences), and the file it holds, chosen on the device or from a link. Saving puts the file's
+ * content in a new container whose files go to the device's storage.
  */
 class ContentEntryEdit2Presenter(
     private val view: ContentEntryEdit2View,
@@ -86,6 +86,7 @@ class ContentEntryEdit2Presenter(
     private val importer: ContentEntryImporter,
     private val entryUid: Long,
     private val parentUid: Long,
+    private val leaf: Boolean,
     private val licenceOptions: List<IdOption>
 ) {
 
@@ -105,7 +106,7 @@ class ContentEntryEdit2Presenter(
                 withContext(Dispatchers.IO) { db.contentEntryDao.findEntryWithLanguageByEntryIdAsync(entryUid) }
             }else {
                 null
-            } ?: ContentEntryWithLanguage().apply { leaf = true }
+            } ?: ContentEntryWithLanguage().apply { leaf = this@ContentEntryEdit2Presenter.leaf }
             this@ContentEntryEdit2Presenter.entry = entry
             view.showEntry(entry)
         }

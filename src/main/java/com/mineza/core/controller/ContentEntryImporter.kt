@@ -122,7 +122,7 @@ class ContentEntryImporter {
      */
     fun importToContainer(file: File, fileName: String?, mimeType: String, dir: File): Long {
         dir.mkdirs()
-        if(!mimeType.endsWith("+zip")) {
+        if(!mimeType.endsWith("zip")) {
             val target = File(dir, fileName ?: "content.${mimeType.substringAfter('/')}")
             file.copyTo(target, true)
             return target.length()

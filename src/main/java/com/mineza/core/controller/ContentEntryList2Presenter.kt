@@ -87,7 +87,7 @@ class ContentEntryList2Presenter(
 
         /**
          * Marks the entry as queued for download (status: its ContentEntryStatus as read), unless it is
-         * downloaded or queued already.
+         * downloaded or queued or downloading already; ContentEntryDownloader then downloads it.
          */
         fun queueDownload(db: UmAppDatabase, contentEntryUid: Long, leaf: Boolean, status: ContentEntryStatus?) {
             if(status == null) {
@@ -96,7 +96,7 @@ class ContentEntryList2Presenter(
                     cesLeaf = leaf
                     downloadStatus = DownloadStatus.QUEUED
                 })
-            }else if(status.downloadStatus == DownloadStatus.NOT_QUEUED) {
+            }else if(status.downloadStatus == DownloadStatus.NOT_QUEUED || status.downloadStatus == DownloadStatus.FAILED) {
                 status.downloadStatus = DownloadStatus.QUEUED
                 db.contentEntryStatusDao.update(status)
             }

@@ -1,26 +1,68 @@
 package com.mineza.port.android
 
 import com.google.gson.Gson
+import com.mineza.core.controller.ContainerStorage
+import com.mineza.core.controller.ContentEntryDownloader
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.core.db.UmAppDatabase_AddUriMapping
+import com.mineza.door.AbstractDoorUriResponder
 
+import fi.iki.elonen.NanoHTTPD
 import fi.iki.elonen.router.RouterNanoHTTPD
 
 import org.kodein.di.DI
 import org.kodein.di.bind
+import org.kodein.di.direct
 import org.kodein.di.instance
 import org.kodein.di.singleton
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /**
  * The HTTP server the application runs. Every DAO of UmAppDatabase answers under
  * [UMAPPDATABASE_PATH] (see UmAppDatabase_AddUriMapping); its responders take the database (tag 1),
- * the repository (tag 2) and Gson from di.
+ * the repository (tag 2) and Gson from di. The files of each container answer under
+ * ContentEntryDownloader.CONTAINER_FILES_PATH, from the ContainerStorage in di.
  */
 class EmbeddedHTTPD(hostname: String?, port: Int, isPrimary: Boolean, di: DI) :
     RouterNanoHTTPD(hostname, port) {
 
     init {
         UmAppDatabase_AddUriMapping(isPrimary, UMAPPDATABASE_PATH, di)
+        addRoute("${ContentEntryDownloader.CONTAINER_FILES_PATH}/[0-9]+", ContainerFilesResponder::class.java, di)
+    }
+
+    /**
+     * GET .../containerUid: the files of the container in the storage, as one zip (their paths within
+     * the container's folder); not found when they are not there.
+     */
+    class ContainerFilesResponder : AbstractDoorUriResponder() {
+
+        override fun get(uriResource: RouterNanoHTTPD.UriResource, urlParams: Map<String, String>,
+                         session: NanoHTTPD.IHTTPSession): NanoHTTPD.Response {
+            val storage: ContainerStorage = uriResource.initParameter(0, DI::class.java).direct.instance()
+            val containerUid = session.uri.substringAfterLast('/').toLong()
+            if(!storage.isLocallyAvailable(containerUid)) {
+                return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.NOT_FOUND, NanoHTTPD.MIME_PLAINTEXT, "")
+            }
+            val dir = storage.containerDir(containerUid)
+            val zip = File.createTempFile("container", ".zip")
+            ZipOutputStream(zip.outputStream()).use { out ->
+                dir.walk().filter { it.isFile }.forEach { file ->
+                    out.putNextEntry(ZipEntry(file.relativeTo(dir).invariantSeparatorsPath))
+                    file.inputStream().use { it.copyTo(out) }
+                    out.closeEntry()
+                }
+            }
+            // the response reads from the stream opened here, which keeps the file readable once deleted
+            return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, ContentEntryDownloader.ZIP_MIME_TYPE,
+                zip.inputStream(), zip.length()).also { zip.delete() }
+        }
+
+        override fun post(uriResource: RouterNanoHTTPD.UriResource, urlParams: Map<String, String>,
+                          session: NanoHTTPD.IHTTPSession): NanoHTTPD.Response =
+            NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.METHOD_NOT_ALLOWED, NanoHTTPD.MIME_PLAINTEXT, "")
     }
 
     companion object {

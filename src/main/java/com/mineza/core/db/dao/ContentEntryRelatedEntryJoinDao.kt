@@ -15,7 +15,11 @@ abstract class ContentEntryRelatedEntryJoinDao : BaseDao<ContentEntryRelatedEntr
     @Query("SELECT ContentEntryRelatedEntryJoin.* FROM ContentEntryRelatedEntryJoin LEFT JOIN ContentEntry ON ContentEntryRelatedEntryJoin.cerejRelatedEntryUid = ContentEntry.contentEntryUid WHERE ContentEntry.publik")
     abstract fun publicContentEntryRelatedEntryJoins(): List<ContentEntryRelatedEntryJoin>
 
-    @Query("SELECT ContentEntryRelatedEntryJoin.*, Language.* FROM ContentEntryRelatedEntryJoin LEFT JOIN ContentEntry ON ContentEntry.contentEntryUid = ContentEntryRelatedEntryJoin.cerejRelatedEntryUid LEFT JOIN Language ON Language.langUid = ContentEntry.primaryLanguageUid WHERE ContentEntryRelatedEntryJoin.cerejContentEntryUid = :contentEntryUid ORDER BY Language.name")
+    /**
+     * The translations of the entry both ways, as findAllTranslationsForContentEntryAsync counts them:
+     * each join with the language of the entry at its other end.
+     */
+    @Query("SELECT ContentEntryRelatedEntryJoin.*, Language.* FROM ContentEntryRelatedEntryJoin LEFT JOIN ContentEntry ON ContentEntry.contentEntryUid = CASE ContentEntryRelatedEntryJoin.cerejRelatedEntryUid WHEN :contentEntryUid THEN ContentEntryRelatedEntryJoin.cerejContentEntryUid ELSE ContentEntryRelatedEntryJoin.cerejRelatedEntryUid END LEFT JOIN Language ON Language.langUid = ContentEntry.primaryLanguageUid WHERE ContentEntryRelatedEntryJoin.cerejContentEntryUid = :contentEntryUid OR ContentEntryRelatedEntryJoin.cerejRelatedEntryUid = :contentEntryUid ORDER BY Language.name")
     abstract fun findAllTranslationsWithContentEntryUid(contentEntryUid: Long): DataSource.Factory<Int, ContentEntryRelatedEntryJoinWithLanguage>
 
     @Query("SELECT * FROM ContentEntryRelatedEntryJoin WHERE cerejRelatedEntryUid = :contentEntryUid LIMIT 1")

@@ -15,19 +15,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mineza.core.controller.ContentEntryDetailOverviewPresenter
 import com.mineza.core.controller.ContentEntryDetailOverviewView
+import com.mineza.core.controller.DownloadStatus
+import com.mineza.core.util.ext.isStatusQueuedOrDownloading
 import com.mineza.lib.db.entities.Container
 import com.mineza.lib.db.entities.ContentEntryProgress
 import com.mineza.lib.db.entities.ContentEntryRelatedEntryJoinWithLanguage
 import com.mineza.lib.db.entities.ContentEntryWithMostRecentContainer
 import com.mineza.lib.db.entities.DownloadJobItem
+import com.qualetec.mineza.R
 import com.qualetec.mineza.databinding.FragmentContentEntry2DetailBinding
 import com.qualetec.mineza.databinding.ItemEntryTranslationBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
 /**
- * The overview of a content entry (argument entityUid): details, progress, download state and
- * translations; the open/download, cancel download and delete buttons.
+ * The overview of a content entry (argument entityUid): details, progress, download state (with its
+ * progress while it runs, followed as it changes) and translations; the open/download, cancel
+ * download and delete buttons.
  */
 class ContentEntryDetailOverviewFragment : Fragment(), ContentEntryDetailOverviewView,
         ContentEntryDetailFragmentEventHandler {
@@ -59,6 +63,8 @@ class ContentEntryDetailOverviewFragment : Fragment(), ContentEntryDetailOvervie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter?.onCreate()
+        appDatabase.contentEntryStatusDao.findByUidLive(arguments.longArg(ContentArgs.ENTRY_UID))
+            .observe(viewLifecycleOwner) { presenter?.handleDownloadStatusChanged() }
     }
 
     override fun showEntry(entry: ContentEntryWithMostRecentContainer?, progress: ContentEntryProgress?) {
@@ -68,8 +74,17 @@ class ContentEntryDetailOverviewFragment : Fragment(), ContentEntryDetailOvervie
     }
 
     override fun showDownload(downloadJobItem: DownloadJobItem, locallyAvailable: Boolean) {
-        binding?.downloadJobItem = downloadJobItem
-        binding?.locallyAvailable = locallyAvailable
+        val binding = binding ?: return
+        binding.downloadJobItem = downloadJobItem
+        binding.locallyAvailable = locallyAvailable
+        binding.entryDetailProgress.visibility = if(downloadJobItem.isStatusQueuedOrDownloading()) View.VISIBLE else View.GONE
+        binding.entryDetailProgress.setProgress(downloadJobItem.downloadedSoFar, downloadJobItem.downloadLength)
+        binding.contentStatusText.text = when(downloadJobItem.djiStatus) {
+            DownloadStatus.QUEUED -> getString(R.string.queued)
+            DownloadStatus.RUNNING -> getString(R.string.downloading)
+            DownloadStatus.FAILED -> getString(R.string.failed)
+            else -> ""
+        }
     }
 
     override fun showTranslations(list: DataSource.Factory<Int, ContentEntryRelatedEntryJoinWithLanguage>?) {

@@ -39,9 +39,10 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
- * Adds a content entry to a folder (argument parentEntryUid) or edits one (argument entityUid): its
- * details, language and licence, and the file it holds, chosen on the device or imported from a link
- * (ContentEntryImportLinkFragment, which hands the file back). The menu saves it and goes back.
+ * Adds a content entry to a folder (argument parentEntryUid; with leaf "false" a new folder) or edits
+ * one (argument entityUid): its details, language and licence, and the file it holds, chosen on the
+ * device or imported from a link (ContentEntryImportLinkFragment, which hands the file back). The menu
+ * saves it and goes back.
  */
 class ContentEntryEdit2Fragment : Fragment(), ContentEntryEdit2View, ContentEntryEdit2FragmentEventHandler,
         ContentEntryImportLinkFragment.OnContentImportedListener {
@@ -60,7 +61,8 @@ class ContentEntryEdit2Fragment : Fragment(), ContentEntryEdit2View, ContentEntr
         val scope = newUiScope().also { scope = it }
         presenter = ContentEntryEdit2Presenter(this, appRepository(), scope, containerStorage(), ContentEntryImporter(),
             arguments.longArg(ContentArgs.ENTRY_UID),
-            arguments?.getString(ContentArgs.PARENT_UID)?.toLongOrNull() ?: LIBRARY_ROOT_ENTRY_UID, licenceOptions())
+            arguments?.getString(ContentArgs.PARENT_UID)?.toLongOrNull() ?: LIBRARY_ROOT_ENTRY_UID,
+            arguments?.getString(ContentArgs.LEAF) != "false", licenceOptions())
     }
 
     private fun licenceOptions() = listOf(
@@ -84,7 +86,11 @@ class ContentEntryEdit2Fragment : Fragment(), ContentEntryEdit2View, ContentEntr
         binding.fileImportInfoVisibility = View.GONE
         binding.importErrorColor = ContextCompat.getColor(requireContext(), android.R.color.holo_red_dark)
         binding.fieldsEnabled = true
-        requireActivity().setTitle(if(arguments.longArg(ContentArgs.ENTRY_UID) == 0L) R.string.add_content else R.string.edit)
+        requireActivity().setTitle(when {
+            arguments.longArg(ContentArgs.ENTRY_UID) != 0L -> R.string.edit
+            arguments?.getString(ContentArgs.LEAF) == "false" -> R.string.content_creation_folder_new_message
+            else -> R.string.add_content
+        })
         return binding.root
     }
 

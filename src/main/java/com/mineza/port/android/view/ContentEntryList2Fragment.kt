@@ -29,7 +29,7 @@ import kotlinx.coroutines.cancel
  * The content library, one folder at a time (argument parentEntryUid, the library's first level
  * without it): a folder opens its own list, content its detail. With pickerMode "true" each row has a
  * select button that hands the entry back to the screen before (its OnContentEntryPickedListener).
- * The menu adds content to the folder.
+ * The menu adds content or a new folder to the folder.
  */
 class ContentEntryList2Fragment : Fragment(), ContentEntryList2View {
 
@@ -77,14 +77,16 @@ class ContentEntryList2Fragment : Fragment(), ContentEntryList2View {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         menu.add(Menu.NONE, R.id.content_list_menu_add, Menu.NONE, R.string.add_content)
+        menu.add(Menu.NONE, R.id.content_list_menu_new_folder, Menu.NONE, R.string.content_creation_folder_new_message)
     }
 
     /**
-     * Add content: a new entry in the folder shown.
+     * Add content: a new entry in the folder shown; new folder: a new folder in it.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if(item.itemId == R.id.content_list_menu_add) {
-            mainActivity.open(ContentEntryEdit2Fragment(), mapOf(ContentArgs.PARENT_UID to parentUid.toString()))
+        if(item.itemId == R.id.content_list_menu_add || item.itemId == R.id.content_list_menu_new_folder) {
+            mainActivity.open(ContentEntryEdit2Fragment(), mapOf(ContentArgs.PARENT_UID to parentUid.toString(),
+                ContentArgs.LEAF to (item.itemId == R.id.content_list_menu_add).toString()))
             return true
         }
         return super.onOptionsItemSelected(item)

@@ -15,6 +15,11 @@ object ContentArgs {
     const val ENTRY_UID = "entityUid"
 
     /**
+     * "false": the new entry is a folder, saved without a file.
+     */
+    const val LEAF = "leaf"
+
+    /**
      * "true": the list is opened to pick an entry for the screen before it.
      */
     const val PICKER_MODE = "pickerMode"

@@ -3,11 +3,13 @@ package com.mineza.port.android.view
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.mineza.core.controller.ContentMimeTypes
 import com.mineza.core.controller.LIBRARY_ROOT_ENTRY_UID
 import com.mineza.core.db.UmAppDatabase
@@ -122,6 +124,26 @@ class ContentEditAndViewersTest {
         val container = io { db.containerDao.getMostRecentContainerForContentEntryAsync(saved.contentEntryUid) }!!
         assertEquals(ContentMimeTypes.EPUB, container.mimeType)
         assertTrue(File(activity.filesDir, "container/${container.containerUid}/OEBPS/book.opf").exists())
+    }
+
+    @Test
+    fun folderIsAddedWithoutAFileFromTheLibraryMenu() {
+        shadowOf(activity).clickMenuItem(R.id.library_menu_open)
+        waitFor("the library") { (current() as? ContentEntryList2Fragment)?.isResumed == true }
+        shadowOf(activity).clickMenuItem(R.id.content_list_menu_new_folder)
+        waitFor("the edit screen") { editScreen()?.contentEntry != null }
+        val binding = editScreen()!!
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.contentEntrySelectFile.visibility)
+        binding.entryTitleText.setText("Science")
+        shadowOf(activity).clickMenuItem(R.id.content_edit_menu_save)
+        waitFor("back in the library") { current() is ContentEntryList2Fragment }
+        val list = current()!!.requireView().findViewById<RecyclerView>(R.id.fragment_list_recyclerview)!!
+        waitFor("the folder") { list.childCount == 1 }
+
+        list.getChildAt(0).performClick()
+        waitFor("the folder opened") { current()?.isResumed == true && activity.title.toString() == "Science" }
+        assertTrue(current() is ContentEntryList2Fragment)
     }
 
     @Test

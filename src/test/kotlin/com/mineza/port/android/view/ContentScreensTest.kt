@@ -3,12 +3,14 @@ package com.mineza.port.android.view
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.mineza.core.controller.DownloadStatus
+import com.mineza.core.controller.ContainerStorage
 import com.mineza.core.controller.LIBRARY_ROOT_ENTRY_UID
 import com.mineza.core.controller.StatementVerbs
 import com.mineza.core.db.UmAppDatabase
+import com.mineza.core.db.UmAppDatabase_Repo
 import com.mineza.lib.db.entities.Container
 import com.mineza.lib.db.entities.ContentEntry
+import com.mineza.lib.db.entities.ContentEntryProgress
 import com.mineza.lib.db.entities.ContentEntryParentChildJoin
 import com.mineza.lib.db.entities.ContentEntryRelatedEntryJoin
 import com.mineza.lib.db.entities.Language
@@ -16,16 +18,21 @@ import com.mineza.lib.db.entities.Person
 import com.mineza.lib.db.entities.StatementEntity
 import com.mineza.lib.db.entities.VerbEntity
 import com.mineza.lib.db.entities.XLangMapEntry
+import com.mineza.port.android.EmbeddedHTTPD
 import com.qualetec.mineza.MinezaApplication
 import com.qualetec.mineza.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.DI
+import org.kodein.di.bind
 import org.kodein.di.direct
 import org.kodein.di.instance
+import org.kodein.di.singleton
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -134,29 +141,106 @@ class ContentScreensTest {
         assertEquals("Completed", statements.rowText(0, R.id.item_person_verb_title))
     }
 
+    private fun openDetail(entryUid: Long) = activity.open(ContentEntryDetailFragment(), mapOf(
+        ContentArgs.ENTRY_UID to entryUid.toString(), PeopleArgs.ACCOUNT_PERSON_UID to adminUid.toString()))
+
     @Test
-    fun downloadIsQueuedAndDeletingRemovesTheFilesFromTheDevice() {
+    fun downloadFetchesTheFilesFromTheServerAndShowsAFailedFetch() {
+        val serverStorage = ContainerStorage(File(activity.cacheDir, "server"))
+        val server = EmbeddedHTTPD("localhost", 0, false, DI { bind<ContainerStorage>() with singleton { serverStorage } })
+        server.start()
+        System.setProperty(UmAppDatabase_Repo.PROP_ENDPOINT, "http://localhost:${server.listeningPort}/")
+        try {
+            val entryUid = addEntry("Atoms", LIBRARY_ROOT_ENTRY_UID, true)
+            val containerUid = io { db.containerDao.insert(Container().apply {
+                containerContentEntryUid = entryUid; mimeType = "application/epub+zip"; cntLastModified = 1 }) }
+            File(serverStorage.containerDir(containerUid), "OEBPS").mkdirs()
+            File(serverStorage.containerDir(containerUid), "OEBPS/book.opf").writeText("<package/>")
+            openDetail(entryUid)
+            waitFor("the entry") { childOf<ContentEntryDetailOverviewFragment>()?.binding?.downloadJobItem != null }
+            val binding = childOf<ContentEntryDetailOverviewFragment>()!!.binding!!
+
+            binding.entryDownloadOpenBtn.performClick()
+            waitFor("downloaded") { binding.executePendingBindings(); binding.entryDownloadOpenBtn.text == activity.getString(R.string.open) }
+            val file = File(activity.filesDir, "container/$containerUid/OEBPS/book.opf")
+            assertEquals("<package/>", file.readText())
+            val download = binding.downloadJobItem!!
+            assertTrue(download.downloadLength > 0 && download.downloadedSoFar == download.downloadLength)
+
+            binding.entryDetailDeleteButton.performClick()
+            waitFor("deleted") { binding.executePendingBindings(); binding.entryDownloadOpenBtn.text == activity.getString(R.string.download) }
+            assertFalse(file.exists())
+            serverStorage.deleteFiles(containerUid)
+            binding.entryDownloadOpenBtn.performClick()
+            waitFor("shown as failed") { binding.contentStatusText.text.toString() == activity.getString(R.string.failed) }
+        }finally {
+            System.clearProperty(UmAppDatabase_Repo.PROP_ENDPOINT)
+            server.stop()
+        }
+    }
+
+    @Test
+    fun translationShowsTheEntryItTranslates() {
+        val englishUid = io { db.languageDao.insert(Language().apply { name = "English" }) }.let { lang ->
+            addEntry("Atoms", LIBRARY_ROOT_ENTRY_UID, true) { primaryLanguageUid = lang } }
+        val frenchUid = addEntry("Les atomes", LIBRARY_ROOT_ENTRY_UID, true)
+        io { db.contentEntryRelatedEntryJoinDao.insert(ContentEntryRelatedEntryJoin().apply {
+            cerejContentEntryUid = englishUid; cerejRelatedEntryUid = frenchUid }) }
+        openDetail(frenchUid)
+        waitFor("a translation") { childOf<ContentEntryDetailOverviewFragment>()?.binding?.availableTranslationView?.childCount == 1 }
+        val translations = childOf<ContentEntryDetailOverviewFragment>()!!.binding!!.availableTranslationView
+        assertEquals("English", translations.rowText(0, R.id.item_entry_translation_text))
+
+        translations.getChildAt(0).performClick()
+        waitFor("the translated entry") { childOf<ContentEntryDetailOverviewFragment>()?.binding?.contentEntry?.title == "Atoms" }
+    }
+
+    @Test
+    fun progressShowsAsABarFilledToItsPercentage() {
         val entryUid = addEntry("Atoms", LIBRARY_ROOT_ENTRY_UID, true)
-        val containerUid = io { db.containerDao.insert(Container().apply {
-            containerContentEntryUid = entryUid; mimeType = "application/epub+zip"; cntLastModified = 1 }) }
-        activity.open(ContentEntryDetailFragment(), mapOf(ContentArgs.ENTRY_UID to entryUid.toString(),
-            PeopleArgs.ACCOUNT_PERSON_UID to adminUid.toString()))
-        waitFor("the entry") { childOf<ContentEntryDetailOverviewFragment>()?.binding?.downloadJobItem != null }
+        io { db.contentEntryProgressDao.insert(ContentEntryProgress().apply {
+            contentEntryProgressContentEntryUid = entryUid; contentEntryProgressPersonUid = adminUid
+            contentEntryProgressActive = true; contentEntryProgressProgress = 50 }) }
+        openDetail(entryUid)
+        waitFor("the progress") { childOf<ContentEntryDetailOverviewFragment>()?.binding?.contentEntryProgress != null }
         val binding = childOf<ContentEntryDetailOverviewFragment>()!!.binding!!
         binding.executePendingBindings()
-        assertEquals(activity.getString(R.string.download), binding.entryDownloadOpenBtn.text.toString())
+        assertFalse(binding.entryDetailProgressBar.isIndeterminate)
+        assertEquals(50, binding.entryDetailProgressBar.progress)
+    }
 
-        binding.entryDownloadOpenBtn.performClick()
-        waitFor("the download queued") { io { db.contentEntryStatusDao.findByUidAsync(entryUid) }?.downloadStatus == DownloadStatus.QUEUED }
-        waitFor("shown as queued") { binding.downloadJobItem?.djiStatus == DownloadStatus.QUEUED }
+    @Test
+    fun detailAndEditFormShowTheirTexts() {
+        val entryUid = addEntry("Atoms", LIBRARY_ROOT_ENTRY_UID, true) { licenseName = "Licence type cc by sa" }
+        openDetail(entryUid)
+        waitFor("the entry") { childOf<ContentEntryDetailOverviewFragment>()?.binding?.contentEntry != null }
+        val detail = childOf<ContentEntryDetailOverviewFragment>()!!.binding!!
+        detail.executePendingBindings()
+        assertEquals("License: Licence type cc by sa", detail.entryDetailLicenseLabel.text.toString())
+        assertEquals(listOf(R.string.delete, R.string.download_cancel_label, R.string.downloaded, R.string.also_available_in).map(activity::getString),
+            listOf(detail.entryDetailDeleteButton, detail.entryManageDownloadButton, detail.locallyAvailableText,
+                detail.entryDetailAvailableLabel).map { it.text.toString() })
 
-        val files = File(activity.filesDir, "container/$containerUid").apply { mkdirs() }
-        File(files, "book.epub").writeText("epub")
-        binding.entryManageDownloadButton.performClick()
-        waitFor("the download cancelled") { io { db.contentEntryStatusDao.findByUidAsync(entryUid) }?.downloadStatus == DownloadStatus.NOT_QUEUED }
-        binding.entryDetailDeleteButton.performClick()
-        waitFor("the files deleted") { !files.exists() }
-        waitFor("shown as not on the device") { binding.executePendingBindings(); !binding.locallyAvailable }
-        assertFalse(files.exists())
+        shadowOf(activity).clickMenuItem(R.id.content_detail_menu_edit)
+        waitFor("the edit screen") { (current() as? ContentEntryEdit2Fragment)?.binding?.contentEntry != null }
+        val edit = (current() as ContentEntryEdit2Fragment).binding!!
+        assertEquals(listOf(R.string.title, R.string.description, R.string.entry_details_author, R.string.entry_details_publisher,
+                R.string.licence, R.string.language).map(activity::getString),
+            listOf(edit.entryTitle, edit.entryDescription, edit.entryAuthor, edit.entryPublisher, edit.entryLicence,
+                edit.entryLanguage).map { it.hint.toString() })
+    }
+
+    @Test
+    fun attemptScoreIsRoundedToTheNearestPercent() {
+        val entryUid = addEntry("Atoms", LIBRARY_ROOT_ENTRY_UID, true)
+        io { db.statementDao.insert(StatementEntity().apply {
+            statementPersonUid = adminUid; statementContentEntryUid = entryUid; contextRegistration = "reg-1"
+            resultScoreScaled = 0.9f; resultScoreRaw = 9; resultScoreMax = 10 }) }
+        openDetail(entryUid)
+        waitFor("the detail") { current() is ContentEntryDetailFragment && current()!!.isResumed }
+        (current() as ContentEntryDetailFragment).binding!!.fragmentContentEntryDetailViewpager.currentItem = 1
+        waitFor("an attempt") { childOf<ContentEntryDetailAttemptsListFragment>()?.binding?.fragmentListRecyclerview?.childCount == 1 }
+        val attempts = childOf<ContentEntryDetailAttemptsListFragment>()!!.binding!!.fragmentListRecyclerview
+        assertEquals("90%", attempts.rowText(0, R.id.attempt_score_text))
     }
 }
