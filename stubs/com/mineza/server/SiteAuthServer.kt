@@ -5,6 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.google.gson.Gson
+import com.mineza.core.controller.ContainerStorage
 import com.mineza.core.controller.PersonAccountEditPresenter
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.core.db.UmAppDatabase_Repo
@@ -55,6 +56,7 @@ class SiteAuthServer(hostname: String?, port: Int, private val db: UmAppDatabase
         bind<UmAppDatabase>(tag = 1) with singleton { db }
         bind<UmAppDatabase>(tag = 2) with singleton { repo }
         bind<Gson>() with singleton { gson }
+        bind<ContainerStorage>() with singleton { ContainerStorage(File(System.getProperty("java.io.tmpdir"), "site-files")) }
     })
 
     override fun serve(session: IHTTPSession): Response {

@@ -3,6 +3,8 @@ package com.qualetec.mineza
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.mineza.core.controller.ContainerStorage
+import com.mineza.core.controller.ContentEntryDownloader
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.core.db.UmAppDatabase_DbSyncableReadOnlyWrapper
 import com.mineza.core.db.UmAppDatabase_Repo
@@ -30,7 +32,9 @@ import kotlin.random.Random
 /**
  * The app. Its DI holds the database under tag 1, opened with Room in the app's database folder on
  * the device (which gets this device's SyncNode row when it is created), the repository of the active
- * account's site under tag 2 and the read-only wrapper of the database under tag 3.
+ * account's site under tag 2 and the read-only wrapper of the database under tag 3; the storage of the
+ * containers' files (the app's files folder, as the screens keep them) and the downloader of the content
+ * queued for download.
  */
 class MinezaApplication : UmBaseApplication(), DIAware {
 
@@ -63,6 +67,8 @@ class MinezaApplication : UmBaseApplication(), DIAware {
                 }
             }
         }
+        bind<ContainerStorage>() with singleton { ContainerStorage(filesDir) }
+        bind<ContentEntryDownloader>() with singleton { ContentEntryDownloader(this@MinezaApplication.di) }
     }
 
     private val repositories = mutableMapOf<String, UmAppDatabase>()
@@ -73,14 +79,16 @@ class MinezaApplication : UmBaseApplication(), DIAware {
     private var site: SiteAuthServer? = null
 
     /**
-     * Starts the embedded HTTP server (see EmbeddedHTTPD) with the app, and the site's server stand-in
-     * where its port is set (SiteAuthServer.startWith).
+     * Starts the embedded HTTP server (see EmbeddedHTTPD) and the downloads with the app, and the site's
+     * server stand-in where its port is set (SiteAuthServer.startWith).
      */
     override fun onCreate() {
         super.onCreate()
         val httpd: EmbeddedHTTPD by di.instance()
         httpd.start()
         site = SiteAuthServer.startWith(this)
+        val downloader: ContentEntryDownloader by di.instance()
+        downloader.start()
         val syncSeconds = System.getProperty(PROP_SYNC_INTERVAL)?.toLong() ?: 60
         if(syncSeconds > 0) {
             // the repository (of the active account's site) syncs with its server now and then every
