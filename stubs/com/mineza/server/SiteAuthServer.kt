@@ -129,7 +129,8 @@ class SiteAuthServer(hostname: String?, port: Int, private val db: UmAppDatabase
 
         /**
          * The site's database, name in context's database folder: when it is created it gets the site's
-         * SyncNode row, a random positive client id that is the master.
+         * SyncNode row, a random positive client id that is the master, and its Site row (named name), which
+         * allows registration, so that a first account can be made on the login screen.
          */
         fun openDatabase(context: Context, name: String): UmAppDatabase =
             Room.databaseBuilder(context, UmAppDatabase::class.java, name)
@@ -137,6 +138,8 @@ class SiteAuthServer(hostname: String?, port: Int, private val db: UmAppDatabase
                     override fun onCreate(db: SupportSQLiteDatabase) {
                         db.execSQL("INSERT INTO SyncNode(nodeClientId, master) VALUES (?, 1)",
                             arrayOf(Random.nextInt(1, Int.MAX_VALUE)))
+                        db.execSQL("INSERT INTO Site(sitePcsn, siteLcsn, siteLcb, siteLct, siteName, guestLogin, " +
+                            "registrationAllowed) VALUES (0, 0, 0, 0, ?, 0, 1)", arrayOf(name))
                     }
                 }).build()
 
