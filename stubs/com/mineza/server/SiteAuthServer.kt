@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.google.gson.Gson
 import com.mineza.core.controller.ContainerStorage
 import com.mineza.core.controller.PersonAccountEditPresenter
+import com.mineza.core.controller.PersonEditPresenter
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.core.db.UmAppDatabase_Repo
 import com.mineza.door.RepositoryConfig
@@ -87,7 +88,8 @@ class SiteAuthServer(hostname: String?, port: Int, private val db: UmAppDatabase
 
     /**
      * `POST auth/register`: the body is a [PersonWithAccount] as JSON (the person, with username and newPassword);
-     * the person is added (active, through [repo], so clients receive them) with their PersonAuth, hashed as the account screens store it, and answered as a
+     * the person is added (active, through [repo], so clients receive them) with their personal group as the app adds one
+     * ([PersonEditPresenter.insertPersonalGroup]) and their PersonAuth, hashed as the account screens store it, and answered as a
      * [UmAccount]; 409 when the username is taken.
      */
     private fun register(session: IHTTPSession): Response {
@@ -97,7 +99,9 @@ class SiteAuthServer(hostname: String?, port: Int, private val db: UmAppDatabase
         if(username.isEmpty() || person.newPassword.isNullOrEmpty() || runBlocking { db.personDao.findByUsernameCount(username) } > 0)
             return newFixedLengthResponse(Response.Status.CONFLICT, MIME_PLAINTEXT, "")
         val personUid = runBlocking {
-            repo.personDao.insertAsync(person.apply { this.username = username; active = true })
+            repo.personDao.insertAsync(person.apply { this.username = username; active = true }).also {
+                PersonEditPresenter.insertPersonalGroup(repo, person.apply { personUid = it })
+            }
         }
         db.personDao.insertPersonAuth(PersonAuth().apply {
             personAuthUid = personUid

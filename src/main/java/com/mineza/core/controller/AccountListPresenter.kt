@@ -4,7 +4,7 @@ import com.mineza.core.account.UmAccountManager
 import com.mineza.lib.db.entities.UmAccount
 
 /**
- * The accounts on this device: switch to one, sign out of the active one, delete another.
+ * The accounts on this device: switch to one, sign out of the active one, delete another, add one.
  */
 class AccountListPresenter(private val view: View, private val accountManager: UmAccountManager) {
 
@@ -12,6 +12,7 @@ class AccountListPresenter(private val view: View, private val accountManager: U
         fun showAccounts(accounts: List<UmAccount>, activeAccount: UmAccount?)
         fun goToSiteStart()
         fun goToSiteLink()
+        fun goToAddAccount()
         fun goToProfile(personUid: Long)
         fun showAbout()
     }
@@ -35,6 +36,13 @@ class AccountListPresenter(private val view: View, private val accountManager: U
     fun handleClickLogout(account: UmAccount) {
         accountManager.remove(account)
         view.goToSiteLink()
+    }
+
+    /**
+     * Opens the site link screen, where signing in adds an account and makes it active.
+     */
+    fun handleClickAddAccount() {
+        view.goToAddAccount()
     }
 
     fun handleClickDeleteAccount(account: UmAccount) {

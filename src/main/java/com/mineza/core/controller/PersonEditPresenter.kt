@@ -5,6 +5,7 @@ import com.mineza.core.db.UmAppDatabase
 import com.mineza.core.util.ext.enrolPersonIntoClazz
 import com.mineza.lib.db.entities.ClazzEnrolment
 import com.mineza.lib.db.entities.ClazzEnrolmentWithClazz
+import com.mineza.lib.db.entities.Person
 import com.mineza.lib.db.entities.PersonGroup
 import com.mineza.lib.db.entities.PersonGroupMember
 import com.mineza.lib.db.entities.PersonPicture
@@ -162,18 +163,7 @@ class PersonEditPresenter(
         if (person.personUid == 0L) {
             person.active = true
             person.personUid = repo.personDao.insertAsync(person)
-            val groupUid = repo.personDao.insertPersonGroup(PersonGroup().apply {
-                groupName = "Person individual group"
-                groupActive = true
-                personGroupFlag = PERSONGROUP_FLAG_PERSONGROUP
-            })
-            repo.personDao.insertPersonGroupMember(PersonGroupMember().apply {
-                groupMemberPersonUid = person.personUid
-                groupMemberGroupUid = groupUid
-                groupMemberActive = true
-            })
-            person.personGroupUid = groupUid
-            repo.personDao.updateAsync(person)
+            insertPersonalGroup(repo, person)
             if (enrolInClazzUid != 0L) {
                 db.enrolPersonIntoClazz(repo, person.personUid, enrolInClazzUid, enrolRole)
             }
@@ -209,6 +199,25 @@ class PersonEditPresenter(
          * PersonGroup.personGroupFlag of the group that holds a single person.
          */
         const val PERSONGROUP_FLAG_PERSONGROUP = 1
+
+        /**
+         * Gives the person, just inserted through repo, their own group (the one their roles are given to) as its
+         * member, and saves it as their personGroupUid.
+         */
+        suspend fun insertPersonalGroup(repo: UmAppDatabase, person: Person) {
+            val groupUid = repo.personDao.insertPersonGroup(PersonGroup().apply {
+                groupName = "Person individual group"
+                groupActive = true
+                personGroupFlag = PERSONGROUP_FLAG_PERSONGROUP
+            })
+            repo.personDao.insertPersonGroupMember(PersonGroupMember().apply {
+                groupMemberPersonUid = person.personUid
+                groupMemberGroupUid = groupUid
+                groupMemberActive = true
+            })
+            person.personGroupUid = groupUid
+            repo.personDao.updateAsync(person)
+        }
 
     }
 }

@@ -2,6 +2,9 @@ package com.mineza.port.android.view
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -17,7 +20,7 @@ import com.qualetec.mineza.databinding.ItemAccountListBinding
 import com.qualetec.mineza.launcher.BuildConfig
 
 /**
- * The accounts on this device, the active one first, then the About row.
+ * The accounts on this device, the active one first, then the About row; the menu adds another account.
  */
 class AccountListFragment : Fragment(), AccountListPresenter.View {
 
@@ -26,6 +29,11 @@ class AccountListFragment : Fragment(), AccountListPresenter.View {
     private lateinit var presenter: AccountListPresenter
 
     private val adapter = AccountAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): android.view.View {
@@ -38,6 +46,16 @@ class AccountListFragment : Fragment(), AccountListPresenter.View {
         requireActivity().setTitle(R.string.accounts)
         presenter.onCreate()
         return newBinding.root
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        menu.add(Menu.NONE, R.id.account_add_menu, Menu.NONE, R.string.add_another)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.account_add_menu) return super.onOptionsItemSelected(item)
+        presenter.handleClickAddAccount()
+        return true
     }
 
     override fun onDestroyView() {
@@ -61,6 +79,10 @@ class AccountListFragment : Fragment(), AccountListPresenter.View {
 
     override fun goToSiteLink() {
         mainActivity.open(RedirectFragment())
+    }
+
+    override fun goToAddAccount() {
+        mainActivity.open(SiteEnterLinkFragment())
     }
 
     override fun goToProfile(personUid: Long) {

@@ -77,12 +77,14 @@ public class MainActivity extends AppCompatActivity {
         menu.add(0, R.id.report_menu_open, 0, R.string.reports);
         menu.add(0, R.id.schools_menu_open, 0, R.string.schools);
         menu.add(0, R.id.people_menu_open, 0, R.string.people);
+        menu.add(0, R.id.accounts_menu_open, 0, R.string.accounts);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(android.view.MenuItem item) {
         if (item.getItemId() == R.id.library_menu_open) { open(new ContentEntryList2Fragment()); return true; }
+        if (item.getItemId() == R.id.accounts_menu_open) { open(new AccountListFragment()); return true; }
         if (item.getItemId() == R.id.report_menu_open) {
             open(new ReportListFragment());
             return true;

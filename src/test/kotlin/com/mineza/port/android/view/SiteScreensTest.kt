@@ -10,6 +10,7 @@ import com.mineza.lib.db.entities.Clazz
 import com.mineza.lib.db.entities.Language
 import com.mineza.lib.db.entities.Person
 import com.mineza.lib.db.entities.PersonAuth
+import com.mineza.lib.db.entities.PersonGroupMember
 import com.mineza.lib.db.entities.School
 import com.mineza.lib.db.entities.Site
 import com.mineza.lib.db.entities.SiteTerms
@@ -192,6 +193,57 @@ class SiteScreensTest {
     }
 
     @Test
+    fun givenAccount_whenAnotherAddedFromAccountList_thenBothAreKeptAndTheNewOneIsActive() {
+        val siteDb = SiteAuthServer.openDatabase(app, "SiteB")
+        val siteB = SiteAuthServer("localhost", 0, siteDb).apply { start() }
+        io {
+            val uid = siteDb.personDao.insert(Person().apply { username = "bola"; firstNames = "Bola"; lastName = "Ade" })
+            siteDb.personDao.insertPersonAuth(PersonAuth().apply {
+                personAuthUid = uid
+                passwordHash = PersonAccountEditPresenter.hashPassword("secret1")
+            })
+        }
+        signIn(account("amina", personUid = 7).apply { endpointUrl = siteUrl })
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the class list") { screen is ClazzListFragment }
+
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.accounts_menu_open))
+        waitFor("the account list") { (screen as? AccountListFragment)?.binding != null }
+        screen!!.onOptionsItemSelected(RoboMenuItem(R.id.account_add_menu))
+        waitFor("the site link screen") { (screen as? SiteEnterLinkFragment)?.binding != null }
+        val linkBinding = (screen as SiteEnterLinkFragment).binding!!
+        linkBinding.organisationLink.setText("localhost:${siteB.listeningPort}")
+        linkBinding.nextButton.performClick()
+        waitFor("the login screen") { (screen as? Login2Fragment)?.binding != null }
+        val login = (screen as Login2Fragment).binding!!
+        login.personUsername.setText("bola")
+        login.personPassword.setText("secret1")
+        login.loginButton.performClick()
+
+        waitFor("the class list") { screen is ClazzListFragment }
+        val siteBUrl = "http://localhost:${siteB.listeningPort}/"
+        assertEquals(listOf("amina" to siteUrl, "bola" to siteBUrl), accounts.accounts.map { it.username to it.endpointUrl })
+        assertEquals("bola" to siteBUrl, accounts.activeAccount!!.let { it.username to it.endpointUrl })
+        siteB.stop()
+        siteDb.close()
+    }
+
+    @Test
+    fun givenSignedIn_whenAccountsChosenInMainMenuAndLoggedOut_thenSiteLinkShows() {
+        signIn(account("amina"))
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the class list") { screen is ClazzListFragment }
+
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.accounts_menu_open))
+        waitFor("the account list") { (screen as? AccountListFragment)?.binding != null }
+        assertEquals("Accounts", activity.title.toString())
+        (screen as AccountListFragment).binding!!.accountListRecycler.row(0).findViewById<View>(R.id.account_logout)!!.performClick()
+
+        waitFor("the site link screen") { screen is SiteEnterLinkFragment }
+        assertNull(accounts.activeAccount)
+    }
+
+    @Test
     fun givenClassCode_whenJoinedTwiceFromClassList_thenClassIsListedWithOneEnrolment() {
         val aminaUid = addPerson("Amina")
         signIn(account("amina", aminaUid))
@@ -279,6 +331,47 @@ class SiteScreensTest {
         assertEquals(listOf("bola", "Bola", siteUrl), listOf(active.username, active.firstName, active.endpointUrl))
         assertTrue(PersonAccountEditPresenter.checkPassword("secret1",
             io { db.personDao.findUidAndPasswordHashAsync("bola") }?.passwordHash))
+    }
+
+    @Test
+    fun givenAccountCreatedAtSite_whenAdminOpensThePerson_thenARoleCanBeGiven() {
+        val adaUid = io {
+            db.siteDao.insert(Site().apply { siteName = "Hill School"; registrationAllowed = true })
+            db.personDao.insert(Person().apply { firstNames = "Ada"; lastName = "Obi"; active = true; admin = true }).also {
+                db.personDao.insertPersonGroupMember(PersonGroupMember().apply { groupMemberPersonUid = it; groupMemberActive = true })
+            }
+        }
+        val linkBinding = (screen as SiteEnterLinkFragment).binding!!
+        linkBinding.organisationLink.setText("localhost:${server.listeningPort}")
+        linkBinding.nextButton.performClick()
+        waitFor("the login screen") { (screen as? Login2Fragment)?.binding != null }
+        (screen as Login2Fragment).binding!!.createAccount.performClick()
+        waitFor("the registration form") { (screen as? PersonEditFragment)?.binding?.person != null }
+        val form = (screen as PersonEditFragment).binding!!
+        form.firstnamesText.setText("Bola")
+        form.lastnameText.setText("Ade")
+        form.usernameText.setText("bola")
+        form.passwordText.setText("secret1")
+        form.confirmPasswordText.setText("secret1")
+        form.root.findViewById<View>(R.id.person_edit_save_button)!!.performClick()
+        waitFor("the class list") { screen is ClazzListFragment }
+
+        signIn(account("ada", adaUid))
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.people_menu_open))
+        waitFor("the people list") { (screen as? PersonListFragment)?.isResumed == true }
+        val people = screen as PersonListFragment
+        people.searchText!!.setText("bola")
+        val recycler = people.listBinding!!.fragmentListRecyclerview
+        waitFor("one person") { recycler.adapter!!.itemCount == 1 && recycler.childCount == 1 }
+        recycler.getChildAt(0).performClick()
+        val addRole = { activity.findViewById<View>(R.id.person_detail_add_role_button) }
+        waitFor("the add role button") { screen is PersonDetailFragment && addRole()?.visibility == View.VISIBLE }
+        addRole()!!.performClick()
+
+        waitFor("the role screen") { screen is EntityRoleEditFragment }
+        val bola = io { db.personDao.findByUid(accounts.accounts.first { it.username == "bola" }.personUid) }!!
+        assertTrue(bola.personGroupUid != 0L)
+        assertEquals(bola.personGroupUid.toString(), screen!!.requireArguments().getString(PeopleArgs.GROUP_UID))
     }
 
     @Test
