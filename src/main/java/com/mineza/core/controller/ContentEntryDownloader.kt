@@ -21,7 +21,7 @@ import java.net.URL
  * server the repository (di tag 2) talks to, as one zip, and puts them in the container's folder of
  * the container storage as an import does. The status shows the download running with its progress,
  * then downloaded, or failed when the fetch fails; a download cancelled meanwhile (its status set
- * back) stops.
+ * back) stops. A folder's download downloads the entries below it.
  */
 class ContentEntryDownloader(private val di: DI) {
 
@@ -45,7 +45,9 @@ class ContentEntryDownloader(private val di: DI) {
         GlobalScope.launch(Dispatchers.IO) {
             for(change in statusChanged) {
                 try {
-                    db.contentEntryStatusDao.findByDownloadStatus(DownloadStatus.QUEUED).forEach { download(it.cesUid) }
+                    db.contentEntryStatusDao.findByDownloadStatus(DownloadStatus.QUEUED).forEach {
+                        if(it.cesLeaf) download(it.cesUid) else downloadFolder(it.cesUid)
+                    }
                 }catch(e: Exception) {
                     println("Downloads stopped: $e")
                 }
@@ -97,6 +99,37 @@ class ContentEntryDownloader(private val di: DI) {
             file.delete()
         }
         statusDao.updateDownload(entryUid, DownloadStatus.RUNNING,
+            if(downloaded) DownloadStatus.COMPLETE else DownloadStatus.FAILED, bytesSoFar, totalSize, downloaded)
+    }
+
+    /**
+     * Downloads a folder: each entry below it that has a container, one after another. The folder's
+     * status and progress (of its download totals) follow theirs: downloaded when all of them are,
+     * failed when one fails or the entries below it can't be had.
+     */
+    private suspend fun downloadFolder(folderUid: Long) {
+        val statusDao = db.contentEntryStatusDao
+        if(statusDao.updateDownload(folderUid, DownloadStatus.QUEUED, DownloadStatus.RUNNING, 0, 0, false) == 0) return
+        var bytesSoFar = 0L
+        var totalSize = 0L
+        val downloaded = try {
+            val containers = repo.contentEntryDao.getAllEntriesRecursivelyAsList(folderUid).orEmpty()
+                .mapNotNull { it.mostRecentContainer }
+            totalSize = db.contentEntryDao.getRecursiveDownloadTotals(folderUid)?.totalSize ?: 0L
+            containers.count { container ->
+                val entryUid = container.containerContentEntryUid
+                ContentEntryList2Presenter.queueDownload(db, entryUid, true, statusDao.findByUidAsync(entryUid))
+                download(entryUid)
+                bytesSoFar += container.fileSize
+                if(statusDao.updateDownload(folderUid, DownloadStatus.RUNNING, DownloadStatus.RUNNING,
+                        bytesSoFar, totalSize, false) == 0) return
+                statusDao.findByUidAsync(entryUid)?.downloadStatus == DownloadStatus.COMPLETE
+            } == containers.size
+        }catch(e: Exception) {
+            println("Download of folder $folderUid failed: $e")
+            false
+        }
+        statusDao.updateDownload(folderUid, DownloadStatus.RUNNING,
             if(downloaded) DownloadStatus.COMPLETE else DownloadStatus.FAILED, bytesSoFar, totalSize, downloaded)
     }
 

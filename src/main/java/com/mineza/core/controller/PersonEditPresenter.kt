@@ -54,7 +54,8 @@ interface PersonEditView {
 
 /**
  * Adds (personUid 0) or edits a person: details, picture, custom fields; a new person is enrolled in the
- * class enrolInClazzUid (0 for none) with the role enrolRole. Reads through db (the read-only wrapper), saves through repo.
+ * class enrolInClazzUid (0 for none) with the role enrolRole and made a member of the school memberOfSchoolUid (0 for
+ * none) with the role schoolRole. Reads through db (the read-only wrapper), saves through repo.
  * In registration mode (registration given) the new person and their account are created at a site instead.
  */
 class PersonEditPresenter(
@@ -65,7 +66,9 @@ class PersonEditPresenter(
     private val enrolInClazzUid: Long = 0,
     private val enrolRole: Int = ClazzEnrolment.ROLE_STUDENT,
     private val requiredMessage: String,
-    private val registration: Registration? = null
+    private val registration: Registration? = null,
+    private val memberOfSchoolUid: Long = 0,
+    private val schoolRole: Int = 0
 ) {
 
     /**
@@ -176,6 +179,9 @@ class PersonEditPresenter(
             repo.personDao.updateAsync(person)
             if (enrolInClazzUid != 0L) {
                 db.enrolPersonIntoClazz(repo, person.personUid, enrolInClazzUid, enrolRole)
+            }
+            if (memberOfSchoolUid != 0L) {
+                PersonListPresenter.addSchoolMember(repo, person.personUid, memberOfSchoolUid, schoolRole)
             }
         } else {
             repo.personDao.updateAsync(person)

@@ -30,7 +30,7 @@ interface PersonListView {
     fun setAddPersonVisible(visible: Boolean)
 
     /**
-     * Opens the form for a new person (in the class the people are added to, if any).
+     * Opens the form for a new person (in the class or school the people are added to, if any).
      */
     fun openPersonEdit()
 
@@ -100,13 +100,7 @@ class PersonListPresenter(
                 if (excludeClazz != 0L) {
                     db.enrolPersonIntoClazz(db, personUid, excludeClazz, role)
                 } else {
-                    db.schoolMemberDao.insertAsync(SchoolMember().apply {
-                        schoolMemberPersonUid = personUid
-                        schoolMemberSchoolUid = excludeSchool
-                        schoolMemberRole = role
-                        schoolMemberJoinDate = System.currentTimeMillis()
-                        schoolMemberActive = true
-                    })
+                    addSchoolMember(db, personUid, excludeSchool, role)
                 }
             }
             view.finishWithResult()
@@ -136,6 +130,19 @@ class PersonListPresenter(
 
         /** The Role.rolePermissions bit that lets a person add people */
         const val PERMISSION_PERSON_INSERT = 128L
+
+        /**
+         * Makes the person a member of the school from now on as role, saved through repo.
+         */
+        suspend fun addSchoolMember(repo: UmAppDatabase, personUid: Long, schoolUid: Long, role: Int) {
+            repo.schoolMemberDao.insertAsync(SchoolMember().apply {
+                schoolMemberPersonUid = personUid
+                schoolMemberSchoolUid = schoolUid
+                schoolMemberRole = role
+                schoolMemberJoinDate = System.currentTimeMillis()
+                schoolMemberActive = true
+            })
+        }
 
     }
 }

@@ -257,13 +257,15 @@ suspend fun UmAppDatabase.generateChartData(report: ReportWithSeriesWithFilters,
     })
 
 /**
- * The chart values as CSV: a line per value of each series (series, x, subgroup, y), texts in quotes.
+ * The chart values as CSV: a line per value of each series (series, x, subgroup, y), texts in quotes
+ * (a quote inside doubled).
  */
 fun ChartData.toCsv(): String = buildString {
     append("series,xAxis,subgroup,yAxis\n")
     seriesData.forEach { data ->
         data.dataList.forEach {
-            append("\"${data.series.reportSeriesName ?: ""}\",\"${it.xAxis ?: ""}\",\"${it.subgroup ?: ""}\",")
+            append(listOf(data.series.reportSeriesName, it.xAxis, it.subgroup)
+                .joinToString(",", postfix = ",") { text -> "\"${(text ?: "").replace("\"", "\"\"")}\"" })
             append("${it.yAxis}\n")
         }
     }

@@ -15,6 +15,7 @@ import com.mineza.core.controller.PersonConstants
 import com.mineza.core.controller.PersonCustomField
 import com.mineza.core.controller.PersonEditPresenter
 import com.mineza.core.controller.PersonEditView
+import com.mineza.core.controller.SchoolMemberListPresenter
 import com.mineza.core.util.IdOption
 import com.mineza.door.DoorDatabaseRepository
 import com.mineza.door.attachments.DOOR_ATTACHMENT_URI_PREFIX
@@ -65,7 +66,8 @@ class PersonEditFragment : Fragment(), PersonEditView, PersonEditFragmentEventHa
                 PersonEditPresenter.Registration(it, siteHttpClient, requireContext().accountManager(),
                     getString(R.string.people_passwords_do_not_match), getString(R.string.people_username_taken),
                     getString(R.string.login_network_error))
-            })
+            }, arguments.longArg(SchoolArgs.SCHOOL_UID),
+            arguments?.getString(SchoolArgs.ROLE)?.toIntOrNull() ?: SchoolMemberListPresenter.ROLE_STUDENT)
         this.presenter = presenter
         val observer = ImageViewLifecycleObserver2(this, REQUEST_PICTURE)
         lifecycle.addObserver(observer)

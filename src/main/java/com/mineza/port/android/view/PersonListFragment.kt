@@ -31,7 +31,7 @@ import com.qualetec.mineza.databinding.ItemPersonListItemBinding
  * The people the signed-in person (argument accountPersonUid) may see, filtered by the name typed in
  * the search field; a click opens the person, the menu the groups, "Add a new person" the form for one.
  * As a picker, arguments clazzUid and clazzRole (or schoolUid and schoolMemberRole) leave out the members
- * of that class (school) and a click adds the person to it in that role; a new person is added to the class.
+ * of that class (school) and a click adds the person to it in that role; a new person is added to it too.
  */
 class PersonListFragment : Fragment(), PersonListView {
 
@@ -102,7 +102,7 @@ class PersonListFragment : Fragment(), PersonListView {
 
     override fun openPersonEdit() {
         mainActivity().open(PersonEditFragment(), listOf(PeopleArgs.ACCOUNT_PERSON_UID, PeopleArgs.CLAZZ_UID,
-            PeopleArgs.CLAZZ_ROLE).mapNotNull { key -> arguments?.getString(key)?.let { key to it } }.toMap())
+            PeopleArgs.CLAZZ_ROLE, SchoolArgs.SCHOOL_UID, SchoolArgs.ROLE).mapNotNull { key -> arguments?.getString(key)?.let { key to it } }.toMap())
     }
 
     override fun finishWithResult() {

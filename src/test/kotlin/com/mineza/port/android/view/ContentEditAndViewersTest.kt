@@ -10,13 +10,18 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.mineza.core.controller.ContainerStorage
 import com.mineza.core.controller.ContentMimeTypes
+import com.mineza.core.controller.DownloadStatus
 import com.mineza.core.controller.LIBRARY_ROOT_ENTRY_UID
 import com.mineza.core.db.UmAppDatabase
+import com.mineza.core.db.UmAppDatabase_Repo
 import com.mineza.lib.db.entities.Container
 import com.mineza.lib.db.entities.ContentEntry
 import com.mineza.lib.db.entities.ContentEntryParentChildJoin
 import com.mineza.lib.db.entities.Person
+import com.mineza.port.android.EmbeddedHTTPD
 import com.qualetec.mineza.MinezaApplication
 import com.qualetec.mineza.R
 import fi.iki.elonen.NanoHTTPD
@@ -26,8 +31,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.DI
+import org.kodein.di.bind
 import org.kodein.di.direct
 import org.kodein.di.instance
+import org.kodein.di.singleton
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -80,9 +88,9 @@ class ContentEditAndViewersTest {
         }
     }
 
-    private fun addEntry(title: String) = io {
-        db.contentEntryDao.insert(ContentEntry().apply { this.title = title; leaf = true }).also {
-            db.contentEntryParentChildJoinDao.insert(ContentEntryParentChildJoin(LIBRARY_ROOT_ENTRY_UID, it, 0))
+    private fun addEntry(title: String, parentUid: Long = LIBRARY_ROOT_ENTRY_UID, leaf: Boolean = true) = io {
+        db.contentEntryDao.insert(ContentEntry().apply { this.title = title; this.leaf = leaf }).also {
+            db.contentEntryParentChildJoinDao.insert(ContentEntryParentChildJoin(parentUid, it, 0))
         }
     }
 
@@ -233,5 +241,48 @@ class ContentEditAndViewersTest {
             {"request":{"url":"http://example.org/a.css"},"response":{"content":{"mimeType":"text/css","text":"Ym9keXt9","encoding":"base64"}}}]}}"""))
         assertEquals("http://example.org/page", har.binding!!.harContentWebview.loaded("the HAR page"))
         assertEquals("body{}", String(har.presenter!!.handleRequest("http://example.org/a.css")!!.data))
+    }
+
+    @Test
+    fun folderDownloadsTheBooksInItAndBothOpen() {
+        val serverStorage = ContainerStorage(File(activity.cacheDir, "server"))
+        val server = EmbeddedHTTPD("localhost", 0, false, DI {
+            bind<ContainerStorage>() with singleton { serverStorage }
+            bind<UmAppDatabase>(tag = 1) with singleton { db }
+            bind<Gson>() with singleton { Gson() }
+        })
+        server.start()
+        System.setProperty(UmAppDatabase_Repo.PROP_ENDPOINT, "http://localhost:${server.listeningPort}/")
+        try {
+            val folderUid = addEntry("Physics", leaf = false)
+            listOf("Atoms", "Waves").forEach { title ->
+                val entryUid = addEntry(title, folderUid)
+                val containerUid = io { db.containerDao.insert(Container().apply {
+                    containerContentEntryUid = entryUid; mimeType = ContentMimeTypes.EPUB; cntLastModified = 1 }) }
+                epub.forEach { (name, text) -> File(serverStorage.containerDir(containerUid), name).apply { parentFile!!.mkdirs() }.writeText(text) }
+            }
+            shadowOf(activity).clickMenuItem(R.id.library_menu_open)
+            waitFor("the folder") { (current() as? ContentEntryList2Fragment)?.view?.findViewById<RecyclerView>(R.id.fragment_list_recyclerview)?.childCount == 1 }
+            val library = current()!!.requireView().findViewById<RecyclerView>(R.id.fragment_list_recyclerview)!!
+            library.getChildAt(0).findViewById<View>(R.id.download_status_button)!!.performClick()
+            waitFor("the folder downloaded") { io { db.contentEntryStatusDao.findByUidAsync(folderUid) }?.downloadStatus == DownloadStatus.COMPLETE }
+
+            library.getChildAt(0).performClick()
+            for (position in 0..1) {
+                waitFor("the books") { activity.title.toString() == "Physics" &&
+                    current()?.view?.findViewById<RecyclerView>(R.id.fragment_list_recyclerview)?.childCount == 2 }
+                current()!!.requireView().findViewById<RecyclerView>(R.id.fragment_list_recyclerview)!!.getChildAt(position).performClick()
+                waitFor("the book on the device") { (current() as? ContentEntryDetailFragment)?.childFragmentManager?.fragments
+                    ?.filterIsInstance<ContentEntryDetailOverviewFragment>()?.firstOrNull()?.binding?.locallyAvailable == true }
+                (current() as ContentEntryDetailFragment).childFragmentManager.fragments
+                    .filterIsInstance<ContentEntryDetailOverviewFragment>().first().binding!!.entryDownloadOpenBtn.performClick()
+                waitFor("the book open") { (current() as? EpubContentFragment)?.binding?.epubPageRecyclerView?.childCount == 2 }
+                activity.goBack()
+                activity.goBack()
+            }
+        } finally {
+            System.clearProperty(UmAppDatabase_Repo.PROP_ENDPOINT)
+            server.stop()
+        }
     }
 }

@@ -322,6 +322,42 @@ class ReportScreensTest {
         assertTrue(csv, csv.contains("\"Female\",\"Fractions\",5.0") && csv.contains("\"Male\""))
     }
 
+    /** The fields of a CSV line: a field in quotes may hold commas and doubled quotes; a lone quote in it is refused. */
+    private fun csvFields(line: String): List<String> {
+        val fields = mutableListOf<String>()
+        var i = 0
+        while (i <= line.length) {
+            if (line.startsWith("\"", i)) {
+                val field = StringBuilder()
+                var close = line.indexOf('"', i + 1)
+                while (line.startsWith("\"\"", close)) {
+                    field.append(line, i + 1, close + 1)
+                    i = close + 1
+                    close = line.indexOf('"', i + 1)
+                }
+                assertTrue("unclosed quote in $line", close > 0)
+                fields += field.append(line, i + 1, close).toString()
+                i = close + 1
+                assertTrue("text after a quoted field in $line", i == line.length || line[i] == ',')
+            } else {
+                val end = line.indexOf(',', i).let { if (it < 0) line.length else it }
+                fields += line.substring(i, end)
+                i = end
+            }
+            i++
+        }
+        return fields
+    }
+
+    @Test
+    fun csvOfASeriesTitleWithQuotesReadsBack() {
+        savedReport("Levels") { reportSeriesWithFiltersList!!.single().reportSeriesName = "Reading, \"Level 2\"" }
+        openSavedReport().exportButton.performClick()
+        val lines = File(activity.getExternalFilesDir(null) ?: activity.filesDir, "Levels.csv").readLines()
+        val rows = lines.drop(1).map { csvFields(it) }
+        assertTrue(lines.toString(), rows.isNotEmpty() && rows.all { it.size == 4 && it[0] == "Reading, \"Level 2\"" })
+    }
+
     @Test
     fun addingToTheDashboardReturnsToTheListAndAddsOnce() {
         val edit = newReport()

@@ -245,4 +245,34 @@ class SchoolScreensTest {
         waitFor("two teachers") { teachers.memberList!!.childCount == 2 }
         assertEquals("Jane K", teachers.memberList!!.text(0, R.id.item_schoolmember_text))
     }
+
+    @Test
+    fun aNewPersonFromTheSchoolsStudentPickerIsListedAsAStudent() {
+        addSchool("Hill School")
+        activity.accountManager().addAndActivate(UmAccount().apply { personUid = adminUid; username = "ada"; endpointUrl = "http://localhost/" })
+        activity.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.schools_menu_open))
+        waitFor("the school") { (current() as? SchoolListFragment)?.listBinding?.fragmentListRecyclerview?.childCount == 1 }
+        (current() as SchoolListFragment).listBinding!!.fragmentListRecyclerview.getChildAt(0).performClick()
+        waitFor("the school's screen") { (current() as? SchoolDetailFragment)?.binding?.school != null }
+        val detail = current() as SchoolDetailFragment
+        val addStudent = detail.tab<SchoolMemberListFragment>(2).requireView().findViewById<View>(R.id.school_member_add_new)!!
+        waitFor("Add a student") { addStudent.visibility == View.VISIBLE }
+        addStudent.performClick()
+        waitFor("people to pick from") { (current() as? PersonListFragment)?.isResumed == true }
+        val addNew = current()!!.requireView().findViewById<View>(R.id.person_list_add_new)!!
+        waitFor("Add a new person") { addNew.visibility == View.VISIBLE }
+        addNew.performClick()
+
+        waitFor("the form") { (current() as? PersonEditFragment)?.binding?.person != null }
+        val form = (current() as PersonEditFragment).binding!!
+        form.firstnamesText.setText("Nia")
+        form.lastnameText.setText("K")
+        form.root.findViewById<View>(R.id.person_edit_save_button)!!.performClick()
+        waitFor("back to the people") { (current() as? PersonListFragment)?.isResumed == true }
+        activity.goBack()
+        waitFor("the school again") { current() === detail && detail.binding != null }
+        val students = detail.tab<SchoolMemberListFragment>(2)
+        waitFor("the new student") { students.memberList!!.childCount == 1 }
+        assertEquals("Nia K", students.memberList!!.text(0, R.id.item_schoolmember_text))
+    }
 }
