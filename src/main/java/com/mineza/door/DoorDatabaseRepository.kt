@@ -39,4 +39,10 @@ interface DoorDatabaseRepository {
      */
     fun <T : Any> handleSyncEntitiesReceived(kClass: KClass<T>, entities: List<T>, clientId: Int = 0)
 
+    /**
+     * Called when this node acknowledges to its server (ackPath, ending in _ack<E>Received) entities of E it
+     * received from it and stored: the server then holds them.
+     */
+    fun handleEntitiesAcked(ackPath: String, acks: List<EntityAck>) {}
+
 }

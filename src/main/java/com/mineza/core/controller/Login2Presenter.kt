@@ -14,11 +14,12 @@ import kotlinx.coroutines.withContext
 
 /**
  * Sign in to the site at serverUrl: the site's server checks the username and password
- * (auth/login); the account it answers becomes the active account and the site's first screen opens.
+ * (auth/login); the account it answers becomes the active account, the device syncs with the site
+ * (syncSignedIn) and the site's first screen opens.
  */
 class Login2Presenter(private val view: View, private val httpClient: HttpClient,
                       private val accountManager: UmAccountManager, private val serverUrl: String,
-                      private val scope: CoroutineScope) {
+                      private val scope: CoroutineScope, private val syncSignedIn: suspend () -> Unit) {
 
     interface View {
         var errorMessage: String?
@@ -49,6 +50,7 @@ class Login2Presenter(private val view: View, private val httpClient: HttpClient
                 }
                 account.endpointUrl = serverUrl
                 accountManager.addAndActivate(account)
+                withContext(Dispatchers.IO) { runCatching { syncSignedIn() } }
                 view.inProgress = false
                 view.goToSiteStart()
             }catch(e: ClientRequestException) {

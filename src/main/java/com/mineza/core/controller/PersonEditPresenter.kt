@@ -71,10 +71,11 @@ class PersonEditPresenter(
     /**
      * Registration mode: the person with their account (username, newPassword) is created at the site serverUrl by
      * its server (POST auth/register, the person as JSON), which answers the account; that account is signed in
-     * (accountManager). The texts are the mistakes registration shows.
+     * (accountManager) and the device syncs with the site (syncSignedIn). The texts are the mistakes registration shows.
      */
     class Registration(val serverUrl: String, val httpClient: HttpClient, val accountManager: UmAccountManager,
-                       val passwordsDoNotMatch: String, val usernameTaken: String, val networkError: String)
+                       val passwordsDoNotMatch: String, val usernameTaken: String, val networkError: String,
+                       val syncSignedIn: suspend () -> Unit)
 
     private val scope = CoroutineScope(Dispatchers.Main + Job())
 
@@ -147,6 +148,7 @@ class PersonEditPresenter(
                 }
                 account.endpointUrl = registration.serverUrl
                 registration.accountManager.addAndActivate(account)
+                withContext(Dispatchers.IO) { runCatching { registration.syncSignedIn() } }
                 view.finishWithResult(account.personUid)
             } catch (e: ClientRequestException) {
                 view.setFieldsEnabled(true)

@@ -289,29 +289,29 @@ interface IUmAppDatabaseSyncDao {
 
     suspend fun _findMasterUnsentComments(clientId: Int): List<Comments>
 
-    suspend fun _findMasterUnsentContainer(maxResults: Int): List<Container>
+    suspend fun _findMasterUnsentContainer(clientId: Int): List<Container>
 
-    suspend fun _findMasterUnsentContentCategory(maxResults: Int): List<ContentCategory>
+    suspend fun _findMasterUnsentContentCategory(clientId: Int): List<ContentCategory>
 
-    suspend fun _findMasterUnsentContentCategorySchema(maxResults: Int): List<ContentCategorySchema>
+    suspend fun _findMasterUnsentContentCategorySchema(clientId: Int): List<ContentCategorySchema>
 
-    suspend fun _findMasterUnsentContentEntry(maxResults: Int): List<ContentEntry>
+    suspend fun _findMasterUnsentContentEntry(clientId: Int): List<ContentEntry>
 
-    suspend fun _findMasterUnsentContentEntryContentCategoryJoin(maxResults: Int): List<ContentEntryContentCategoryJoin>
+    suspend fun _findMasterUnsentContentEntryContentCategoryJoin(clientId: Int): List<ContentEntryContentCategoryJoin>
 
-    suspend fun _findMasterUnsentContentEntryParentChildJoin(maxResults: Int): List<ContentEntryParentChildJoin>
+    suspend fun _findMasterUnsentContentEntryParentChildJoin(clientId: Int): List<ContentEntryParentChildJoin>
 
     suspend fun _findMasterUnsentContentEntryProgress(clientId: Int): List<ContentEntryProgress>
 
-    suspend fun _findMasterUnsentContentEntryRelatedEntryJoin(maxResults: Int): List<ContentEntryRelatedEntryJoin>
+    suspend fun _findMasterUnsentContentEntryRelatedEntryJoin(clientId: Int): List<ContentEntryRelatedEntryJoin>
 
-    suspend fun _findMasterUnsentContextXObjectStatementJoin(maxResults: Int): List<ContextXObjectStatementJoin>
+    suspend fun _findMasterUnsentContextXObjectStatementJoin(clientId: Int): List<ContextXObjectStatementJoin>
 
-    suspend fun _findMasterUnsentCustomField(maxResults: Int): List<CustomField>
+    suspend fun _findMasterUnsentCustomField(clientId: Int): List<CustomField>
 
-    suspend fun _findMasterUnsentCustomFieldValue(maxResults: Int): List<CustomFieldValue>
+    suspend fun _findMasterUnsentCustomFieldValue(clientId: Int): List<CustomFieldValue>
 
-    suspend fun _findMasterUnsentCustomFieldValueOption(maxResults: Int): List<CustomFieldValueOption>
+    suspend fun _findMasterUnsentCustomFieldValueOption(clientId: Int): List<CustomFieldValueOption>
 
     suspend fun _findMasterUnsentDateRange(maxResults: Int): List<DateRange>
 
@@ -319,19 +319,19 @@ interface IUmAppDatabaseSyncDao {
 
     suspend fun _findMasterUnsentGroupLearningSession(clientId: Int): List<GroupLearningSession>
 
-    suspend fun _findMasterUnsentHoliday(maxResults: Int): List<Holiday>
+    suspend fun _findMasterUnsentHoliday(clientId: Int): List<Holiday>
 
-    suspend fun _findMasterUnsentHolidayCalendar(maxResults: Int): List<HolidayCalendar>
+    suspend fun _findMasterUnsentHolidayCalendar(clientId: Int): List<HolidayCalendar>
 
-    suspend fun _findMasterUnsentLanguage(maxResults: Int): List<Language>
+    suspend fun _findMasterUnsentLanguage(clientId: Int): List<Language>
 
-    suspend fun _findMasterUnsentLanguageVariant(maxResults: Int): List<LanguageVariant>
+    suspend fun _findMasterUnsentLanguageVariant(clientId: Int): List<LanguageVariant>
 
     suspend fun _findMasterUnsentLearnerGroup(clientId: Int): List<LearnerGroup>
 
     suspend fun _findMasterUnsentLearnerGroupMember(clientId: Int): List<LearnerGroupMember>
 
-    suspend fun _findMasterUnsentLeavingReason(maxResults: Int): List<LeavingReason>
+    suspend fun _findMasterUnsentLeavingReason(clientId: Int): List<LeavingReason>
 
     suspend fun _findMasterUnsentPerson(clientId: Int): List<Person>
 
@@ -345,7 +345,7 @@ interface IUmAppDatabaseSyncDao {
 
     suspend fun _findMasterUnsentReport(clientId: Int): List<Report>
 
-    suspend fun _findMasterUnsentRole(maxResults: Int): List<Role>
+    suspend fun _findMasterUnsentRole(clientId: Int): List<Role>
 
     suspend fun _findMasterUnsentSchedule(clientId: Int): List<Schedule>
 
@@ -355,21 +355,21 @@ interface IUmAppDatabaseSyncDao {
 
     suspend fun _findMasterUnsentSchoolMember(clientId: Int): List<SchoolMember>
 
-    suspend fun _findMasterUnsentSite(maxResults: Int): List<Site>
+    suspend fun _findMasterUnsentSite(clientId: Int): List<Site>
 
-    suspend fun _findMasterUnsentSiteTerms(maxResults: Int): List<SiteTerms>
+    suspend fun _findMasterUnsentSiteTerms(clientId: Int): List<SiteTerms>
 
-    suspend fun _findMasterUnsentStateContentEntity(maxResults: Int): List<StateContentEntity>
+    suspend fun _findMasterUnsentStateContentEntity(clientId: Int): List<StateContentEntity>
 
     suspend fun _findMasterUnsentStateEntity(clientId: Int): List<StateEntity>
 
     suspend fun _findMasterUnsentStatementEntity(clientId: Int): List<StatementEntity>
 
-    suspend fun _findMasterUnsentVerbEntity(maxResults: Int): List<VerbEntity>
+    suspend fun _findMasterUnsentVerbEntity(clientId: Int): List<VerbEntity>
 
-    suspend fun _findMasterUnsentXLangMapEntry(maxResults: Int): List<XLangMapEntry>
+    suspend fun _findMasterUnsentXLangMapEntry(clientId: Int): List<XLangMapEntry>
 
-    suspend fun _findMasterUnsentXObjectEntity(maxResults: Int): List<XObjectEntity>
+    suspend fun _findMasterUnsentXObjectEntity(clientId: Int): List<XObjectEntity>
 
     fun _findPersonCustomFieldValueNotifyOnUpdate_0(): List<UpdateNotificationSummary>
 

@@ -393,12 +393,10 @@ abstract class UmAppDatabaseSyncDao : IUmAppDatabaseSyncDao, PersonDao_SyncHelpe
     // site. Unlike the local queries, no master query here takes both a client and a cap.
     abstract override suspend fun _findMasterUnsentAgentEntity(clientId: Int): List<AgentEntity>
 
-    // AuditLog, and most of the content, category, language, custom field, holiday and xAPI
-    // vocabulary entities below, are capped by maxResults rather than filtered by client.
+    // AuditLog, DateRange and ScheduledCheck are capped by maxResults rather than filtered by client.
     abstract override suspend fun _findMasterUnsentAuditLog(maxResults: Int): List<AuditLog>
 
-    // Clazz, its work, log and enrolment entities, Person and its groups, School, Report, Schedule
-    // and the learner group entities are keyed by clientId.
+    // The others, which the clients sync with the site, are keyed by clientId.
     abstract override suspend fun _findMasterUnsentClazz(clientId: Int): List<Clazz>
 
     abstract override suspend fun _findMasterUnsentClazzEnrolment(clientId: Int): List<ClazzEnrolment>
@@ -421,53 +419,49 @@ abstract class UmAppDatabaseSyncDao : IUmAppDatabaseSyncDao, PersonDao_SyncHelpe
 
     abstract override suspend fun _findMasterUnsentComments(clientId: Int): List<Comments>
 
-    abstract override suspend fun _findMasterUnsentContainer(maxResults: Int): List<Container>
+    abstract override suspend fun _findMasterUnsentContainer(clientId: Int): List<Container>
 
-    abstract override suspend fun _findMasterUnsentContentCategory(maxResults: Int): List<ContentCategory>
+    abstract override suspend fun _findMasterUnsentContentCategory(clientId: Int): List<ContentCategory>
 
-    abstract override suspend fun _findMasterUnsentContentCategorySchema(maxResults: Int): List<ContentCategorySchema>
+    abstract override suspend fun _findMasterUnsentContentCategorySchema(clientId: Int): List<ContentCategorySchema>
 
-    abstract override suspend fun _findMasterUnsentContentEntry(maxResults: Int): List<ContentEntry>
+    abstract override suspend fun _findMasterUnsentContentEntry(clientId: Int): List<ContentEntry>
 
-    abstract override suspend fun _findMasterUnsentContentEntryContentCategoryJoin(maxResults: Int): List<ContentEntryContentCategoryJoin>
+    abstract override suspend fun _findMasterUnsentContentEntryContentCategoryJoin(clientId: Int): List<ContentEntryContentCategoryJoin>
 
-    abstract override suspend fun _findMasterUnsentContentEntryParentChildJoin(maxResults: Int): List<ContentEntryParentChildJoin>
+    abstract override suspend fun _findMasterUnsentContentEntryParentChildJoin(clientId: Int): List<ContentEntryParentChildJoin>
 
-    // ContentEntryProgress takes clientId, while the other ContentEntry queries around it take
-    // maxResults.
     abstract override suspend fun _findMasterUnsentContentEntryProgress(clientId: Int): List<ContentEntryProgress>
 
-    abstract override suspend fun _findMasterUnsentContentEntryRelatedEntryJoin(maxResults: Int): List<ContentEntryRelatedEntryJoin>
+    abstract override suspend fun _findMasterUnsentContentEntryRelatedEntryJoin(clientId: Int): List<ContentEntryRelatedEntryJoin>
 
-    abstract override suspend fun _findMasterUnsentContextXObjectStatementJoin(maxResults: Int): List<ContextXObjectStatementJoin>
+    abstract override suspend fun _findMasterUnsentContextXObjectStatementJoin(clientId: Int): List<ContextXObjectStatementJoin>
 
-    abstract override suspend fun _findMasterUnsentCustomField(maxResults: Int): List<CustomField>
+    abstract override suspend fun _findMasterUnsentCustomField(clientId: Int): List<CustomField>
 
-    abstract override suspend fun _findMasterUnsentCustomFieldValue(maxResults: Int): List<CustomFieldValue>
+    abstract override suspend fun _findMasterUnsentCustomFieldValue(clientId: Int): List<CustomFieldValue>
 
-    abstract override suspend fun _findMasterUnsentCustomFieldValueOption(maxResults: Int): List<CustomFieldValueOption>
+    abstract override suspend fun _findMasterUnsentCustomFieldValueOption(clientId: Int): List<CustomFieldValueOption>
 
     abstract override suspend fun _findMasterUnsentDateRange(maxResults: Int): List<DateRange>
 
-    // EntityRole and GroupLearningSession take clientId, while DateRange just above takes
-    // maxResults.
     abstract override suspend fun _findMasterUnsentEntityRole(clientId: Int): List<EntityRole>
 
     abstract override suspend fun _findMasterUnsentGroupLearningSession(clientId: Int): List<GroupLearningSession>
 
-    abstract override suspend fun _findMasterUnsentHoliday(maxResults: Int): List<Holiday>
+    abstract override suspend fun _findMasterUnsentHoliday(clientId: Int): List<Holiday>
 
-    abstract override suspend fun _findMasterUnsentHolidayCalendar(maxResults: Int): List<HolidayCalendar>
+    abstract override suspend fun _findMasterUnsentHolidayCalendar(clientId: Int): List<HolidayCalendar>
 
-    abstract override suspend fun _findMasterUnsentLanguage(maxResults: Int): List<Language>
+    abstract override suspend fun _findMasterUnsentLanguage(clientId: Int): List<Language>
 
-    abstract override suspend fun _findMasterUnsentLanguageVariant(maxResults: Int): List<LanguageVariant>
+    abstract override suspend fun _findMasterUnsentLanguageVariant(clientId: Int): List<LanguageVariant>
 
     abstract override suspend fun _findMasterUnsentLearnerGroup(clientId: Int): List<LearnerGroup>
 
     abstract override suspend fun _findMasterUnsentLearnerGroupMember(clientId: Int): List<LearnerGroupMember>
 
-    abstract override suspend fun _findMasterUnsentLeavingReason(maxResults: Int): List<LeavingReason>
+    abstract override suspend fun _findMasterUnsentLeavingReason(clientId: Int): List<LeavingReason>
 
     abstract override suspend fun _findMasterUnsentPerson(clientId: Int): List<Person>
 
@@ -481,9 +475,7 @@ abstract class UmAppDatabaseSyncDao : IUmAppDatabaseSyncDao, PersonDao_SyncHelpe
 
     abstract override suspend fun _findMasterUnsentReport(clientId: Int): List<Report>
 
-    // Role takes maxResults while the Person and PersonGroup queries above take clientId, so the
-    // shapes cannot be guessed from neighbouring names.
-    abstract override suspend fun _findMasterUnsentRole(maxResults: Int): List<Role>
+    abstract override suspend fun _findMasterUnsentRole(clientId: Int): List<Role>
 
     abstract override suspend fun _findMasterUnsentSchedule(clientId: Int): List<Schedule>
 
@@ -493,25 +485,21 @@ abstract class UmAppDatabaseSyncDao : IUmAppDatabaseSyncDao, PersonDao_SyncHelpe
 
     abstract override suspend fun _findMasterUnsentSchoolMember(clientId: Int): List<SchoolMember>
 
-    abstract override suspend fun _findMasterUnsentSite(maxResults: Int): List<Site>
+    abstract override suspend fun _findMasterUnsentSite(clientId: Int): List<Site>
 
-    abstract override suspend fun _findMasterUnsentSiteTerms(maxResults: Int): List<SiteTerms>
+    abstract override suspend fun _findMasterUnsentSiteTerms(clientId: Int): List<SiteTerms>
 
-    // StateContentEntity takes maxResults, but StateEntity on the next line takes clientId, even
-    // though the two names are close.
-    abstract override suspend fun _findMasterUnsentStateContentEntity(maxResults: Int): List<StateContentEntity>
+    abstract override suspend fun _findMasterUnsentStateContentEntity(clientId: Int): List<StateContentEntity>
 
     abstract override suspend fun _findMasterUnsentStateEntity(clientId: Int): List<StateEntity>
 
     abstract override suspend fun _findMasterUnsentStatementEntity(clientId: Int): List<StatementEntity>
 
-    // VerbEntity, XLangMapEntry and XObjectEntity take maxResults, while StatementEntity just
-    // above takes clientId.
-    abstract override suspend fun _findMasterUnsentVerbEntity(maxResults: Int): List<VerbEntity>
+    abstract override suspend fun _findMasterUnsentVerbEntity(clientId: Int): List<VerbEntity>
 
-    abstract override suspend fun _findMasterUnsentXLangMapEntry(maxResults: Int): List<XLangMapEntry>
+    abstract override suspend fun _findMasterUnsentXLangMapEntry(clientId: Int): List<XLangMapEntry>
 
-    abstract override suspend fun _findMasterUnsentXObjectEntity(maxResults: Int): List<XObjectEntity>
+    abstract override suspend fun _findMasterUnsentXObjectEntity(clientId: Int): List<XObjectEntity>
 
     // The notify queries resume here because of the string ordering of names, and they follow the
     // same rules as the first notify group.

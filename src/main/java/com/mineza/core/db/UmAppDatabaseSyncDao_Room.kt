@@ -461,41 +461,41 @@ abstract class UmAppDatabaseSyncDao_Room : UmAppDatabaseSyncDao() {
     @Query("SELECT * FROM Comments WHERE NOT EXISTS (SELECT 1 FROM Comments_trk WHERE Comments_trk.epk = Comments.commentsUid AND Comments_trk.clientId = :clientId AND Comments_trk.csn >= Comments.commentsMCSN)")
     abstract override suspend fun _findMasterUnsentComments(clientId: Int): List<Comments>
 
-    @Query("SELECT * FROM Container WHERE NOT EXISTS (SELECT 1 FROM Container_trk WHERE Container_trk.epk = Container.containerUid AND Container_trk.csn >= Container.cntMasterCsn) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentContainer(maxResults: Int): List<Container>
+    @Query("SELECT * FROM Container WHERE NOT EXISTS (SELECT 1 FROM Container_trk WHERE Container_trk.epk = Container.containerUid AND Container_trk.clientId = :clientId AND Container_trk.csn >= Container.cntMasterCsn)")
+    abstract override suspend fun _findMasterUnsentContainer(clientId: Int): List<Container>
 
-    @Query("SELECT * FROM ContentCategory WHERE NOT EXISTS (SELECT 1 FROM ContentCategory_trk WHERE ContentCategory_trk.epk = ContentCategory.contentCategoryUid AND ContentCategory_trk.csn >= ContentCategory.contentCategoryMasterChangeSeqNum) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentContentCategory(maxResults: Int): List<ContentCategory>
+    @Query("SELECT * FROM ContentCategory WHERE NOT EXISTS (SELECT 1 FROM ContentCategory_trk WHERE ContentCategory_trk.epk = ContentCategory.contentCategoryUid AND ContentCategory_trk.clientId = :clientId AND ContentCategory_trk.csn >= ContentCategory.contentCategoryMasterChangeSeqNum)")
+    abstract override suspend fun _findMasterUnsentContentCategory(clientId: Int): List<ContentCategory>
 
-    @Query("SELECT * FROM ContentCategorySchema WHERE NOT EXISTS (SELECT 1 FROM ContentCategorySchema_trk WHERE ContentCategorySchema_trk.epk = ContentCategorySchema.contentCategorySchemaUid AND ContentCategorySchema_trk.csn >= ContentCategorySchema.contentCategorySchemaMasterChangeSeqNum) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentContentCategorySchema(maxResults: Int): List<ContentCategorySchema>
+    @Query("SELECT * FROM ContentCategorySchema WHERE NOT EXISTS (SELECT 1 FROM ContentCategorySchema_trk WHERE ContentCategorySchema_trk.epk = ContentCategorySchema.contentCategorySchemaUid AND ContentCategorySchema_trk.clientId = :clientId AND ContentCategorySchema_trk.csn >= ContentCategorySchema.contentCategorySchemaMasterChangeSeqNum)")
+    abstract override suspend fun _findMasterUnsentContentCategorySchema(clientId: Int): List<ContentCategorySchema>
 
-    @Query("SELECT * FROM ContentEntry WHERE NOT EXISTS (SELECT 1 FROM ContentEntry_trk WHERE ContentEntry_trk.epk = ContentEntry.contentEntryUid AND ContentEntry_trk.csn >= ContentEntry.contentEntryMasterChangeSeqNum) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentContentEntry(maxResults: Int): List<ContentEntry>
+    @Query("SELECT * FROM ContentEntry WHERE NOT EXISTS (SELECT 1 FROM ContentEntry_trk WHERE ContentEntry_trk.epk = ContentEntry.contentEntryUid AND ContentEntry_trk.clientId = :clientId AND ContentEntry_trk.csn >= ContentEntry.contentEntryMasterChangeSeqNum)")
+    abstract override suspend fun _findMasterUnsentContentEntry(clientId: Int): List<ContentEntry>
 
-    @Query("SELECT * FROM ContentEntryContentCategoryJoin WHERE NOT EXISTS (SELECT 1 FROM ContentEntryContentCategoryJoin_trk WHERE ContentEntryContentCategoryJoin_trk.epk = ContentEntryContentCategoryJoin.ceccjUid AND ContentEntryContentCategoryJoin_trk.csn >= ContentEntryContentCategoryJoin.ceccjMasterChangeSeqNum) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentContentEntryContentCategoryJoin(maxResults: Int): List<ContentEntryContentCategoryJoin>
+    @Query("SELECT * FROM ContentEntryContentCategoryJoin WHERE NOT EXISTS (SELECT 1 FROM ContentEntryContentCategoryJoin_trk WHERE ContentEntryContentCategoryJoin_trk.epk = ContentEntryContentCategoryJoin.ceccjUid AND ContentEntryContentCategoryJoin_trk.clientId = :clientId AND ContentEntryContentCategoryJoin_trk.csn >= ContentEntryContentCategoryJoin.ceccjMasterChangeSeqNum)")
+    abstract override suspend fun _findMasterUnsentContentEntryContentCategoryJoin(clientId: Int): List<ContentEntryContentCategoryJoin>
 
-    @Query("SELECT * FROM ContentEntryParentChildJoin WHERE NOT EXISTS (SELECT 1 FROM ContentEntryParentChildJoin_trk WHERE ContentEntryParentChildJoin_trk.epk = ContentEntryParentChildJoin.cepcjUid AND ContentEntryParentChildJoin_trk.csn >= ContentEntryParentChildJoin.cepcjMasterChangeSeqNum) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentContentEntryParentChildJoin(maxResults: Int): List<ContentEntryParentChildJoin>
+    @Query("SELECT * FROM ContentEntryParentChildJoin WHERE NOT EXISTS (SELECT 1 FROM ContentEntryParentChildJoin_trk WHERE ContentEntryParentChildJoin_trk.epk = ContentEntryParentChildJoin.cepcjUid AND ContentEntryParentChildJoin_trk.clientId = :clientId AND ContentEntryParentChildJoin_trk.csn >= ContentEntryParentChildJoin.cepcjMasterChangeSeqNum)")
+    abstract override suspend fun _findMasterUnsentContentEntryParentChildJoin(clientId: Int): List<ContentEntryParentChildJoin>
 
     @Query("SELECT * FROM ContentEntryProgress WHERE NOT EXISTS (SELECT 1 FROM ContentEntryProgress_trk WHERE ContentEntryProgress_trk.epk = ContentEntryProgress.contentEntryProgressUid AND ContentEntryProgress_trk.clientId = :clientId AND ContentEntryProgress_trk.csn >= ContentEntryProgress.contentEntryProgressMasterChangeSeqNum)")
     abstract override suspend fun _findMasterUnsentContentEntryProgress(clientId: Int): List<ContentEntryProgress>
 
-    @Query("SELECT * FROM ContentEntryRelatedEntryJoin WHERE NOT EXISTS (SELECT 1 FROM ContentEntryRelatedEntryJoin_trk WHERE ContentEntryRelatedEntryJoin_trk.epk = ContentEntryRelatedEntryJoin.cerejUid AND ContentEntryRelatedEntryJoin_trk.csn >= ContentEntryRelatedEntryJoin.cerejMasterChangeSeqNum) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentContentEntryRelatedEntryJoin(maxResults: Int): List<ContentEntryRelatedEntryJoin>
+    @Query("SELECT * FROM ContentEntryRelatedEntryJoin WHERE NOT EXISTS (SELECT 1 FROM ContentEntryRelatedEntryJoin_trk WHERE ContentEntryRelatedEntryJoin_trk.epk = ContentEntryRelatedEntryJoin.cerejUid AND ContentEntryRelatedEntryJoin_trk.clientId = :clientId AND ContentEntryRelatedEntryJoin_trk.csn >= ContentEntryRelatedEntryJoin.cerejMasterChangeSeqNum)")
+    abstract override suspend fun _findMasterUnsentContentEntryRelatedEntryJoin(clientId: Int): List<ContentEntryRelatedEntryJoin>
 
-    @Query("SELECT * FROM ContextXObjectStatementJoin WHERE NOT EXISTS (SELECT 1 FROM ContextXObjectStatementJoin_trk WHERE ContextXObjectStatementJoin_trk.epk = ContextXObjectStatementJoin.contextXObjectStatementJoinUid AND ContextXObjectStatementJoin_trk.csn >= ContextXObjectStatementJoin.verbMasterChangeSeqNum) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentContextXObjectStatementJoin(maxResults: Int): List<ContextXObjectStatementJoin>
+    @Query("SELECT * FROM ContextXObjectStatementJoin WHERE NOT EXISTS (SELECT 1 FROM ContextXObjectStatementJoin_trk WHERE ContextXObjectStatementJoin_trk.epk = ContextXObjectStatementJoin.contextXObjectStatementJoinUid AND ContextXObjectStatementJoin_trk.clientId = :clientId AND ContextXObjectStatementJoin_trk.csn >= ContextXObjectStatementJoin.verbMasterChangeSeqNum)")
+    abstract override suspend fun _findMasterUnsentContextXObjectStatementJoin(clientId: Int): List<ContextXObjectStatementJoin>
 
-    @Query("SELECT * FROM CustomField WHERE NOT EXISTS (SELECT 1 FROM CustomField_trk WHERE CustomField_trk.epk = CustomField.customFieldUid AND CustomField_trk.csn >= CustomField.customFieldMCSN) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentCustomField(maxResults: Int): List<CustomField>
+    @Query("SELECT * FROM CustomField WHERE NOT EXISTS (SELECT 1 FROM CustomField_trk WHERE CustomField_trk.epk = CustomField.customFieldUid AND CustomField_trk.clientId = :clientId AND CustomField_trk.csn >= CustomField.customFieldMCSN)")
+    abstract override suspend fun _findMasterUnsentCustomField(clientId: Int): List<CustomField>
 
-    @Query("SELECT * FROM CustomFieldValue WHERE NOT EXISTS (SELECT 1 FROM CustomFieldValue_trk WHERE CustomFieldValue_trk.epk = CustomFieldValue.customFieldValueUid AND CustomFieldValue_trk.csn >= CustomFieldValue.customFieldValueMCSN) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentCustomFieldValue(maxResults: Int): List<CustomFieldValue>
+    @Query("SELECT * FROM CustomFieldValue WHERE NOT EXISTS (SELECT 1 FROM CustomFieldValue_trk WHERE CustomFieldValue_trk.epk = CustomFieldValue.customFieldValueUid AND CustomFieldValue_trk.clientId = :clientId AND CustomFieldValue_trk.csn >= CustomFieldValue.customFieldValueMCSN)")
+    abstract override suspend fun _findMasterUnsentCustomFieldValue(clientId: Int): List<CustomFieldValue>
 
-    @Query("SELECT * FROM CustomFieldValueOption WHERE NOT EXISTS (SELECT 1 FROM CustomFieldValueOption_trk WHERE CustomFieldValueOption_trk.epk = CustomFieldValueOption.customFieldValueOptionUid AND CustomFieldValueOption_trk.csn >= CustomFieldValueOption.customFieldValueOptionMCSN) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentCustomFieldValueOption(maxResults: Int): List<CustomFieldValueOption>
+    @Query("SELECT * FROM CustomFieldValueOption WHERE NOT EXISTS (SELECT 1 FROM CustomFieldValueOption_trk WHERE CustomFieldValueOption_trk.epk = CustomFieldValueOption.customFieldValueOptionUid AND CustomFieldValueOption_trk.clientId = :clientId AND CustomFieldValueOption_trk.csn >= CustomFieldValueOption.customFieldValueOptionMCSN)")
+    abstract override suspend fun _findMasterUnsentCustomFieldValueOption(clientId: Int): List<CustomFieldValueOption>
 
     @Query("SELECT * FROM DateRange WHERE NOT EXISTS (SELECT 1 FROM DateRange_trk WHERE DateRange_trk.epk = DateRange.dateRangeUid) LIMIT :maxResults")
     abstract override suspend fun _findMasterUnsentDateRange(maxResults: Int): List<DateRange>
@@ -506,17 +506,17 @@ abstract class UmAppDatabaseSyncDao_Room : UmAppDatabaseSyncDao() {
     @Query("SELECT * FROM GroupLearningSession WHERE NOT EXISTS (SELECT 1 FROM GroupLearningSession_trk WHERE GroupLearningSession_trk.epk = GroupLearningSession.groupLearningSessionUid AND GroupLearningSession_trk.clientId = :clientId AND GroupLearningSession_trk.csn >= GroupLearningSession.groupLearningSessionMCSN)")
     abstract override suspend fun _findMasterUnsentGroupLearningSession(clientId: Int): List<GroupLearningSession>
 
-    @Query("SELECT * FROM Holiday WHERE NOT EXISTS (SELECT 1 FROM Holiday_trk WHERE Holiday_trk.epk = Holiday.holUid AND Holiday_trk.csn >= Holiday.holMasterCsn) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentHoliday(maxResults: Int): List<Holiday>
+    @Query("SELECT * FROM Holiday WHERE NOT EXISTS (SELECT 1 FROM Holiday_trk WHERE Holiday_trk.epk = Holiday.holUid AND Holiday_trk.clientId = :clientId AND Holiday_trk.csn >= Holiday.holMasterCsn)")
+    abstract override suspend fun _findMasterUnsentHoliday(clientId: Int): List<Holiday>
 
-    @Query("SELECT * FROM HolidayCalendar WHERE NOT EXISTS (SELECT 1 FROM HolidayCalendar_trk WHERE HolidayCalendar_trk.epk = HolidayCalendar.umCalendarUid AND HolidayCalendar_trk.csn >= HolidayCalendar.umCalendarMasterChangeSeqNum) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentHolidayCalendar(maxResults: Int): List<HolidayCalendar>
+    @Query("SELECT * FROM HolidayCalendar WHERE NOT EXISTS (SELECT 1 FROM HolidayCalendar_trk WHERE HolidayCalendar_trk.epk = HolidayCalendar.umCalendarUid AND HolidayCalendar_trk.clientId = :clientId AND HolidayCalendar_trk.csn >= HolidayCalendar.umCalendarMasterChangeSeqNum)")
+    abstract override suspend fun _findMasterUnsentHolidayCalendar(clientId: Int): List<HolidayCalendar>
 
-    @Query("SELECT * FROM Language WHERE NOT EXISTS (SELECT 1 FROM Language_trk WHERE Language_trk.epk = Language.langUid AND Language_trk.csn >= Language.langMasterChangeSeqNum) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentLanguage(maxResults: Int): List<Language>
+    @Query("SELECT * FROM Language WHERE NOT EXISTS (SELECT 1 FROM Language_trk WHERE Language_trk.epk = Language.langUid AND Language_trk.clientId = :clientId AND Language_trk.csn >= Language.langMasterChangeSeqNum)")
+    abstract override suspend fun _findMasterUnsentLanguage(clientId: Int): List<Language>
 
-    @Query("SELECT * FROM LanguageVariant WHERE NOT EXISTS (SELECT 1 FROM LanguageVariant_trk WHERE LanguageVariant_trk.epk = LanguageVariant.langVariantUid AND LanguageVariant_trk.csn >= LanguageVariant.langVariantMasterChangeSeqNum) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentLanguageVariant(maxResults: Int): List<LanguageVariant>
+    @Query("SELECT * FROM LanguageVariant WHERE NOT EXISTS (SELECT 1 FROM LanguageVariant_trk WHERE LanguageVariant_trk.epk = LanguageVariant.langVariantUid AND LanguageVariant_trk.clientId = :clientId AND LanguageVariant_trk.csn >= LanguageVariant.langVariantMasterChangeSeqNum)")
+    abstract override suspend fun _findMasterUnsentLanguageVariant(clientId: Int): List<LanguageVariant>
 
     @Query("SELECT * FROM LearnerGroup WHERE NOT EXISTS (SELECT 1 FROM LearnerGroup_trk WHERE LearnerGroup_trk.epk = LearnerGroup.learnerGroupUid AND LearnerGroup_trk.clientId = :clientId AND LearnerGroup_trk.csn >= LearnerGroup.learnerGroupMCSN)")
     abstract override suspend fun _findMasterUnsentLearnerGroup(clientId: Int): List<LearnerGroup>
@@ -524,8 +524,8 @@ abstract class UmAppDatabaseSyncDao_Room : UmAppDatabaseSyncDao() {
     @Query("SELECT * FROM LearnerGroupMember WHERE NOT EXISTS (SELECT 1 FROM LearnerGroupMember_trk WHERE LearnerGroupMember_trk.epk = LearnerGroupMember.learnerGroupMemberUid AND LearnerGroupMember_trk.clientId = :clientId AND LearnerGroupMember_trk.csn >= LearnerGroupMember.learnerGroupMemberMCSN)")
     abstract override suspend fun _findMasterUnsentLearnerGroupMember(clientId: Int): List<LearnerGroupMember>
 
-    @Query("SELECT * FROM LeavingReason WHERE NOT EXISTS (SELECT 1 FROM LeavingReason_trk WHERE LeavingReason_trk.epk = LeavingReason.leavingReasonUid AND LeavingReason_trk.csn >= LeavingReason.leavingReasonMCSN) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentLeavingReason(maxResults: Int): List<LeavingReason>
+    @Query("SELECT * FROM LeavingReason WHERE NOT EXISTS (SELECT 1 FROM LeavingReason_trk WHERE LeavingReason_trk.epk = LeavingReason.leavingReasonUid AND LeavingReason_trk.clientId = :clientId AND LeavingReason_trk.csn >= LeavingReason.leavingReasonMCSN)")
+    abstract override suspend fun _findMasterUnsentLeavingReason(clientId: Int): List<LeavingReason>
 
     @Query("SELECT * FROM Person WHERE NOT EXISTS (SELECT 1 FROM Person_trk WHERE Person_trk.epk = Person.personUid AND Person_trk.clientId = :clientId AND Person_trk.csn >= Person.personMasterChangeSeqNum)")
     abstract override suspend fun _findMasterUnsentPerson(clientId: Int): List<Person>
@@ -545,8 +545,8 @@ abstract class UmAppDatabaseSyncDao_Room : UmAppDatabaseSyncDao() {
     @Query("SELECT * FROM Report WHERE NOT EXISTS (SELECT 1 FROM Report_trk WHERE Report_trk.epk = Report.reportUid AND Report_trk.clientId = :clientId AND Report_trk.csn >= Report.reportMasterChangeSeqNum)")
     abstract override suspend fun _findMasterUnsentReport(clientId: Int): List<Report>
 
-    @Query("SELECT * FROM Role WHERE NOT EXISTS (SELECT 1 FROM Role_trk WHERE Role_trk.epk = Role.roleUid AND Role_trk.csn >= Role.roleMasterCsn) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentRole(maxResults: Int): List<Role>
+    @Query("SELECT * FROM Role WHERE NOT EXISTS (SELECT 1 FROM Role_trk WHERE Role_trk.epk = Role.roleUid AND Role_trk.clientId = :clientId AND Role_trk.csn >= Role.roleMasterCsn)")
+    abstract override suspend fun _findMasterUnsentRole(clientId: Int): List<Role>
 
     @Query("SELECT * FROM Schedule WHERE NOT EXISTS (SELECT 1 FROM Schedule_trk WHERE Schedule_trk.epk = Schedule.scheduleUid AND Schedule_trk.clientId = :clientId AND Schedule_trk.csn >= Schedule.scheduleMasterChangeSeqNum)")
     abstract override suspend fun _findMasterUnsentSchedule(clientId: Int): List<Schedule>
@@ -560,14 +560,14 @@ abstract class UmAppDatabaseSyncDao_Room : UmAppDatabaseSyncDao() {
     @Query("SELECT * FROM SchoolMember WHERE NOT EXISTS (SELECT 1 FROM SchoolMember_trk WHERE SchoolMember_trk.epk = SchoolMember.schoolMemberUid AND SchoolMember_trk.clientId = :clientId AND SchoolMember_trk.csn >= SchoolMember.schoolMemberMasterChangeSeqNum)")
     abstract override suspend fun _findMasterUnsentSchoolMember(clientId: Int): List<SchoolMember>
 
-    @Query("SELECT * FROM Site WHERE NOT EXISTS (SELECT 1 FROM Site_trk WHERE Site_trk.epk = Site.siteUid AND Site_trk.csn >= Site.sitePcsn) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentSite(maxResults: Int): List<Site>
+    @Query("SELECT * FROM Site WHERE NOT EXISTS (SELECT 1 FROM Site_trk WHERE Site_trk.epk = Site.siteUid AND Site_trk.clientId = :clientId AND Site_trk.csn >= Site.sitePcsn)")
+    abstract override suspend fun _findMasterUnsentSite(clientId: Int): List<Site>
 
-    @Query("SELECT * FROM SiteTerms WHERE NOT EXISTS (SELECT 1 FROM SiteTerms_trk WHERE SiteTerms_trk.epk = SiteTerms.sTermsUid AND SiteTerms_trk.csn >= SiteTerms.sTermsPrimaryCsn) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentSiteTerms(maxResults: Int): List<SiteTerms>
+    @Query("SELECT * FROM SiteTerms WHERE NOT EXISTS (SELECT 1 FROM SiteTerms_trk WHERE SiteTerms_trk.epk = SiteTerms.sTermsUid AND SiteTerms_trk.clientId = :clientId AND SiteTerms_trk.csn >= SiteTerms.sTermsPrimaryCsn)")
+    abstract override suspend fun _findMasterUnsentSiteTerms(clientId: Int): List<SiteTerms>
 
-    @Query("SELECT * FROM StateContentEntity WHERE NOT EXISTS (SELECT 1 FROM StateContentEntity_trk WHERE StateContentEntity_trk.epk = StateContentEntity.stateContentUid AND StateContentEntity_trk.csn >= StateContentEntity.stateContentMasterChangeSeqNum) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentStateContentEntity(maxResults: Int): List<StateContentEntity>
+    @Query("SELECT * FROM StateContentEntity WHERE NOT EXISTS (SELECT 1 FROM StateContentEntity_trk WHERE StateContentEntity_trk.epk = StateContentEntity.stateContentUid AND StateContentEntity_trk.clientId = :clientId AND StateContentEntity_trk.csn >= StateContentEntity.stateContentMasterChangeSeqNum)")
+    abstract override suspend fun _findMasterUnsentStateContentEntity(clientId: Int): List<StateContentEntity>
 
     @Query("SELECT * FROM StateEntity WHERE NOT EXISTS (SELECT 1 FROM StateEntity_trk WHERE StateEntity_trk.epk = StateEntity.stateUid AND StateEntity_trk.clientId = :clientId AND StateEntity_trk.csn >= StateEntity.stateMasterChangeSeqNum)")
     abstract override suspend fun _findMasterUnsentStateEntity(clientId: Int): List<StateEntity>
@@ -575,14 +575,14 @@ abstract class UmAppDatabaseSyncDao_Room : UmAppDatabaseSyncDao() {
     @Query("SELECT * FROM StatementEntity WHERE NOT EXISTS (SELECT 1 FROM StatementEntity_trk WHERE StatementEntity_trk.epk = StatementEntity.statementUid AND StatementEntity_trk.clientId = :clientId AND StatementEntity_trk.csn >= StatementEntity.statementMasterChangeSeqNum)")
     abstract override suspend fun _findMasterUnsentStatementEntity(clientId: Int): List<StatementEntity>
 
-    @Query("SELECT * FROM VerbEntity WHERE NOT EXISTS (SELECT 1 FROM VerbEntity_trk WHERE VerbEntity_trk.epk = VerbEntity.verbUid AND VerbEntity_trk.csn >= VerbEntity.verbMasterChangeSeqNum) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentVerbEntity(maxResults: Int): List<VerbEntity>
+    @Query("SELECT * FROM VerbEntity WHERE NOT EXISTS (SELECT 1 FROM VerbEntity_trk WHERE VerbEntity_trk.epk = VerbEntity.verbUid AND VerbEntity_trk.clientId = :clientId AND VerbEntity_trk.csn >= VerbEntity.verbMasterChangeSeqNum)")
+    abstract override suspend fun _findMasterUnsentVerbEntity(clientId: Int): List<VerbEntity>
 
-    @Query("SELECT * FROM XLangMapEntry WHERE NOT EXISTS (SELECT 1 FROM XLangMapEntry_trk WHERE XLangMapEntry_trk.epk = XLangMapEntry.statementLangMapUid AND XLangMapEntry_trk.csn >= XLangMapEntry.statementLangMapMasterCsn) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentXLangMapEntry(maxResults: Int): List<XLangMapEntry>
+    @Query("SELECT * FROM XLangMapEntry WHERE NOT EXISTS (SELECT 1 FROM XLangMapEntry_trk WHERE XLangMapEntry_trk.epk = XLangMapEntry.statementLangMapUid AND XLangMapEntry_trk.clientId = :clientId AND XLangMapEntry_trk.csn >= XLangMapEntry.statementLangMapMasterCsn)")
+    abstract override suspend fun _findMasterUnsentXLangMapEntry(clientId: Int): List<XLangMapEntry>
 
-    @Query("SELECT * FROM XObjectEntity WHERE NOT EXISTS (SELECT 1 FROM XObjectEntity_trk WHERE XObjectEntity_trk.epk = XObjectEntity.xObjectUid AND XObjectEntity_trk.csn >= XObjectEntity.xObjectMasterChangeSeqNum) LIMIT :maxResults")
-    abstract override suspend fun _findMasterUnsentXObjectEntity(maxResults: Int): List<XObjectEntity>
+    @Query("SELECT * FROM XObjectEntity WHERE NOT EXISTS (SELECT 1 FROM XObjectEntity_trk WHERE XObjectEntity_trk.epk = XObjectEntity.xObjectUid AND XObjectEntity_trk.clientId = :clientId AND XObjectEntity_trk.csn >= XObjectEntity.xObjectMasterChangeSeqNum)")
+    abstract override suspend fun _findMasterUnsentXObjectEntity(clientId: Int): List<XObjectEntity>
 
     @Query("SELECT DISTINCT clients.clientId AS deviceId, 178 AS tableId FROM (SELECT DISTINCT clientId FROM PersonCustomFieldValue_trk) AS clients, PersonCustomFieldValue WHERE NOT EXISTS (SELECT 1 FROM PersonCustomFieldValue_trk WHERE PersonCustomFieldValue_trk.epk = PersonCustomFieldValue.personCustomFieldValueUid AND PersonCustomFieldValue_trk.clientId = clients.clientId)")
     abstract override fun _findPersonCustomFieldValueNotifyOnUpdate_0(): List<UpdateNotificationSummary>

@@ -816,30 +816,30 @@ public class UmAppDatabase_Repo(
       val replaceUrl: (DoorDatabaseSyncRepository, String, String, Ref.ObjectRef<*>) -> Function2<URLBuilder, URLBuilder, Unit>)
 
   private val _syncEntities = listOf(
-      SyncEntity("ContentEntryRelatedEntryJoinDao", "ContentEntryRelatedEntryJoin", "cerejUid", "cerejLocalChangeSeqNum", null, ::UmAppDatabase_Repo_syncContentEntryRelatedEntryJoin_inlinedSyncEntity1),
-      SyncEntity("ContextXObjectStatementJoinDao", "ContextXObjectStatementJoin", "contextXObjectStatementJoinUid", "verbLocalChangeSeqNum", null, ::UmAppDatabase_Repo_syncContextXObjectStatementJoin_inlinedSyncEntity1),
-      SyncEntity("CustomFieldValueOptionDao", "CustomFieldValueOption", "customFieldValueOptionUid", "customFieldValueOptionLCSN", null, ::UmAppDatabase_Repo_syncCustomFieldValueOption_inlinedSyncEntity1),
-      SyncEntity("CustomFieldValueDao", "CustomFieldValue", "customFieldValueUid", "customFieldValueLCSN", null, ::UmAppDatabase_Repo_syncCustomFieldValue_inlinedSyncEntity1),
-      SyncEntity("CustomFieldDao", "CustomField", "customFieldUid", "customFieldLCSN", null, ::UmAppDatabase_Repo_syncCustomField_inlinedSyncEntity1),
+      SyncEntity("ContentEntryRelatedEntryJoinDao", "ContentEntryRelatedEntryJoin", "cerejUid", "cerejLocalChangeSeqNum", "cerejMasterChangeSeqNum", ::UmAppDatabase_Repo_syncContentEntryRelatedEntryJoin_inlinedSyncEntity1),
+      SyncEntity("ContextXObjectStatementJoinDao", "ContextXObjectStatementJoin", "contextXObjectStatementJoinUid", "verbLocalChangeSeqNum", "verbMasterChangeSeqNum", ::UmAppDatabase_Repo_syncContextXObjectStatementJoin_inlinedSyncEntity1),
+      SyncEntity("CustomFieldValueOptionDao", "CustomFieldValueOption", "customFieldValueOptionUid", "customFieldValueOptionLCSN", "customFieldValueOptionMCSN", ::UmAppDatabase_Repo_syncCustomFieldValueOption_inlinedSyncEntity1),
+      SyncEntity("CustomFieldValueDao", "CustomFieldValue", "customFieldValueUid", "customFieldValueLCSN", "customFieldValueMCSN", ::UmAppDatabase_Repo_syncCustomFieldValue_inlinedSyncEntity1),
+      SyncEntity("CustomFieldDao", "CustomField", "customFieldUid", "customFieldLCSN", "customFieldMCSN", ::UmAppDatabase_Repo_syncCustomField_inlinedSyncEntity1),
       SyncEntity("DateRangeDao", "DateRange", "dateRangeUid", null, null, ::UmAppDatabase_Repo_syncDateRange_inlinedSyncEntity1),
       SyncEntity("EntityRoleDao", "EntityRole", "erUid", "erLocalCsn", "erMasterCsn", ::UmAppDatabase_Repo_syncEntityRole_inlinedSyncEntity1),
       SyncEntity("GroupLearningSessionDao", "GroupLearningSession", "groupLearningSessionUid", "groupLearningSessionCSN", "groupLearningSessionMCSN", ::UmAppDatabase_Repo_syncGroupLearningSession_inlinedSyncEntity1),
-      SyncEntity("HolidayCalendarDao", "HolidayCalendar", "umCalendarUid", "umCalendarLocalChangeSeqNum", null, ::UmAppDatabase_Repo_syncHolidayCalendar_inlinedSyncEntity1),
-      SyncEntity("HolidayDao", "Holiday", "holUid", "holLocalCsn", null, ::UmAppDatabase_Repo_syncHoliday_inlinedSyncEntity1),
+      SyncEntity("HolidayCalendarDao", "HolidayCalendar", "umCalendarUid", "umCalendarLocalChangeSeqNum", "umCalendarMasterChangeSeqNum", ::UmAppDatabase_Repo_syncHolidayCalendar_inlinedSyncEntity1),
+      SyncEntity("HolidayDao", "Holiday", "holUid", "holLocalCsn", "holMasterCsn", ::UmAppDatabase_Repo_syncHoliday_inlinedSyncEntity1),
       SyncEntity("StatementDao", "StatementEntity", "statementUid", "statementLocalChangeSeqNum", "statementMasterChangeSeqNum", ::UmAppDatabase_Repo_syncStatementEntity_syncEntity_1),
-      SyncEntity("VerbDao", "VerbEntity", "verbUid", "verbLocalChangeSeqNum", null, ::UmAppDatabase_Repo_syncVerbEntity_syncEntity_1),
-      SyncEntity("XLangMapEntryDao", "XLangMapEntry", "statementLangMapUid", "statementLangMapLocalCsn", null, ::UmAppDatabase_Repo_syncXLangMapEntry_syncEntity_1),
-      SyncEntity("XObjectDao", "XObjectEntity", "xObjectUid", "xObjectocalChangeSeqNum", null, ::UmAppDatabase_Repo_syncXObjectEntity_syncEntity_1),
+      SyncEntity("VerbDao", "VerbEntity", "verbUid", "verbLocalChangeSeqNum", "verbMasterChangeSeqNum", ::UmAppDatabase_Repo_syncVerbEntity_syncEntity_1),
+      SyncEntity("XLangMapEntryDao", "XLangMapEntry", "statementLangMapUid", "statementLangMapLocalCsn", "statementLangMapMasterCsn", ::UmAppDatabase_Repo_syncXLangMapEntry_syncEntity_1),
+      SyncEntity("XObjectDao", "XObjectEntity", "xObjectUid", "xObjectocalChangeSeqNum", "xObjectMasterChangeSeqNum", ::UmAppDatabase_Repo_syncXObjectEntity_syncEntity_1),
       SyncEntity("ClazzWorkQuestionResponseDao", "ClazzWorkQuestionResponse", "clazzWorkQuestionResponseUid", "clazzWorkQuestionResponseLCSN", "clazzWorkQuestionResponseMCSN", ::SyncClazzWorkQuestionResponseReplaceUrl),
       SyncEntity("ClazzWorkSubmissionDao", "ClazzWorkSubmission", "clazzWorkSubmissionUid", "clazzWorkSubmissionLCSN", "clazzWorkSubmissionMCSN", ::SyncClazzWorkSubmissionReplaceUrl),
       SyncEntity("CommentsDao", "Comments", "commentsUid", "commentsLCSN", "commentsMCSN", ::SyncCommentsReplaceUrl),
-      SyncEntity("ContainerDao", "Container", "containerUid", "cntLocalCsn", null, ::SyncContainerReplaceUrl),
-      SyncEntity("ContentCategoryDao", "ContentCategory", "contentCategoryUid", "contentCategoryLocalChangeSeqNum", null, ::SyncContentCategoryReplaceUrl),
-      SyncEntity("ContentCategorySchemaDao", "ContentCategorySchema", "contentCategorySchemaUid", "contentCategorySchemaLocalChangeSeqNum", null, ::SyncContentCategorySchemaReplaceUrl),
-      SyncEntity("ContentEntryContentCategoryJoinDao", "ContentEntryContentCategoryJoin", "ceccjUid", "ceccjLocalChangeSeqNum", null, ::SyncContentEntryContentCategoryJoinReplaceUrl),
-      SyncEntity("ContentEntryParentChildJoinDao", "ContentEntryParentChildJoin", "cepcjUid", "cepcjLocalChangeSeqNum", null, ::SyncContentEntryParentChildJoinReplaceUrl),
+      SyncEntity("ContainerDao", "Container", "containerUid", "cntLocalCsn", "cntMasterCsn", ::SyncContainerReplaceUrl),
+      SyncEntity("ContentCategoryDao", "ContentCategory", "contentCategoryUid", "contentCategoryLocalChangeSeqNum", "contentCategoryMasterChangeSeqNum", ::SyncContentCategoryReplaceUrl),
+      SyncEntity("ContentCategorySchemaDao", "ContentCategorySchema", "contentCategorySchemaUid", "contentCategorySchemaLocalChangeSeqNum", "contentCategorySchemaMasterChangeSeqNum", ::SyncContentCategorySchemaReplaceUrl),
+      SyncEntity("ContentEntryContentCategoryJoinDao", "ContentEntryContentCategoryJoin", "ceccjUid", "ceccjLocalChangeSeqNum", "ceccjMasterChangeSeqNum", ::SyncContentEntryContentCategoryJoinReplaceUrl),
+      SyncEntity("ContentEntryParentChildJoinDao", "ContentEntryParentChildJoin", "cepcjUid", "cepcjLocalChangeSeqNum", "cepcjMasterChangeSeqNum", ::SyncContentEntryParentChildJoinReplaceUrl),
       SyncEntity("ContentEntryProgressDao", "ContentEntryProgress", "contentEntryProgressUid", "contentEntryProgressLocalChangeSeqNum", "contentEntryProgressMasterChangeSeqNum", ::SyncContentEntryProgressReplaceUrl),
-      SyncEntity("ContentEntryDao", "ContentEntry", "contentEntryUid", "contentEntryLocalChangeSeqNum", null, ::SyncContentEntryReplaceUrl),
+      SyncEntity("ContentEntryDao", "ContentEntry", "contentEntryUid", "contentEntryLocalChangeSeqNum", "contentEntryMasterChangeSeqNum", ::SyncContentEntryReplaceUrl),
       SyncEntity("AgentDao", "AgentEntity", "agentUid", "statementLocalChangeSeqNum", "statementMasterChangeSeqNum", this::replaceUrl),
       SyncEntity("ClazzDao", "Clazz", "clazzUid", "clazzLocalChangeSeqNum", "clazzMasterChangeSeqNum", this::replaceUrl),
       SyncEntity("ClazzEnrolmentDao", "ClazzEnrolment", "clazzEnrolmentUid", "clazzEnrolmentLocalChangeSeqNum", "clazzEnrolmentMasterChangeSeqNum", this::replaceUrl),
@@ -849,23 +849,23 @@ public class UmAppDatabase_Repo(
       SyncEntity("ClazzWorkContentJoinDao", "ClazzWorkContentJoin", "clazzWorkContentJoinUid", "clazzWorkContentJoinLCSN", "clazzWorkContentJoinMCSN", this::replaceUrl),
       SyncEntity("ClazzWorkQuestionDao", "ClazzWorkQuestion", "clazzWorkQuestionUid", "clazzWorkQuestionLCSN", "clazzWorkQuestionMCSN", this::replaceUrl),
       SyncEntity("ClazzWorkQuestionOptionDao", "ClazzWorkQuestionOption", "clazzWorkQuestionOptionUid", "clazzWorkQuestionOptionLocalChangeSeqNum", "clazzWorkQuestionOptionMasterChangeSeqNum", this::replaceUrl),
-      SyncEntity("LanguageDao", "Language", "langUid", "langLocalChangeSeqNum", null, this::replaceUrl),
-      SyncEntity("LanguageVariantDao", "LanguageVariant", "langVariantUid", "langVariantLocalChangeSeqNum", null, this::replaceUrl),
+      SyncEntity("LanguageDao", "Language", "langUid", "langLocalChangeSeqNum", "langMasterChangeSeqNum", this::replaceUrl),
+      SyncEntity("LanguageVariantDao", "LanguageVariant", "langVariantUid", "langVariantLocalChangeSeqNum", "langVariantMasterChangeSeqNum", this::replaceUrl),
       SyncEntity("LearnerGroupDao", "LearnerGroup", "learnerGroupUid", "learnerGroupCSN", "learnerGroupMCSN", this::replaceUrl),
       SyncEntity("LearnerGroupMemberDao", "LearnerGroupMember", "learnerGroupMemberUid", "learnerGroupMemberCSN", "learnerGroupMemberMCSN", this::replaceUrl),
-      SyncEntity("LeavingReasonDao", "LeavingReason", "leavingReasonUid", "leavingReasonCSN", null, this::replaceUrl),
+      SyncEntity("LeavingReasonDao", "LeavingReason", "leavingReasonUid", "leavingReasonCSN", "leavingReasonMCSN", this::replaceUrl),
       SyncEntity("PersonDao", "Person", "personUid", "personLocalChangeSeqNum", "personMasterChangeSeqNum", this::replaceUrl),
       SyncEntity("PersonGroupDao", "PersonGroup", "groupUid", "groupLocalCsn", "groupMasterCsn", this::replaceUrl),
       SyncEntity("PersonGroupMemberDao", "PersonGroupMember", "groupMemberUid", "groupMemberLocalCsn", "groupMemberMasterCsn", this::replaceUrl),
       SyncEntity("PersonPictureDao", "PersonPicture", "personPictureUid", "personPictureLocalCsn", "personPictureMasterCsn", this::replaceUrl),
       SyncEntity("ReportDao", "Report", "reportUid", "reportLocalChangeSeqNum", "reportMasterChangeSeqNum", this::replaceUrl),
-      SyncEntity("RoleDao", "Role", "roleUid", "roleLocalCsn", null, this::replaceUrl),
+      SyncEntity("RoleDao", "Role", "roleUid", "roleLocalCsn", "roleMasterCsn", this::replaceUrl),
       SyncEntity("ScheduleDao", "Schedule", "scheduleUid", "scheduleLocalChangeSeqNum", "scheduleMasterChangeSeqNum", this::replaceUrl),
       SyncEntity("SchoolDao", "School", "schoolUid", "schoolLocalChangeSeqNum", "schoolMasterChangeSeqNum", this::replaceUrl),
       SyncEntity("SchoolMemberDao", "SchoolMember", "schoolMemberUid", "schoolMemberLocalChangeSeqNum", "schoolMemberMasterChangeSeqNum", this::replaceUrl),
-      SyncEntity("SiteDao", "Site", "siteUid", "siteLcsn", null, this::replaceUrl),
-      SyncEntity("SiteTermsDao", "SiteTerms", "sTermsUid", "sTermsLocalCsn", null, this::replaceUrl),
-      SyncEntity("StateContentDao", "StateContentEntity", "stateContentUid", "stateContentLocalChangeSeqNum", null, this::replaceUrl),
+      SyncEntity("SiteDao", "Site", "siteUid", "siteLcsn", "sitePcsn", this::replaceUrl),
+      SyncEntity("SiteTermsDao", "SiteTerms", "sTermsUid", "sTermsLocalCsn", "sTermsPrimaryCsn", this::replaceUrl),
+      SyncEntity("StateContentDao", "StateContentEntity", "stateContentUid", "stateContentLocalChangeSeqNum", "stateContentMasterChangeSeqNum", this::replaceUrl),
       SyncEntity("StateDao", "StateEntity", "stateUid", "stateLocalChangeSeqNum", "stateMasterChangeSeqNum", this::replaceUrl))
 
   /**
@@ -900,8 +900,8 @@ public class UmAppDatabase_Repo(
   /**
    * Pushes this database's rows of the entity that the server (client id 0) has not got, up to 100,
    * to the DAO's _replace route, and records them as sent at their local change seq num. Where the
-   * server keeps per client what it has not sent, then pulls those rows, stores them, records them as
-   * held by the server like the pushed ones and acknowledges them at their master change seq num.
+   * entity has a master change seq num, then pulls the rows the server has not sent to this client,
+   * stores them and acknowledges them at their master change seq num (handleEntitiesAcked).
    */
   private suspend fun syncEntity(entity: SyncEntity) {
     val syncDao = _db._syncDao()
@@ -936,7 +936,6 @@ public class UmAppDatabase_Repo(
     }, replace.genericParameterTypes[0])
     if(newEntities.isEmpty()) return
     replace.callSuspend(syncDao, newEntities)
-    recordSent(newEntities)
     config.httpClient.postEntityAck(newEntities.map {
       EntityAck(it.field(entity.pk), it.field(entity.masterCsn).toInt())
     }, config.endpoint, "$dbPath/${entity.daoName}/_ack${entity.entityName}Received", this)
@@ -1003,6 +1002,23 @@ public class UmAppDatabase_Repo(
       }
     }
     handleTableChanged(kClass.simpleName!!)
+  }
+
+  /**
+   * Rows of the entity of ackPath (.../_ack<E>Received) that _db stored from the server and acknowledges:
+   * those left at local change seq num 0 get the table's next one (_nextCsn), so a later write's stamping
+   * leaves them, and all are recorded as held by the server (client id 0) at their local change seq num,
+   * so they are not pushed back unless they change here.
+   */
+  public override fun handleEntitiesAcked(ackPath: String, acks: List<EntityAck>) {
+    val entity = _syncEntities.firstOrNull { ackPath.endsWith("/_ack${it.entityName}Received") } ?: return
+    val csn = entity.localCsn ?: return
+    val pks = acks.map { it.pk }.toTypedArray()
+    val where = "${entity.pk} IN (${acks.joinToString { "?" }})"
+    _db.openHelper.writableDatabase.execSQL("UPDATE ${entity.entityName} SET $csn = " +
+        "${_nextCsn(entity.entityName, csn)} WHERE $csn = 0 AND $where", pks)
+    _db.openHelper.writableDatabase.execSQL("INSERT OR REPLACE INTO ${entity.entityName}_trk(epk, clientId, csn, rx, reqId, ts) " +
+        "SELECT ${entity.pk}, 0, $csn, 0, 0, 0 FROM ${entity.entityName} WHERE $where", pks)
   }
 
   public override fun getMaster(): Boolean = _db.master

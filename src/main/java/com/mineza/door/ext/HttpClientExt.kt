@@ -30,8 +30,8 @@ fun HttpRequestBuilder.dbVersionHeader(db: RoomDatabase) {
 }
 
 /**
- * Posts entityAcks as JSON to endpoint + path. The parameters after repo are the other names call
- * sites give the same four.
+ * Posts entityAcks as JSON to endpoint + path, after telling repo (handleEntitiesAcked). The parameters
+ * after repo are the other names call sites give the same four.
  */
 suspend fun HttpClient.postEntityAck(entityAcks: List<EntityAck>? = null, endpoint: String? = null,
                                      path: String? = null, repo: DoorDatabaseRepository? = null,
@@ -41,10 +41,12 @@ suspend fun HttpClient.postEntityAck(entityAcks: List<EntityAck>? = null, endpoi
                                      repository: DoorDatabaseRepository? = null) {
     val ackList = listOfNotNull(entityAcks, _entities, body, acks, entities).first()
     val ackRepo = listOfNotNull(repo, repository).first()
+    val ackPath = listOfNotNull(path, dbPath, newPath).first()
+    ackRepo.handleEntitiesAcked(ackPath, ackList)
     post<Unit> {
         url {
             takeFrom(listOfNotNull(endpoint, baseUrl).first())
-            encodedPath = "$encodedPath${listOfNotNull(path, dbPath, newPath).first()}"
+            encodedPath = "$encodedPath$ackPath"
         }
         dbVersionHeader(ackRepo.db)
         // the server records the acks for this node's client id

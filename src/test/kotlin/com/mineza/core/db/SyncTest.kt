@@ -2,15 +2,26 @@ package com.mineza.core.db
 
 import androidx.room.Room
 import com.google.gson.Gson
+import com.mineza.core.controller.PersonAccountEditPresenter
 import com.mineza.door.RepositoryConfig
 import com.mineza.door.SyncNode
 import com.mineza.lib.db.entities.Clazz
 import com.mineza.lib.db.entities.Holiday
+import com.mineza.lib.db.entities.Language
+import com.mineza.lib.db.entities.LeavingReason
+import com.mineza.lib.db.entities.Person
+import com.mineza.lib.db.entities.PersonAuth
 import com.mineza.lib.db.entities.UmAccount
 import com.mineza.port.android.EmbeddedHTTPD
+import com.mineza.port.android.view.ClazzListFragment
+import com.mineza.port.android.view.Login2Fragment
+import com.mineza.port.android.view.MainActivity
+import com.mineza.port.android.view.SiteEnterLinkFragment
 import com.mineza.port.android.view.accountManager
+import com.mineza.port.android.view.waitFor
 import com.mineza.server.SiteAuthServer
 import com.qualetec.mineza.MinezaApplication
+import com.qualetec.mineza.R
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -27,6 +38,7 @@ import org.kodein.di.bind
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.kodein.di.singleton
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -193,6 +205,53 @@ class SyncTest {
         offMain { repoB.sync() }
 
         assertEquals(listOf("Algebra", "Algebra"), listOf(clientDb, dbB).map { offMain { it.clazzDao.findByUid(uid) }?.clazzName })
+    }
+
+    @Test
+    fun leavingReasonsAndLanguagesOfTheSiteAndOfADeviceReachTheOtherDevices() {
+        signInAtSite()
+        val moved = offMain { site.repo.leavingReasonDao.insertAsync(LeavingReason().apply { leavingReasonTitle = "Moved away" }) }
+        offMain { site.repo.languageDao.insertAsync(Language().apply { name = "Swahili"; iso_639_3_standard = "swa" }) }
+        // a repository query reads it from the site, which serves rows given a master change number
+        assertEquals("Swahili", offMain { activeRepo.languageDao.findByThreeCode("swa") }?.name)
+
+        val transferred = offMain { repoB.leavingReasonDao.insertAsync(LeavingReason().apply { leavingReasonTitle = "Transferred" }) }
+        offMain { repoB.sync() }
+        offMain { activeRepo.sync() }
+
+        assertEquals(listOf("Moved away", "Transferred"),
+            listOf(moved, transferred).map { offMain { clientDb.leavingReasonDao.findByUidAsync(it) }?.leavingReasonTitle })
+        assertEquals("Moved away", offMain { dbB.leavingReasonDao.findByUidAsync(moved) }?.leavingReasonTitle)
+    }
+
+    @Test
+    fun aRowReceivedFromTheSiteBySyncOrByAReadIsNotPushedBackOverTheSitesEdit() {
+        signInAtSite()
+        val uid = offMain { site.repo.clazzDao.insertAsync(Clazz().apply { clazzName = "Staff Room" }) }
+        offMain { repoB.sync() }
+        assertEquals("Staff Room", offMain { activeRepo.clazzDao.findByUid(uid) }?.clazzName)
+        offMain { site.repo.clazzDao.updateAsync(siteDb.clazzDao.findByUid(uid)!!.apply { clazzName = "Staff Room (Block C)" }) }
+
+        offMain { activeRepo.clazzDao.insertAsync(Clazz().apply { clazzName = "Form 5 History" }) }
+        offMain { repoB.clazzDao.insertAsync(Clazz().apply { clazzName = "Library Club" }) }
+        offMain { activeRepo.sync() }
+        offMain { repoB.sync() }
+
+        assertEquals(List(3) { "Staff Room (Block C)" }, listOf(siteDb, clientDb, dbB).map { offMain { it.clazzDao.findByUid(uid) }?.clazzName })
+    }
+
+    @Test
+    fun rightAfterSigningInAtTheSiteTheDeviceHoldsThePerson() {
+        val amina = offMain { site.repo.personDao.insertAsync(Person().apply { username = "amina"; firstNames = "Amina"; lastName = "Bello"; active = true }) }
+        offMain { siteDb.personDao.insertPersonAuth(PersonAuth().apply { personAuthUid = amina; passwordHash = PersonAccountEditPresenter.hashPassword("secret1") }) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container) }
+        (screen() as SiteEnterLinkFragment).binding!!.apply { organisationLink.setText(siteUrl); nextButton.performClick() }
+        waitFor("the login screen") { screen() is Login2Fragment }
+        (screen() as Login2Fragment).binding!!.apply { personUsername.setText("amina"); personPassword.setText("secret1"); loginButton.performClick() }
+
+        waitFor("the class list") { screen() is ClazzListFragment }
+        assertEquals("Amina", offMain { clientDb.personDao.findByUid(amina) }?.firstNames)
     }
 
 }

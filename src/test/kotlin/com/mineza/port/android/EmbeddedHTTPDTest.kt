@@ -82,8 +82,8 @@ class EmbeddedHTTPDTest {
         assertEquals(200, status)
         val stored = runBlocking { db.holidayDao.findByHolidayCalendaUidAsync(42) }.single()
         assertEquals(3L, stored.holUid)
-        // the change sequence numbers a client sends are not kept: this node's local one is the next
-        assertEquals(0L, stored.holMasterCsn)
+        // the change sequence numbers a client sends are not kept: this node's master and local ones are the next
+        assertEquals(1L, stored.holMasterCsn)
         assertEquals(1L, stored.holLocalCsn)
         // Room's own notice comes later from its query thread; the server's comes while answering
         assertTrue(noticeThreads.toString(), noticeThreads.any { it.startsWith("NanoHttpd") })

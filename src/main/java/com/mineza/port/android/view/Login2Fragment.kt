@@ -27,7 +27,7 @@ class Login2Fragment : Fragment(), Login2Presenter.View {
         val site = Gson().fromJson(args.getString(ARG_SITE) ?: "{}", Site::class.java)
         val newBinding = FragmentLogin2Binding.inflate(inflater, container, false)
         newBinding.presenter = Login2Presenter(this, siteHttpClient, requireContext().accountManager(),
-            args.getString(ARG_SERVER_URL) ?: "", scope)
+            args.getString(ARG_SERVER_URL) ?: "", scope, syncActiveAccount())
         newBinding.fieldsEnabled = true
         newBinding.buttonEnabled = true
         newBinding.versionInfo = getString(R.string.sites_version_x, BuildConfig.VERSION_NAME)

@@ -64,7 +64,7 @@ class PersonEditFragment : Fragment(), PersonEditView, PersonEditFragmentEventHa
             serverUrl?.let {
                 PersonEditPresenter.Registration(it, siteHttpClient, requireContext().accountManager(),
                     getString(R.string.people_passwords_do_not_match), getString(R.string.people_username_taken),
-                    getString(R.string.login_network_error))
+                    getString(R.string.login_network_error), syncActiveAccount())
             })
         this.presenter = presenter
         val observer = ImageViewLifecycleObserver2(this, REQUEST_PICTURE)

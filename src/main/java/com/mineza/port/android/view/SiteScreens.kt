@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.mineza.core.account.UmAccountManager
 import com.mineza.core.db.UmAppDatabase
+import com.mineza.core.db.UmAppDatabase_Repo
 import io.ktor.client.HttpClient
 import io.ktor.client.features.json.GsonSerializer
 import io.ktor.client.features.json.JsonFeature
@@ -33,6 +34,15 @@ fun newUiScope(): CoroutineScope =
 
 val Fragment.appDatabase: UmAppDatabase
     get() = (requireContext().applicationContext as DIAware).di.direct.instance(tag = 3)
+
+/**
+ * Syncs the repository of the active account (DI tag 2) with its site: run after a sign-in, so the device
+ * holds what the site gives the person before the screens go on.
+ */
+fun Fragment.syncActiveAccount(): suspend () -> Unit {
+    val di = (requireContext().applicationContext as DIAware).di
+    return { (di.direct.instance<UmAppDatabase>(tag = 2) as UmAppDatabase_Repo).sync() }
+}
 
 fun Context.accountManager() =
     UmAccountManager(getSharedPreferences(UmAccountManager.PREFS_NAME, Context.MODE_PRIVATE))
