@@ -2,6 +2,7 @@ package com.mineza.core.controller
 
 import com.mineza.core.contentformats.metadata.ImportedContentEntryMetaData
 import com.mineza.core.db.UmAppDatabase
+import com.mineza.core.generated.locale.MessageID
 import com.mineza.core.util.IdOption
 import com.mineza.lib.db.entities.Container
 import com.mineza.lib.db.entities.ContentEntryParentChildJoin
@@ -33,6 +34,14 @@ object ContentLicences {
     const val PUBLIC_DOMAIN = 7
 
     const val CC_0 = 8
+
+    /**
+     * Each licence with its text (message id), in the order they are offered.
+     */
+    val MESSAGE_IDS = listOf(CC_BY to MessageID.licence_type_cc_by, CC_BY_SA to MessageID.licence_type_cc_by_sa,
+        CC_BY_SA_NC to MessageID.licence_type_cc_by_sa_nc, CC_BY_NC to MessageID.licence_type_cc_by_nc,
+        CC_BY_NC_SA to MessageID.licence_type_cc_by_nc_sa, ALL_RIGHTS_RESERVED to MessageID.licence_type_all_rights,
+        PUBLIC_DOMAIN to MessageID.licence_type_public_domain, CC_0 to MessageID.license_type_cc_0)
 
 }
 

@@ -26,6 +26,7 @@ import com.qualetec.mineza.databinding.ItemClazzworkquestionandoptionswithrespon
 import com.qualetec.mineza.databinding.ItemClazzworkquestionandoptionswithresponseViewBinding
 import com.qualetec.mineza.databinding.ItemCommentNewBinding
 import com.qualetec.mineza.databinding.ItemSimpleButtonBinding
+import java.util.TimeZone
 
 /**
  * The overview of an assignment (argument clazzWorkUid) for the signed-in person (accountPersonUid), one
@@ -101,6 +102,7 @@ class ClazzWorkDetailOverviewFragment : Fragment(), ClazzWorkDetailOverviewView,
 
         sections.addView(ItemClazzworkDetailDescriptionBinding.inflate(inflater, sections, false).also {
             it.clazzWorkWithSubmission = clazzWork
+            it.itemClazzworkDetailDescriptionTimezone.text = getString(R.string.clazz_work_timezone, TimeZone.getDefault().id)
         }.root)
         sections.addView(contentHeading)
         sections.addView(contentList)

@@ -22,6 +22,7 @@ import com.mineza.port.android.view.ext.getMessageIdText
 import com.qualetec.mineza.R
 import com.qualetec.mineza.databinding.FragmentClazzWorkEditBinding
 import com.qualetec.mineza.databinding.ItemClazzworkquestionBinding
+import java.util.TimeZone
 
 /**
  * Takes the clicks of the assignment edit screen and its question rows.
@@ -71,6 +72,7 @@ class ClazzWorkEditFragment : Fragment(), ClazzWorkEditView, ClazzWorkEditFragme
             }
         }
         binding.fragmentClazzWorkEditQuestionsAddNew.createNewText = getString(R.string.add_question)
+        binding.fragmentClazzWorkEditTimezoneTv.text = getString(R.string.clazz_work_timezone, TimeZone.getDefault().id)
         binding.fragmentClazzWorkEditQuestionsRv.layoutManager = LinearLayoutManager(requireContext())
         binding.fragmentClazzWorkEditContentRv.layoutManager = LinearLayoutManager(requireContext())
         binding.root.findViewById<View>(R.id.clazz_work_edit_save_button)!!.setOnClickListener {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mineza.core.controller.ContentEntryDetailOverviewPresenter
 import com.mineza.core.controller.ContentEntryDetailOverviewView
+import com.mineza.core.controller.ContentLicences
 import com.mineza.core.controller.DownloadStatus
 import com.mineza.core.util.ext.isStatusQueuedOrDownloading
 import com.mineza.lib.db.entities.Container
@@ -22,6 +23,7 @@ import com.mineza.lib.db.entities.ContentEntryProgress
 import com.mineza.lib.db.entities.ContentEntryRelatedEntryJoinWithLanguage
 import com.mineza.lib.db.entities.ContentEntryWithMostRecentContainer
 import com.mineza.lib.db.entities.DownloadJobItem
+import com.mineza.port.android.view.ext.getMessageIdText
 import com.qualetec.mineza.R
 import com.qualetec.mineza.databinding.FragmentContentEntry2DetailBinding
 import com.qualetec.mineza.databinding.ItemEntryTranslationBinding
@@ -70,6 +72,8 @@ class ContentEntryDetailOverviewFragment : Fragment(), ContentEntryDetailOvervie
     override fun showEntry(entry: ContentEntryWithMostRecentContainer?, progress: ContentEntryProgress?) {
         binding?.contentEntry = entry
         binding?.contentEntryProgress = progress
+        binding?.entryDetailLicense?.text = ContentLicences.MESSAGE_IDS.toMap()[entry?.licenseType]
+            ?.let { requireContext().getMessageIdText(it) }
         if(entry?.title != null) activity?.title = entry.title
     }
 

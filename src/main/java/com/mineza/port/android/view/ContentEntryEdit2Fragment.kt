@@ -23,7 +23,6 @@ import com.mineza.core.controller.ContentEntryEdit2View
 import com.mineza.core.controller.ContentEntryImporter
 import com.mineza.core.controller.ContentLicences
 import com.mineza.core.controller.LIBRARY_ROOT_ENTRY_UID
-import com.mineza.core.generated.locale.MessageID
 import com.mineza.core.impl.UMStorageDir
 import com.mineza.core.util.IdOption
 import com.mineza.lib.db.entities.ContentEntryWithLanguage
@@ -65,16 +64,8 @@ class ContentEntryEdit2Fragment : Fragment(), ContentEntryEdit2View, ContentEntr
             arguments?.getString(ContentArgs.LEAF) != "false", licenceOptions())
     }
 
-    private fun licenceOptions() = listOf(
-        ContentLicences.CC_BY to MessageID.licence_type_cc_by,
-        ContentLicences.CC_BY_SA to MessageID.licence_type_cc_by_sa,
-        ContentLicences.CC_BY_SA_NC to MessageID.licence_type_cc_by_sa_nc,
-        ContentLicences.CC_BY_NC to MessageID.licence_type_cc_by_nc,
-        ContentLicences.CC_BY_NC_SA to MessageID.licence_type_cc_by_nc_sa,
-        ContentLicences.ALL_RIGHTS_RESERVED to MessageID.licence_type_all_rights,
-        ContentLicences.PUBLIC_DOMAIN to MessageID.licence_type_public_domain,
-        ContentLicences.CC_0 to MessageID.license_type_cc_0
-    ).map { (licence, messageId) -> IdOption(requireContext().getMessageIdText(messageId), licence) }
+    private fun licenceOptions() = ContentLicences.MESSAGE_IDS
+        .map { (licence, messageId) -> IdOption(requireContext().getMessageIdText(messageId), licence) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentContentEntryEdit2Binding.inflate(inflater, container, false)

@@ -1,5 +1,6 @@
 package com.mineza.port.android.view
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -27,6 +28,13 @@ import com.qualetec.mineza.databinding.ItemReportEditSeriesBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import org.kodein.di.DIAware
+
+/**
+ * The text of a report option's message id: content_total_duration (a y axis) shares its number with score in
+ * MessageID, so a y axis shows the text it means.
+ */
+fun Context.getReportOptionText(messageId: Int): String =
+    if (messageId == MessageID.content_total_duration) getString(R.string.content_total_duration) else getMessageIdText(messageId)
 
 /**
  * Edits a report (by uid) or builds a new one from a template: title, description, x axis, date range and
@@ -85,13 +93,8 @@ class ReportEditFragment : Fragment(), ReportEditView, ReportEditFragmentEventHa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        // content_total_duration (a y axis) shares its number with score in MessageID: the y axis option shows
-        // the text it means
         val presenter = ReportEditPresenter(this, (requireContext().applicationContext as DIAware).di,
-            newUiScope().also { scope = it }) {
-            if (it == MessageID.content_total_duration) getString(R.string.content_total_duration)
-            else requireContext().getMessageIdText(it)
-        }
+            newUiScope().also { scope = it }) { requireContext().getReportOptionText(it) }
         this.presenter = presenter
         presenter.onCreate(arguments?.getString(ARG_ENTITY_UID)?.toLongOrNull() ?: 0L,
             arguments?.getString(ARG_TEMPLATE_UID)?.toLongOrNull() ?: 0L)

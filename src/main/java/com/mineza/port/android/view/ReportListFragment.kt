@@ -13,9 +13,11 @@ import androidx.paging.LivePagedListBuilder
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.mineza.core.controller.ReportEditPresenter
 import com.mineza.core.controller.ReportListPresenter
 import com.mineza.core.view.ReportListView
 import com.mineza.lib.db.entities.Report
+import com.mineza.lib.db.entities.ReportWithSeriesWithFilters
 import com.mineza.port.android.view.ext.getMessageIdText
 import com.mineza.port.android.view.util.SelectablePagedListAdapter
 import com.qualetec.mineza.R
@@ -111,6 +113,9 @@ class ReportListFragment : Fragment(), ReportListView {
             holder.binding.executePendingBindings()
             holder.binding.listReportChart.setChartData(null)
             report ?: return
+            holder.binding.chartYlabel.text = ReportWithSeriesWithFilters(report).reportSeriesWithFiltersList.orEmpty()
+                .mapNotNull { ReportEditPresenter.Y_AXIS_OPTIONS.toMap()[it.reportSeriesYAxis] }.distinct()
+                .joinToString { holder.itemView.context.getReportOptionText(it) }
             scope.launch {
                 val chartData = presenter.chartData(report)
                 if (holder.binding.report === report) holder.binding.listReportChart.setChartData(chartData)

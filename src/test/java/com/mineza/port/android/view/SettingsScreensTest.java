@@ -240,7 +240,7 @@ public class SettingsScreensTest {
         waitFor(() -> languageEdit.getFieldsEnabled());
         languageEdit.binding.langEditTwocodeText.setText("sw");
         clickMenu(R.id.settings_menu_save);
-        assertEquals("Field required prompt", languageEdit.binding.langEditNameTextinput.getError().toString());
+        assertEquals("This field is required", languageEdit.binding.langEditNameTextinput.getError().toString());
         assertTrue(screen() instanceof LanguageEditFragment);
 
         languageEdit.binding.langEditNameText.setText("Swahili");

@@ -175,7 +175,7 @@ class AttendanceScreensTest {
         waitFor("fields enabled") { edit.fieldsEnabled }
         clickMenu(R.id.attendance_screens_menu_save)
         edit.binding!!.executePendingBindings()
-        assertEquals("Field required prompt", edit.binding!!.clazzLogEditDateTextinputlayout.error.toString())
+        assertEquals("This field is required", edit.binding!!.clazzLogEditDateTextinputlayout.error.toString())
 
         pickDateAndTime(edit, 2024, Calendar.MARCH, 5, 9, 30)
         clickMenu(R.id.attendance_screens_menu_save)

@@ -227,6 +227,10 @@ class ClazzScreensTest {
         clickMenu(R.id.clazz_screens_menu_add)
         waitFor("new enrolment") { (current() as? ClazzEnrolmentEditFragment)?.fieldsEnabled == true }
         val edit = current() as ClazzEnrolmentEditFragment
+        assertEquals(listOf(R.string.role, R.string.start_date, R.string.end_date, R.string.leaving_reason, R.string.outcome)
+            .map(activity::getString), with(edit.binding!!) { listOf(clazzEnrolmentEditRoleTextinputlayout,
+            clazzEnrolmentEditFromDateTextinputlayout, clazzEnrolmentEditToDateTextinputlayout,
+            clazzEnrolmentEditReasonTextinputlayout, clazzEnrolmentEditOutcomeTextinputlayout) }.map { it.hint.toString() })
         edit.entity!!.clazzEnrolmentDateJoined = 5_000_000L
         edit.entity!!.clazzEnrolmentDateLeft = 1_000_000L
         clickMenu(R.id.clazz_screens_menu_save)

@@ -23,6 +23,7 @@ import com.qualetec.mineza.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * The assignment screens as the program opens them in MainActivity, on the app's database: a teacher
@@ -145,6 +147,11 @@ class ClazzWorkScreensTest {
         val screen = open(ClazzWorkDetailOverviewFragment(), aminaUid,
             mapOf(ClazzWorkArgs.CLAZZ_WORK_UID to clazzWorkUid.toString()))
         waitFor("the questions") { screen.questionBindings.size == 2 }
+        assertEquals(listOf(R.string.answer, R.string.answer).map(activity::getString), listOf(
+            screen.questionBindings[0].itemClazzworkquestionandoptionswithresponseAnswerEt,
+            screen.submissionTextBinding!!.itemClazzworkSubmissionTextEntryEt).map { it.hint.toString() })
+        assertEquals(activity.getString(R.string.clazz_work_timezone, TimeZone.getDefault().id),
+            screen.binding!!.root.findViewById<TextView>(R.id.item_clazzwork_detail_description_timezone)!!.text.toString())
 
         screen.questionBindings[0].itemClazzworkquestionandoptionswithresponseAnswerEt.setText("Sugar")
         val radios = screen.questionBindings[1].activityRoleAssignmentDetailRadioOptions
@@ -201,6 +208,8 @@ class ClazzWorkScreensTest {
         marking.scoreBinding!!.itemClazzworkSubmissionScoreEditEt.setText("8")
         val button = marking.markingButtonBinding!!.itemClazzworksubmissionMarkingButtonWithExtraButton
         assertEquals("Return and mark next", button.text.toString())
+        assertEquals(listOf("marked", "submitted", "not submitted"), with(marking.markingButtonBinding!!) {
+            listOf(textView12, textView14, textView16) }.map { it.text.toString() })
         button.performClick()
 
         waitFor("the next student's marking") {
@@ -221,6 +230,10 @@ class ClazzWorkScreensTest {
         val save = binding.root.findViewById<View>(R.id.clazz_work_edit_save_button)!!
         save.performClick()
         waitFor("the title error") { binding.fragmentClazzWorkEditTitleTip.error != null }
+        assertSame(binding.root.findViewById<EditText>(R.id.fragment_clazz_work_edit_v2), binding.fragmentClazzWorkEditTitleTip.editText)
+        assertEquals(listOf(activity.getString(R.string.questions), activity.getString(R.string.clazz_work_allow_class_comments),
+            activity.getString(R.string.clazz_work_timezone, TimeZone.getDefault().id)), listOf(binding.fragmentClazzWorkEditQuestionsTitle,
+            binding.fragmentClazzWorkEditAllowTv, binding.fragmentClazzWorkEditTimezoneTv).map { it.text.toString() })
 
         binding.root.findViewById<EditText>(R.id.fragment_clazz_work_edit_v2)!!.setText("Quiz 2")
         val type = binding.root.findViewById<IdOptionAutoCompleteTextView>(R.id.fragment_clazz_work_edit_v5)!!
@@ -232,6 +245,9 @@ class ClazzWorkScreensTest {
         waitFor("the question screen") { (current() as? ClazzWorkQuestionAndOptionsEditFragment)?.binding?.clazzWorkQuestion != null }
         val question = current() as ClazzWorkQuestionAndOptionsEditFragment
         val questionBinding = question.binding!!
+        assertEquals(listOf(R.string.question_text, R.string.question_type).map(activity::getString), listOf(
+            questionBinding.fragmentClazzWorkQuestionAndOptionsEditEditQuestionNameTiet.hint,
+            questionBinding.fragmentClazzWorkQuestionAndOptionsEditEditTypeTil.hint).map { it.toString() })
         questionBinding.fragmentClazzWorkQuestionAndOptionsEditEditQuestionNameTiet.setText("Which organ pumps blood?")
         questionBinding.fragmentClazzWorkQuestionAndOptionsEditTypeAc.onItemClickListener.onItemClick(null, questionBinding.fragmentClazzWorkQuestionAndOptionsEditTypeAc, 1, 0)
         val done = questionBinding.root.findViewById<View>(R.id.clazz_work_question_edit_done_button)!!
@@ -242,7 +258,9 @@ class ClazzWorkScreensTest {
         question.presenter!!.addNewBlankQuestionOption()
         val options = questionBinding.fragmentClazzWorkQuestionAndOptionsEditRv
         waitFor("an option") { options.childCount == 1 }
-        options.getChildAt(0).findViewById<EditText>(R.id.item_clazz_work_question_option_v1)!!.setText("Heart")
+        val option = options.getChildAt(0).findViewById<EditText>(R.id.item_clazz_work_question_option_v1)!!
+        assertEquals(activity.getString(R.string.option_value), option.hint.toString())
+        option.setText("Heart")
         done.performClick()
 
         waitFor("back on the assignment with its question") {
@@ -320,6 +338,8 @@ class ClazzWorkScreensTest {
         val marking = open(ClazzWorkSubmissionMarkingFragment(), teacherUid, mapOf(
             ClazzWorkArgs.CLAZZ_WORK_UID to clazzWorkUid.toString(), ClazzWorkArgs.PERSON_UID to brianUid.toString()))
         waitFor("the marking") { marking.markingButtonBinding != null }
+        assertEquals("Not submitted",
+            marking.scoreBinding!!.root.findViewById<TextView>(R.id.item_clazzwork_submission_score_edit_v1)!!.text.toString())
         marking.markingButtonBinding!!.itemClazzworksubmissionMarkingButtonWithExtraButton.performClick()
         waitFor("the marking closed") { current() !== marking }
         assertTrue(io { db.clazzWorkSubmissionDao.findByClazzWorkUidAsync(clazzWorkUid) }.isEmpty())

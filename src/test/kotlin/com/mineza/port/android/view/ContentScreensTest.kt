@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.mineza.core.controller.ContainerStorage
+import com.mineza.core.controller.ContentLicences
 import com.mineza.core.controller.LIBRARY_ROOT_ENTRY_UID
 import com.mineza.core.controller.StatementVerbs
 import com.mineza.core.db.UmAppDatabase
@@ -11,6 +12,7 @@ import com.mineza.core.db.UmAppDatabase_Repo
 import com.mineza.lib.db.entities.Container
 import com.mineza.lib.db.entities.ContentEntry
 import com.mineza.lib.db.entities.ContentEntryProgress
+import com.mineza.lib.db.entities.ContentEntryStatus
 import com.mineza.lib.db.entities.ContentEntryParentChildJoin
 import com.mineza.lib.db.entities.ContentEntryRelatedEntryJoin
 import com.mineza.lib.db.entities.Language
@@ -79,7 +81,8 @@ class ContentScreensTest {
     @Test
     fun libraryIsBrowsedFolderByFolderToAnEntry() {
         val scienceUid = addEntry("Science", LIBRARY_ROOT_ENTRY_UID, false)
-        addEntry("Atoms", scienceUid, true) { description = "What things are made of" }
+        val atomsUid = addEntry("Atoms", scienceUid, true) { description = "What things are made of" }
+        io { db.contentEntryStatusDao.insert(ContentEntryStatus().apply { cesUid = atomsUid; locallyAvailable = true }) }
 
         shadowOf(activity).clickMenuItem(R.id.library_menu_open)
         waitFor("the library") { (current() as? ContentEntryList2Fragment)?.isResumed == true }
@@ -92,6 +95,7 @@ class ContentScreensTest {
         list = listOf(current()!!)
         assertEquals("Science", activity.title.toString())
         assertEquals("Atoms", list.rowText(0, R.id.content_entry_item_title))
+        assertEquals(activity.getString(R.string.downloaded), list.rowText(0, R.id.content_entry_locally_available_text))
 
         list.getChildAt(0).performClick()
         waitFor("the entry") { childOf<ContentEntryDetailOverviewFragment>()?.binding?.contentEntry != null }
@@ -211,12 +215,14 @@ class ContentScreensTest {
 
     @Test
     fun detailAndEditFormShowTheirTexts() {
-        val entryUid = addEntry("Atoms", LIBRARY_ROOT_ENTRY_UID, true) { licenseName = "Licence type cc by sa" }
+        val entryUid = addEntry("Atoms", LIBRARY_ROOT_ENTRY_UID, true) {
+            licenseName = "CC BY-SA"; licenseType = ContentLicences.CC_BY_SA }
         openDetail(entryUid)
         waitFor("the entry") { childOf<ContentEntryDetailOverviewFragment>()?.binding?.contentEntry != null }
         val detail = childOf<ContentEntryDetailOverviewFragment>()!!.binding!!
         detail.executePendingBindings()
-        assertEquals("License: Licence type cc by sa", detail.entryDetailLicenseLabel.text.toString())
+        assertEquals(listOf("License: CC BY-SA", "CC BY-SA"),
+            listOf(detail.entryDetailLicenseLabel, detail.entryDetailLicense).map { it.text.toString() })
         assertEquals(listOf(R.string.delete, R.string.download_cancel_label, R.string.downloaded, R.string.also_available_in).map(activity::getString),
             listOf(detail.entryDetailDeleteButton, detail.entryManageDownloadButton, detail.locallyAvailableText,
                 detail.entryDetailAvailableLabel).map { it.text.toString() })
@@ -228,6 +234,7 @@ class ContentScreensTest {
                 R.string.licence, R.string.language).map(activity::getString),
             listOf(edit.entryTitle, edit.entryDescription, edit.entryAuthor, edit.entryPublisher, edit.entryLicence,
                 edit.entryLanguage).map { it.hint.toString() })
+        assertEquals(activity.getString(R.string.supported_files), edit.supportedFileList.text.toString())
     }
 
     @Test

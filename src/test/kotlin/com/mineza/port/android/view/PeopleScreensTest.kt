@@ -146,6 +146,38 @@ class PeopleScreensTest {
     }
 
     @Test
+    fun personDetailLabelsItsFieldsAndItsCallTextAndEmailOpenTheirApps() {
+        val personUid = io { db.personDao.insert(Person().apply { firstNames = "Amina"; lastName = "Njeri"; active = true
+            username = "amina"; gender = 1; dateOfBirth = 1_000_000_000L; phoneNum = "0700111222"; emailAddr = "amina@example.org"
+            personAddress = "Hill Road 4" }) }
+        val binding = open(PersonDetailFragment(), mapOf(PeopleArgs.PERSON_UID to personUid.toString())).binding!!
+        waitFor("the person") { binding.person != null }
+        binding.executePendingBindings()
+        binding.root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0)
+        binding.root.layout(0, 0, 1000, binding.root.measuredHeight)
+        assertEquals(listOf(R.string.basic_details, R.string.birthday, R.string.gender_literal, R.string.username,
+                R.string.contact_details, R.string.phone, R.string.text, R.string.email, R.string.address).map(activity::getString),
+            listOf(R.id.fragment_person_detail_header_basicdetails_text, R.id.fragment_person_detail_dob_fieldnametext,
+                R.id.fragment_person_detail_gender_fieldnametext, R.id.fragment_person_detail_username_fieldnametext,
+                R.id.fragment_person_detail_contact_details_header_textview, R.id.phone_num_fieldname_text,
+                R.id.phone_num_message_imageview, R.id.email_fieldname_text, R.id.address_fieldname_textview)
+                .map { binding.root.findViewById<TextView>(it)!!.text.toString() })
+        listOf(Triple(binding.fragmentPersonDetailCallLinlayout, R.string.call, "tel:0700111222"),
+            Triple(binding.fragmentPersonDetailTextLinlayout, R.string.text, "smsto:0700111222"),
+            Triple(binding.fragmentPersonDetailEmailLinlayout, R.string.email, "mailto:amina@example.org")).forEach { (action, label, uri) ->
+            assertTrue(action.height > 0)
+            assertEquals(activity.getString(label), (action.getChildAt(1) as TextView).text.toString())
+            action.performClick()
+            assertEquals(uri, shadowOf(activity).nextStartedActivity.data.toString())
+        }
+
+        binding.root.findViewById<View>(R.id.person_detail_edit_button)!!.performClick()
+        waitFor("the edit screen") { (current() as? PersonEditFragment)?.binding?.person != null }
+        assertEquals(activity.getString(R.string.classes),
+            (current() as PersonEditFragment).binding!!.clazzlistHeaderTextview.text.toString())
+    }
+
+    @Test
     fun personIsAddedWithPictureCustomFieldAndClass() {
         val fieldUid = addTextField("Nickname")
         val clazzUid = io { db.clazzDao.insert(Clazz().apply { clazzName = "Form 1"; isClazzActive = true }) }

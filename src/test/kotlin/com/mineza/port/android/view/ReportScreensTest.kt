@@ -164,6 +164,7 @@ class ReportScreensTest {
         waitFor("the report") { rowCount(recycler) == 1 }
         val reportRow = row<ItemReportListBinding>(recycler, 0)
         assertEquals("Weekly time", reportRow.reportTitle.text.toString())
+        assertEquals("Content total duration", reportRow.chartYlabel.text.toString())
         waitFor("the row's chart") { reportRow.listReportChart.series.isNotEmpty() }
 
         reportRow.root.performClick()
@@ -217,7 +218,7 @@ class ReportScreensTest {
 
         // no title: the title shows its error and nothing is shown
         clickMenu(R.id.report_menu_save)
-        assertEquals("Field required prompt", edit.binding!!.fragmentReportEditTitleLayout.error.toString())
+        assertEquals("This field is required", edit.binding!!.fragmentReportEditTitleLayout.error.toString())
 
         edit.binding!!.fragmentReportEditTitle.setText("Men")
         edit.binding!!.activityEditReportSeriesAddLayout.root.performClick()
@@ -232,7 +233,7 @@ class ReportScreensTest {
         choose(filterEdit.binding!!.fragmentReportFilterEditDialogFieldText, ReportFilter.FIELD_PERSON_GENDER)
         choose(filterEdit.binding!!.fragmentReportFilterEditDialogConditionText, ReportFilter.CONDITION_IS)
         clickMenu(R.id.report_menu_save)
-        assertEquals("Field required prompt",
+        assertEquals("This field is required",
             filterEdit.binding!!.fragmentReportFilterEditDialogValuesDropdownTextinputlayout.error.toString())
         choose(filterEdit.binding!!.fragmentReportFilterEditDialogValuesText, 2)
         clickMenu(R.id.report_menu_save)
@@ -361,6 +362,11 @@ class ReportScreensTest {
         val seriesRow = row<com.qualetec.mineza.databinding.ItemReportEditSeriesBinding>(
             edit.binding!!.activityReportEditSeriesList, 0)
         assertEquals("Content total duration", seriesRow.itemEditReportDialogYaxisText.text.toString())
+        assertEquals("Filters", seriesRow.itemReportEditHeaderFilter.text.toString())
+        assertEquals(listOf("Day", "Week", "Month", "Content", "Gender"),
+            edit.binding!!.fragmentEditReportDialogXaxisText.dropDownOptions.map { it.description })
+        assertEquals(listOf("Last week", "Last two weeks", "Last month", "Last three months"),
+            edit.binding!!.fragmentEditReportDialogDaterangeText.dropDownOptions.map { it.description }.take(4))
         assertEquals("Verb Condition in list Answered", row<ItemReportEditFilterBinding>(seriesRow.itemReportEditFilterList, 0)
             .itemClazzSimpleLine1Text.text.toString().trim())
 
@@ -376,7 +382,7 @@ class ReportScreensTest {
         choose(dateRange.fragmentDateRangeRelativeDateFromDateRelUnitTextView, Moment.WEEKS_REL_UNIT)
         dateRange.fragmentDateRangeFromDateRangeEditText.setText("1")
         clickMenu(R.id.report_menu_save)
-        assertEquals("Today -1 Week - Today",
+        assertEquals("1 week ago - Today",
             waitForScreen<ReportEditFragment>().binding!!.fragmentEditReportDialogDaterangeText.text.toString())
     }
 

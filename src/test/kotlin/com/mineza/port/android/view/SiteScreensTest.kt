@@ -2,6 +2,7 @@ package com.mineza.port.android.view
 
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.mineza.core.account.UmAccountManager
@@ -249,6 +250,17 @@ class SiteScreensTest {
     }
 
     @Test
+    fun givenTwoAccounts_whenListed_thenTheirButtonsAndAboutShowTheirTexts() {
+        signIn(account("bola"))
+        signIn(account("amina"))
+        val recycler = open(AccountListFragment()).binding!!.accountListRecycler
+        val rows = (0 until recycler.adapter!!.itemCount).map { recycler.row(it) }
+        val shown = { id: Int -> rows.mapNotNull { it.findViewById<TextView>(id) }.single { it.visibility == View.VISIBLE }.text.toString() }
+        assertEquals(listOf(R.string.logout, R.string.delete, R.string.about).map(activity::getString),
+            listOf(R.id.account_logout, R.id.account_delete_icon, R.id.account_about).map(shown))
+    }
+
+    @Test
     fun givenSiteAllowingRegistration_whenAccountCreated_thenItIsSignedIn() {
         io { db.siteDao.insert(Site().apply { siteName = "Hill School"; registrationAllowed = true }) }
         val linkBinding = (screen as SiteEnterLinkFragment).binding!!
@@ -323,7 +335,7 @@ class SiteScreensTest {
         val termsEdit = screen as SiteTermsEditFragment
         val termsBinding = termsEdit.binding!!
         termsEdit.onOptionsItemSelected(RoboMenuItem(SiteTermsEditFragment.MENU_SAVE))
-        assertEquals("Field required prompt", termsBinding.languageError)
+        assertEquals("This field is required", termsBinding.languageError)
 
         termsEdit.onClickLanguage()
         waitFor("the language picker") { ShadowDialog.getLatestDialog() != null }

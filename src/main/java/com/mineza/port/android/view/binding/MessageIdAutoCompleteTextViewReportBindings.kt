@@ -4,13 +4,10 @@
 package com.mineza.port.android.view.binding
 
 import android.text.format.DateFormat
-import com.mineza.core.controller.DateRangePresenter
-import com.mineza.core.generated.locale.MessageID
 import com.mineza.lib.db.entities.DateRangeMoment
 import com.mineza.lib.db.entities.Moment
 import com.mineza.lib.db.entities.Report
 import com.mineza.port.android.view.IdOptionAutoCompleteTextView
-import com.mineza.port.android.view.ext.getMessageIdText
 import com.qualetec.mineza.R
 import java.util.Date
 
@@ -18,9 +15,15 @@ private fun IdOptionAutoCompleteTextView.momentText(moment: Moment?): String = w
     moment == null -> ""
     moment.typeFlag == Moment.TYPE_FLAG_FIXED -> DateFormat.getDateFormat(context).format(Date(moment.fixedTime))
     moment.relOffSet == 0 -> context.getString(R.string.today)
-    else -> "${context.getString(R.string.today)} ${if (moment.relOffSet > 0) "+" else ""}${moment.relOffSet} " +
-        context.getMessageIdText(DateRangePresenter.REL_UNIT_OPTIONS.toMap()[moment.relUnit] ?: MessageID.days)
+    else -> Math.abs(moment.relOffSet).let { count ->
+        context.getString(if (moment.relOffSet < 0) R.string.report_time_ago else R.string.report_time_ahead,
+            context.resources.getQuantityString(REL_UNIT_PLURALS[moment.relUnit] ?: R.plurals.number_of_days, count, count))
+    }
 }
+
+private val REL_UNIT_PLURALS = mapOf(Moment.DAYS_REL_UNIT to R.plurals.number_of_days,
+    Moment.WEEKS_REL_UNIT to R.plurals.number_of_weeks, Moment.MONTHS_REL_UNIT to R.plurals.number_of_months,
+    Moment.YEARS_REL_UNIT to R.plurals.number_of_years)
 
 /**
  * A report's date range field: when a range of its own was chosen (dateRangeMoment), the field shows it,
