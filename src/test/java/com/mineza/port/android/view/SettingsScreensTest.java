@@ -196,7 +196,7 @@ public class SettingsScreensTest {
         waitFor(() -> roleEdit.getFieldsEnabled());
         roleEdit.binding.roleEditPermissionRoleNameTil.getEditText().setText("Head teacher");
         ItemBitmaskBinding personSelect = row(roleEdit.binding.roleEditPermissionBitmaskEditRv, 6);
-        assertEquals("Permission person select", personSelect.itemBitmaskSwitch.getText().toString());
+        assertEquals("View people", personSelect.itemBitmaskSwitch.getText().toString());
         personSelect.itemBitmaskSwitch.setChecked(true);
         this.<ItemBitmaskBinding>row(roleEdit.binding.roleEditPermissionBitmaskEditRv, 0).itemBitmaskSwitch.setChecked(true);
         clickMenu(R.id.settings_menu_save);
@@ -205,7 +205,7 @@ public class SettingsScreensTest {
                 && rowCount(((RoleListFragment) screen()).binding.fragmentListRecyclerview) == 1);
         ItemRoleListItemBinding roleRow = row(((RoleListFragment) screen()).binding.fragmentListRecyclerview, 0);
         assertEquals("Head teacher", roleRow.itemRoleText.getText().toString());
-        assertEquals("Permission class select, Permission person select", roleRow.itemRoleDesc.getText().toString());
+        assertEquals("View classes, View people", roleRow.itemRoleDesc.getText().toString());
         Role saved = onIo(() -> db.getRoleDao().findByNameSync("Head teacher"));
         assertEquals(1L | 64L, saved.getRolePermissions());
 

@@ -172,7 +172,7 @@ class GroupAndRoleScreensTest {
         }
         val roles = (current() as PersonDetailFragment).binding!!.rolesAndPermissionsRecyclerview
         assertEquals(listOf("Teacher - Biology"), roles.texts(R.id.item_entity_role_line1_text))
-        assertEquals(listOf("Permission class select"), roles.texts(R.id.item_entity_role_line2_text))
+        assertEquals(listOf("View classes"), roles.texts(R.id.item_entity_role_line2_text))
         val saved = io { db.entityRoleDao.filterByPersonWithExtraAsList(aminaGroup) }.single()
         assertEquals(listOf(6L, clazzUid), listOf(saved.erTableId.toLong(), saved.erEntityUid))
 

@@ -164,7 +164,7 @@ class ReportScreensTest {
         waitFor("the report") { rowCount(recycler) == 1 }
         val reportRow = row<ItemReportListBinding>(recycler, 0)
         assertEquals("Weekly time", reportRow.reportTitle.text.toString())
-        assertEquals("Content total duration", reportRow.chartYlabel.text.toString())
+        assertEquals("Total duration", reportRow.chartYlabel.text.toString())
         waitFor("the row's chart") { reportRow.listReportChart.series.isNotEmpty() }
 
         reportRow.root.performClick()
@@ -241,7 +241,7 @@ class ReportScreensTest {
         val filterRows = row<com.qualetec.mineza.databinding.ItemReportEditSeriesBinding>(edit.binding!!.activityReportEditSeriesList, 0)
             .itemReportEditFilterList
         waitFor("the filter row") { rowCount(filterRows) == 1 }
-        assertEquals("Field person gender Condition is Male", row<ItemReportEditFilterBinding>(filterRows, 0).itemClazzSimpleLine1Text.text.toString().trim())
+        assertEquals("Gender Is Male", row<ItemReportEditFilterBinding>(filterRows, 0).itemClazzSimpleLine1Text.text.toString().trim())
 
         // its own date range: from 5 days before today to today
         choose(edit.binding!!.fragmentEditReportDialogDaterangeText, Report.NEW_CUSTOM_RANGE_DATE)
@@ -397,13 +397,13 @@ class ReportScreensTest {
         waitFor("the report") { rowCount(edit.binding!!.activityReportEditSeriesList) == 1 }
         val seriesRow = row<com.qualetec.mineza.databinding.ItemReportEditSeriesBinding>(
             edit.binding!!.activityReportEditSeriesList, 0)
-        assertEquals("Content total duration", seriesRow.itemEditReportDialogYaxisText.text.toString())
+        assertEquals("Total duration", seriesRow.itemEditReportDialogYaxisText.text.toString())
         assertEquals("Filters", seriesRow.itemReportEditHeaderFilter.text.toString())
         assertEquals(listOf("Day", "Week", "Month", "Content", "Gender"),
             edit.binding!!.fragmentEditReportDialogXaxisText.dropDownOptions.map { it.description })
         assertEquals(listOf("Last week", "Last two weeks", "Last month", "Last three months"),
             edit.binding!!.fragmentEditReportDialogDaterangeText.dropDownOptions.map { it.description }.take(4))
-        assertEquals("Verb Condition in list Answered", row<ItemReportEditFilterBinding>(seriesRow.itemReportEditFilterList, 0)
+        assertEquals("Verb Is one of Answered", row<ItemReportEditFilterBinding>(seriesRow.itemReportEditFilterList, 0)
             .itemClazzSimpleLine1Text.text.toString().trim())
 
         // a range from a week before today to today

@@ -159,7 +159,7 @@ class SiteScreensTest {
         binding.personPassword.setText("wrong")
         binding.loginButton.performClick()
         waitFor("the login answered") { binding.buttonEnabled }
-        assertEquals("Wrong user pass combo", binding.loginErrorText.text.toString())
+        assertEquals("Wrong username or password", binding.loginErrorText.text.toString())
         assertNull(accounts.activeAccount)
 
         binding.personPassword.setText("secret1")
