@@ -19,6 +19,7 @@ import com.qualetec.mineza.R;
 import com.qualetec.mineza.databinding.FragmentJoinWithCodeBinding;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * The site's first screen: join a class or a school by its code (Done in the menu); the menu also leads to
@@ -41,7 +42,8 @@ public class JoinWithCodeFragment extends Fragment implements JoinWithCodePresen
     @Nullable
     public FragmentJoinWithCodeBinding binding;
 
-    private final CoroutineScope scope = SiteScreensKt.newUiScope();
+    @Nullable
+    private CoroutineScope scope;
 
     private JoinWithCodePresenter presenter;
 
@@ -63,7 +65,7 @@ public class JoinWithCodeFragment extends Fragment implements JoinWithCodePresen
         binding.instructionsText.setText(R.string.join_code_instructions);
         requireActivity().setTitle(school ? R.string.join_existing_school : R.string.join_existing_class);
         presenter = new JoinWithCodePresenter(this, SiteScreensKt.getAppDatabase(this), PeopleScreensKt.appRepository(this),
-                SiteScreensKt.accountManager(requireContext()), scope,
+                SiteScreensKt.accountManager(requireContext()), scope = SiteScreensKt.newUiScope(),
                 school ? EntityRoleEditPresenter.TABLE_ID_SCHOOL : EntityRoleEditPresenter.TABLE_ID_CLAZZ);
         return binding.getRoot();
     }
@@ -119,6 +121,7 @@ public class JoinWithCodeFragment extends Fragment implements JoinWithCodePresen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        CoroutineScopeKt.cancel(scope, null);
         binding = null;
     }
 }

@@ -274,6 +274,20 @@ class SiteScreensTest {
     }
 
     @Test
+    fun givenRightAndWrongCode_whenDoneThenBackAtOnce_thenAppDoesNotCrash() = failOnCrash {
+        signIn(account("amina", addPerson("Amina")))
+        io { db.clazzDao.insert(Clazz().apply { clazzName = "Biology"; clazzCode = "AB12CD"; isClazzActive = true }) }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for (code in listOf("AB12CD", "ZZ99")) {
+            waitFor("the class list") { screen is ClazzListFragment }
+            joinWithCode(R.id.join_existing_class_menu, code)
+            activity.goBack()
+        }
+        val end = System.currentTimeMillis() + 3_000
+        waitFor("the joins' jobs to end") { System.currentTimeMillis() > end }
+    }
+
+    @Test
     fun givenSchoolCode_whenJoinedFromSchoolList_thenPersonIsStudentMember() {
         val aminaUid = addPerson("Amina")
         signIn(account("amina", aminaUid))
