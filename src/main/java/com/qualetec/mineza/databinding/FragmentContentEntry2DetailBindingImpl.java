@@ -303,7 +303,6 @@ public class FragmentContentEntry2DetailBindingImpl extends FragmentContentEntry
         java.lang.String entryDetailAuthorContentEntryAuthor = null;
         java.lang.String entryDetailDescriptionLabelJavaLangObjectNullContentEntryDescription = null;
         int entryDetailAuthorAccessAndroidGetVisibility = 0;
-        int entryDetailLicenseAccessAndroidGetVisibility = 0;
         int entryDetailPublisherAccessAndroidGetVisibility = 0;
         com.mineza.lib.db.entities.ContentEntryProgress contentEntryProgress = mContentEntryProgress;
         int entryDetailLicenseLabelAccessAndroidGetVisibility = 0;
@@ -390,8 +389,6 @@ public class FragmentContentEntry2DetailBindingImpl extends FragmentContentEntry
                 // read { contentEntry.publisher }.isNullOrEmpty()
                 entryDetailPublisherAccessAndroidGetVisibility = com.mineza.port.android.view.ext.StringExtKt.visibleIfNotNullOrEmpty(publisherContentEntryPublisher);
                 // read { contentEntry.licenseName }.isNullOrEmpty()
-                entryDetailLicenseAccessAndroidGetVisibility = com.mineza.port.android.view.ext.StringExtKt.visibleIfNotNullOrEmpty(contentEntryLicenseName);
-                // read { contentEntry.licenseName }.isNullOrEmpty()
                 entryDetailLicenseLabelAccessAndroidGetVisibility = com.mineza.port.android.view.ext.StringExtKt.visibleIfNotNullOrEmpty(contentEntryLicenseName);
                 // read @string/entry_details_license + { contentEntry.licenseName }
                 entryDetailLicenseJavaLangObjectNullLicenseNameEntryDetailLicenseLabelGetResourcesGetStringR_string_entry_details_licenseLicenseName = ((entryDetailLicenseLabel.getResources().getString(R.string.entry_details_license)) + (contentEntryLicenseName));
@@ -465,7 +462,6 @@ public class FragmentContentEntry2DetailBindingImpl extends FragmentContentEntry
             com.mineza.port.android.view.binding.TextViewBindingsKt.setFileSize(this.entryDetailContentSize, contentEntryContainerFileSize0);
             this.entryDetailContentSize.setVisibility(entryDetailContentSizeAccessAndroidGetVisibility);
             com.mineza.port.android.view.binding.TextViewBindingsKt.setHtmlText(this.entryDetailDescriptionLabel, entryDetailDescriptionLabelJavaLangObjectNullContentEntryDescription);
-            this.entryDetailLicense.setVisibility(entryDetailLicenseAccessAndroidGetVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.entryDetailLicenseLabel, entryDetailLicenseJavaLangObjectNullLicenseNameEntryDetailLicenseLabelGetResourcesGetStringR_string_entry_details_licenseLicenseName);
             this.entryDetailLicenseLabel.setVisibility(entryDetailLicenseLabelAccessAndroidGetVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.entryDetailPublisher, publisherContentEntryPublisher);

@@ -72,8 +72,11 @@ class ContentEntryDetailOverviewFragment : Fragment(), ContentEntryDetailOvervie
     override fun showEntry(entry: ContentEntryWithMostRecentContainer?, progress: ContentEntryProgress?) {
         binding?.contentEntry = entry
         binding?.contentEntryProgress = progress
-        binding?.entryDetailLicense?.text = ContentLicences.MESSAGE_IDS.toMap()[entry?.licenseType]
-            ?.let { requireContext().getMessageIdText(it) }
+        // the licence shows once: by its name on the label line (the binding), else by its type here
+        val licenceType = ContentLicences.MESSAGE_IDS.toMap()[entry?.licenseType]?.let { requireContext().getMessageIdText(it) }
+        binding?.entryDetailLicense?.text = licenceType?.let { getString(R.string.entry_details_license) + it }
+        binding?.entryDetailLicense?.visibility =
+            if (licenceType != null && entry?.licenseName.isNullOrEmpty()) View.VISIBLE else View.GONE
         if(entry?.title != null) activity?.title = entry.title
     }
 

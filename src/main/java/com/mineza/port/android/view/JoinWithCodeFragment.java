@@ -34,8 +34,6 @@ public class JoinWithCodeFragment extends Fragment implements JoinWithCodePresen
 
     public static final int MENU_DONE = 1;
 
-    public static final int MENU_ACCOUNTS = 2;
-
     public static final int MENU_SITE = 3;
 
     @Nullable
@@ -71,7 +69,6 @@ public class JoinWithCodeFragment extends Fragment implements JoinWithCodePresen
     @Override
     public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
         menu.add(Menu.NONE, MENU_DONE, Menu.NONE, R.string.done).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-        menu.add(Menu.NONE, MENU_ACCOUNTS, Menu.NONE, R.string.accounts);
         menu.add(Menu.NONE, MENU_SITE, Menu.NONE, R.string.site);
     }
 
@@ -80,9 +77,6 @@ public class JoinWithCodeFragment extends Fragment implements JoinWithCodePresen
         switch (item.getItemId()) {
             case MENU_DONE:
                 presenter.handleClickDone(binding != null ? binding.getCode() : null);
-                return true;
-            case MENU_ACCOUNTS:
-                SiteScreensKt.getMainActivity(this).open(new AccountListFragment());
                 return true;
             case MENU_SITE:
                 SiteScreensKt.getMainActivity(this).open(new SiteDetailFragment());

@@ -226,6 +226,7 @@ public class SettingsScreensTest {
 
         waitFor(() -> rowCount(((RoleListFragment) screen()).binding.fragmentListRecyclerview) == 1);
         ItemRoleListItemBinding listed = row(((RoleListFragment) screen()).binding.fragmentListRecyclerview, 0);
+        assertTrue(listed.itemRolesecondaryMenuImageview.getWidth() > 0);
         listed.itemRolesecondaryMenuImageview.performClick();
         waitFor(() -> rowCount(((RoleListFragment) screen()).binding.fragmentListRecyclerview) == 0);
         assertFalse(onIo(() -> db.getRoleDao().findByNameSync("Head teacher")).getRoleActive());

@@ -122,6 +122,9 @@ class ClazzScreensTest {
             .filterIsInstance<ClazzDetailOverviewFragment>().first()
         overview.binding!!.executePendingBindings()
         assertEquals("Maths for all", overview.binding!!.fragmentClazzDetailOverviewDescriptionText.text.toString())
+        assertEquals(listOf(R.string.members, R.string.class_code, R.string.schedule).map(activity::getString), with(overview.binding!!) {
+            listOf(fragmentClazzDetailNumMembersLabel, fragmentClazzDetailClazzcodeLabel, textView37) }.map { it.text.toString() })
+        waitFor("the class code row to tap") { overview.binding!!.fragmentClazzDetailClasscodeLayout.height > 0 }
         assertEquals("Maths", activity.title.toString())
     }
 
@@ -149,10 +152,16 @@ class ClazzScreensTest {
         binding.root.findViewById<View>(R.id.fragment_clazz_edit_v15)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val scheduleDialog = activity.supportFragmentManager.findFragmentByTag("schedule") as ScheduleEditFragment
+        with(scheduleDialog.binding!!) {
+            assertEquals(listOf(R.string.day, R.string.from, R.string.to).map(activity::getString), listOf(fragmentAddScheduleDialogDayTextinputlayout,
+                activityScheduleEditFromTextinputlayout, activityScheduleEditToTextinputlayout).map { it.hint.toString() })
+            assertTrue(fragmentAddScheduleDialogDayTextinputlayout.editText === fragmentAddScheduleDayText)
+        }
         scheduleDialog.schedule.apply { scheduleDay = 2; sceduleStartTime = 9 * 3600_000L; scheduleEndTime = 10 * 3600_000L }
         (scheduleDialog.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, binding.activityClazzEditScheduleRecyclerview.adapter!!.itemCount)
+        assertTrue(binding.activityClazzEditScheduleRecyclerview.row(0).findViewById<View>(R.id.item_schedule_secondary_menu_imageview)!!.width > 0)
 
         binding.root.findViewById<View>(R.id.features_text)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -254,7 +263,7 @@ class ClazzScreensTest {
         }
         assertEquals(203, saved.clazzEnrolmentOutcome)
         assertEquals(reasonUid, saved.clazzEnrolmentLeavingReasonUid)
-        list.binding!!.fragmentListRecyclerview.row(0)
+        assertTrue(list.binding!!.fragmentListRecyclerview.row(0).findViewById<View>(R.id.item_clazz_enrolment_edit_enrolment)!!.width > 0)
     }
 
     @Test
@@ -290,6 +299,7 @@ class ClazzScreensTest {
         val binding = (current() as InviteViaLinkFragment).binding!!
         binding.executePendingBindings()
         assertEquals("Anyone with this link can join the Music", binding.instructionsText.text.toString())
+        waitFor("the link, copy and share rows to tap") { listOf(binding.linkTip, binding.copyLinkLl, binding.shareLinkLl).all { it.height > 0 } }
 
         binding.copyLinkLl.performClick()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

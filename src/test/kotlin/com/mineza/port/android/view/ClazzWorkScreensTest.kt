@@ -165,6 +165,7 @@ class ClazzWorkScreensTest {
         assertEquals(oxygenUid, responses.first { it.clazzWorkQuestionResponseQuestionUid != textQuestionUid }.clazzWorkQuestionResponseOptionSelected)
         assertTrue(io { db.clazzWorkSubmissionDao.findByClazzWorkUidAsync(clazzWorkUid) }.single().clazzWorkSubmissionDateTimeFinished > 0)
 
+        assertTrue(listOf(screen.publicCommentBinding!!, screen.privateCommentBinding!!).all { it.itemCommentNewSendIb.drawable != null })
         typeAndSend(screen.publicCommentBinding!!, "Was this due Friday?")
         waitFor("the public comment") { screen.publicComments!!.adapter!!.itemCount == 1 }
         typeAndSend(screen.privateCommentBinding!!, "I was ill on Monday")
@@ -260,12 +261,15 @@ class ClazzWorkScreensTest {
         waitFor("an option") { options.childCount == 1 }
         val option = options.getChildAt(0).findViewById<EditText>(R.id.item_clazz_work_question_option_v1)!!
         assertEquals(activity.getString(R.string.option_value), option.hint.toString())
+        assertTrue(options.getChildAt(0).findViewById<View>(R.id.item_selquestionoption_secondary_menu_imageview)!!.width > 0)
         option.setText("Heart")
         done.performClick()
 
         waitFor("back on the assignment with its question") {
             current() is ClazzWorkEditFragment && (current() as ClazzWorkEditFragment).binding?.fragmentClazzWorkEditQuestionsRv?.childCount == 1
         }
+        assertTrue((current() as ClazzWorkEditFragment).binding!!.fragmentClazzWorkEditQuestionsRv.getChildAt(0)
+            .findViewById<View>(R.id.item_selquestion_secondary_menu_imageview)!!.width > 0)
         (current() as ClazzWorkEditFragment).binding!!.root.findViewById<View>(R.id.clazz_work_edit_save_button)!!.performClick()
         waitFor("the saved assignment") { current() is ClazzWorkDetailFragment }
 

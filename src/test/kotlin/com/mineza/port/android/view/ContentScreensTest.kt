@@ -221,8 +221,8 @@ class ContentScreensTest {
         waitFor("the entry") { childOf<ContentEntryDetailOverviewFragment>()?.binding?.contentEntry != null }
         val detail = childOf<ContentEntryDetailOverviewFragment>()!!.binding!!
         detail.executePendingBindings()
-        assertEquals(listOf("License: CC BY-SA", "CC BY-SA"),
-            listOf(detail.entryDetailLicenseLabel, detail.entryDetailLicense).map { it.text.toString() })
+        assertEquals(listOf("License: CC BY-SA"), listOf(detail.entryDetailLicenseLabel, detail.entryDetailLicense)
+            .filter { it.isShown }.map { it.text.toString() })
         assertEquals(listOf(R.string.delete, R.string.download_cancel_label, R.string.downloaded, R.string.also_available_in).map(activity::getString),
             listOf(detail.entryDetailDeleteButton, detail.entryManageDownloadButton, detail.locallyAvailableText,
                 detail.entryDetailAvailableLabel).map { it.text.toString() })
@@ -235,6 +235,16 @@ class ContentScreensTest {
             listOf(edit.entryTitle, edit.entryDescription, edit.entryAuthor, edit.entryPublisher, edit.entryLicence,
                 edit.entryLanguage).map { it.hint.toString() })
         assertEquals(activity.getString(R.string.supported_files), edit.supportedFileList.text.toString())
+    }
+
+    @Test
+    fun aLicenceGivenOnlyByItsTypeShowsOnce() {
+        openDetail(addEntry("Atoms", LIBRARY_ROOT_ENTRY_UID, true) { licenseType = ContentLicences.CC_BY })
+        waitFor("the entry") { childOf<ContentEntryDetailOverviewFragment>()?.binding?.contentEntry != null }
+        val detail = childOf<ContentEntryDetailOverviewFragment>()!!.binding!!
+        detail.executePendingBindings()
+        assertEquals(listOf("License: CC BY"), listOf(detail.entryDetailLicenseLabel, detail.entryDetailLicense)
+            .filter { it.isShown }.map { it.text.toString() })
     }
 
     @Test

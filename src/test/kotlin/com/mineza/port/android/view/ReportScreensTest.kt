@@ -3,6 +3,8 @@ package com.mineza.port.android.view
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -26,6 +28,7 @@ import com.qualetec.mineza.databinding.ItemReportEditFilterBinding
 import com.qualetec.mineza.databinding.ItemReportListBinding
 import com.qualetec.mineza.databinding.ItemReportStatementListBinding
 import com.qualetec.mineza.databinding.ItemReportTemplateListBinding
+import com.qualetec.mineza.databinding.ItemUidlabelFilterListBinding
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -229,6 +232,11 @@ class ReportScreensTest {
             edit.binding!!.activityReportEditSeriesList, 0)
         seriesRow.itemEditReportFilterAddLayout.root.performClick()
         val filterEdit = waitForScreen<ReportFilterEditFragment>()
+        assertEquals(listOf("Field", "Condition", "Value", "Value", "From", "To"), with(filterEdit.binding!!) { listOf(
+            fragmentReportFilterEditDialogFieldTextinputlayout, fragmentReportFilterEditDialogConditionTextinputlayout,
+            fragmentReportFilterEditDialogValuesDropdownTextinputlayout, fragmentReportFilterEditDialogValuesNumberTextinputlayout,
+            fragmentReportFilterEditDialogValuesBetweenXTextinputlayout, fragmentReportFilterEditDialogValuesBetweenYTextinputlayout) }
+            .map { it.hint.toString() })
         waitFor("the fields") { filterEdit.binding!!.fragmentReportFilterEditDialogFieldText.dropDownOptions.isNotEmpty() }
         choose(filterEdit.binding!!.fragmentReportFilterEditDialogFieldText, ReportFilter.FIELD_PERSON_GENDER)
         choose(filterEdit.binding!!.fragmentReportFilterEditDialogConditionText, ReportFilter.CONDITION_IS)
@@ -405,6 +413,7 @@ class ReportScreensTest {
             edit.binding!!.fragmentEditReportDialogDaterangeText.dropDownOptions.map { it.description }.take(4))
         assertEquals("Verb Is one of Answered", row<ItemReportEditFilterBinding>(seriesRow.itemReportEditFilterList, 0)
             .itemClazzSimpleLine1Text.text.toString().trim())
+        assertTrue(row<ItemReportEditFilterBinding>(seriesRow.itemReportEditFilterList, 0).itemClazzSimpleSecondaryMenuImageview.width > 0)
 
         // a range from a week before today to today
         choose(edit.binding!!.fragmentEditReportDialogDaterangeText, Report.NEW_CUSTOM_RANGE_DATE)
@@ -412,14 +421,30 @@ class ReportScreensTest {
         assertEquals(listOf("Fixed date", "Relative date", "Fixed date", "Relative date"),
             listOf(dateRange.dateRangeFromRadioFixedDate, dateRange.dateRangeFromRadioRelativeDate,
                 dateRange.dateRangeToRadioFixedDate, dateRange.dateRangeToRadioRelativeDate).map { it.text.toString() })
+        assertEquals(listOf("Date", "Date", "Duration", "Time period").let { it + it }, with(dateRange) { listOf(
+            fragmentDateRangeFixedDateFromDateTextInputLayout, fragmentDateRangeRelativeDateFromDateRelTextInputLayout,
+            fragmentDateRangeFromDateRangeInputLayout, fragmentDateRangeRelativeDateFromDateRelUnitTextInputLayout,
+            fragmentDateRangeFixedDateToDateTextInputLayout, fragmentDateRangeRelativeDateToDateRelTextInputLayout,
+            fragmentDateRangeToDateRangeInputLayout, fragmentDateRangeRelativeDateToDateRelUnitTextInputLayout) }.map { it.hint.toString() })
         dateRange.dateRangeFromRadioRelativeDate.performClick()
         dateRange.dateRangeToRadioRelativeDate.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        // each relative moment reads "Today - <count> <unit>": the text before the count
+        val column = dateRange.fragmentDateRangeFromDateRangeInputLayout.parent as ViewGroup
+        assertEquals(listOf("-", "-"), listOf(dateRange.fragmentDateRangeFromDateRangeInputLayout, dateRange.fragmentDateRangeToDateRangeInputLayout)
+            .map { (column.getChildAt(column.indexOfChild(it) - 1) as TextView).text.toString() })
         choose(dateRange.fragmentDateRangeRelativeDateFromDateRelUnitTextView, Moment.WEEKS_REL_UNIT)
         dateRange.fragmentDateRangeFromDateRangeEditText.setText("1")
         clickMenu(R.id.report_menu_save)
         assertEquals("1 week ago - Today",
             waitForScreen<ReportEditFragment>().binding!!.fragmentEditReportDialogDaterangeText.text.toString())
+
+        // the verb filter opens with its verb, which has its remove icon
+        row<ItemReportEditFilterBinding>(row<com.qualetec.mineza.databinding.ItemReportEditSeriesBinding>(
+            waitForScreen<ReportEditFragment>().binding!!.activityReportEditSeriesList, 0).itemReportEditFilterList, 0).itemClazzSimpleLine1Text.performClick()
+        val verbs = waitForScreen<ReportFilterEditFragment>().binding!!.itemFilterRv
+        waitFor("the verb") { rowCount(verbs) == 1 }
+        assertTrue(row<ItemUidlabelFilterListBinding>(verbs, 0).itemClazzSimpleSecondaryMenuImageview.width > 0)
     }
 
     @Test

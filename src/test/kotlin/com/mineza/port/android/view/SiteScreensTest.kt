@@ -1,6 +1,7 @@
 package com.mineza.port.android.view
 
 import android.view.View
+import android.view.Window
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenu
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -282,6 +284,8 @@ class SiteScreensTest {
         waitFor("the school list") { (screen as? SchoolListFragment)?.isResumed == true }
 
         val join = joinWithCode(R.id.join_existing_school_menu, "HS1234")
+        val menu = RoboMenu(activity).also { activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, it) }
+        assertEquals(1, (0 until menu.size()).count { menu.getItem(it).title == "Accounts" })
         waitFor("the school joined") { ShadowToast.shownToastCount() == 1 }
         assertEquals(listOf("Join existing school", "School"), listOf(activity.title.toString(), join.binding!!.entityType))
         val members = io { db.schoolMemberDao.findAllTest(schoolUid, SchoolMemberListPresenter.ROLE_STUDENT, "%") }
@@ -420,6 +424,7 @@ class SiteScreensTest {
         binding.executePendingBindings()
         binding.root.findViewById<android.widget.EditText>(R.id.fragment_site_edit_v2)!!.setText("Valley School")
         binding.guestEnabledSwitch.performClick()
+        assertTrue(binding.siteTermsRv.row(0).findViewById<View>(R.id.item_workspaceterms_secondary_menu_imageview)!!.width > 0)
         binding.siteTermsRv.row(0).findViewById<View>(R.id.item_workspaceterms_secondary_menu_imageview)!!.performClick()
         waitFor("the terms removed") { binding.siteTermsRv.adapter!!.itemCount == 0 }
 
