@@ -30,39 +30,49 @@ import java.io.File
 import kotlin.random.Random
 
 /**
- * The app. Its DI holds the database under tag 1, opened with Room in the app's database folder on
- * the device (which gets this device's SyncNode row when it is created), the repository of the active
- * account's site under tag 2 and the read-only wrapper of the database under tag 3; the storage of the
- * containers' files (the app's files folder, as the screens keep them) and the downloader of the content
- * queued for download.
+ * The app. Its DI holds the database under tag 1, of the active account's site (else the device's own),
+ * opened with Room in the app's database folder on the device (each gets this device's SyncNode row when
+ * it is created), the repository of the active account's site under tag 2 and the read-only wrapper of
+ * the database under tag 3; the storage of the containers' files (the app's files folder, as the screens
+ * keep them) and the downloader of the content queued for download.
  */
 class MinezaApplication : UmBaseApplication(), DIAware {
 
     override val di: DI by DI.lazy {
-        bind<UmAppDatabase>(tag = 1) with singleton {
-            Room.databaseBuilder(this@MinezaApplication, UmAppDatabase::class.java, "UmAppDatabase")
-                .addCallback(object : RoomDatabase.Callback() {
-                    // the device's sync node: a random positive client id, not the master
-                    override fun onCreate(db: SupportSQLiteDatabase) {
-                        db.execSQL("INSERT INTO SyncNode(nodeClientId, master) VALUES (?, 0)",
-                            arrayOf(Random.nextInt(1, Int.MAX_VALUE)))
-                    }
-                }).build()
+        // the database of the active account's site, one per site (its own file, named after the site's
+        // endpoint), else the device's own: switching accounts to another site switches it
+        bind<UmAppDatabase>(tag = 1) with provider {
+            val name = accountManager().activeAccount?.endpointUrl?.let { "UmAppDatabase_" + it.replace(Regex("[^A-Za-z0-9]"), "_") }
+                ?: "UmAppDatabase"
+            synchronized(databases) {
+                databases.getOrPut(name) {
+                    Room.databaseBuilder(this@MinezaApplication, UmAppDatabase::class.java, name)
+                        .addCallback(object : RoomDatabase.Callback() {
+                            // the device's sync node: a random positive client id, not the master
+                            override fun onCreate(db: SupportSQLiteDatabase) {
+                                db.execSQL("INSERT INTO SyncNode(nodeClientId, master) VALUES (?, 0)",
+                                    arrayOf(Random.nextInt(1, Int.MAX_VALUE)))
+                            }
+                        }).build().also { instance<ContentEntryDownloader>().watch(it) }
+                }
+            }
         }
         // the database for code that must not write syncable entities itself (writes go through
         // the repository, tag 2): single inserts and updates of syncable entities are refused
-        bind<UmAppDatabase>(tag = 3) with singleton { UmAppDatabase_DbSyncableReadOnlyWrapper(instance(tag = 1)) }
+        bind<UmAppDatabase>(tag = 3) with provider { UmAppDatabase_DbSyncableReadOnlyWrapper(instance(tag = 1)) }
         // the embedded HTTP server and its Gson; its responders read the database (tag 1) and hand the
         // repository (tag 2) the entities clients post
         import(EmbeddedHTTPD.diModule)
         // the repository of the active account's site, else of mineza.endpoint, else of the app's own
-        // server: one per endpoint, so signing in to another site or switching accounts switches it
+        // server, over the database (tag 1): one per endpoint and database, so signing in to another site
+        // or switching accounts switches it
         bind<UmAppDatabase>(tag = 2) with provider {
+            val db: UmAppDatabase = instance(tag = 1)
             val endpoint = accountManager().activeAccount?.endpointUrl ?: System.getProperty(UmAppDatabase_Repo.PROP_ENDPOINT)
                 ?: "http://localhost:${this@MinezaApplication.di.direct.instance<EmbeddedHTTPD>().listeningPort}/"
             synchronized(repositories) {
-                repositories.getOrPut(endpoint) {
-                    UmAppDatabase_Repo(instance(tag = 1), RepositoryConfig(endpoint, httpClient,
+                repositories.getOrPut(db to endpoint) {
+                    UmAppDatabase_Repo(db, RepositoryConfig(endpoint, httpClient,
                         File(filesDir, "attachments").absolutePath))
                 }
             }
@@ -71,7 +81,9 @@ class MinezaApplication : UmBaseApplication(), DIAware {
         bind<ContentEntryDownloader>() with singleton { ContentEntryDownloader(this@MinezaApplication.di) }
     }
 
-    private val repositories = mutableMapOf<String, UmAppDatabase>()
+    private val databases = mutableMapOf<String, UmAppDatabase>()
+
+    private val repositories = mutableMapOf<Pair<UmAppDatabase, String>, UmAppDatabase>()
 
     private val httpClient by lazy { HttpClient { install(JsonFeature) { serializer = GsonSerializer() } } }
 

@@ -25,7 +25,8 @@ import java.net.URL
  */
 class ContentEntryDownloader(private val di: DI) {
 
-    private val db: UmAppDatabase by di.instance(tag = 1)
+    // the database of the active account's site, asked for at each change
+    private val db: UmAppDatabase get() = di.direct.instance(tag = 1)
 
     // the repository of the active account's site, asked for at each download
     private val repo: UmAppDatabase get() = di.direct.instance(tag = 2)
@@ -36,12 +37,18 @@ class ContentEntryDownloader(private val di: DI) {
 
     private val statusChanged = Channel<Unit>(Channel.CONFLATED)
 
-    fun start() {
+    /**
+     * Watches the statuses of db, a database the app opened (one per site).
+     */
+    fun watch(db: UmAppDatabase) {
         db.invalidationTracker.addObserver(object : InvalidationTracker.Observer("ContentEntryStatus") {
             override fun onInvalidated(tables: MutableSet<String>) {
                 statusChanged.trySend(Unit)
             }
         })
+    }
+
+    fun start() {
         GlobalScope.launch(Dispatchers.IO) {
             for(change in statusChanged) {
                 try {

@@ -57,7 +57,8 @@ class SyncTest {
 
     private lateinit var server: EmbeddedHTTPD
 
-    private lateinit var clientDb: UmAppDatabase
+    // the app's database as it is now (of the active account's site)
+    private val clientDb: UmAppDatabase get() = app.di.direct.instance(tag = 1)
 
     private lateinit var repo: UmAppDatabase_Repo
 
@@ -90,7 +91,6 @@ class SyncTest {
         }
         server = EmbeddedHTTPD("localhost", 0, serverDb.master, serverDi).apply { start() }
         System.setProperty(UmAppDatabase_Repo.PROP_ENDPOINT, "http://localhost:${server.listeningPort}/")
-        clientDb = app.di.direct.instance(tag = 1)
         repo = app.di.direct.instance<UmAppDatabase>(tag = 2) as UmAppDatabase_Repo
         siteDb = SiteAuthServer.openDatabase(app, "site")
         site = SiteAuthServer("localhost", 0, siteDb).apply { start() }

@@ -280,10 +280,12 @@ class ClazzScreensTest {
 
     @Test
     fun invitesWithALink() {
-        val clazzUid = insertClazz("Music")
         activity.accountManager().addAndActivate(UmAccount().apply {
             personUid = adminUid; username = "ann"; endpointUrl = "http://hill.school.example/"
         })
+        // the class in the database of the account's site, which the screens use
+        db = (activity.application as DIAware).di.direct.instance(tag = 1)
+        val clazzUid = insertClazz("Music")
         open(ClazzMemberListFragment(), mapOf(ARG_ENTITY_UID to clazzUid.toString(), ARG_ACCOUNT_PERSON_UID to adminUid.toString()))
         clickMenu(R.id.clazz_screens_menu_invite)
         waitFor("invite screen") { (current() as? InviteViaLinkFragment)?.binding != null }

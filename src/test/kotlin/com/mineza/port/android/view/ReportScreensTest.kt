@@ -64,6 +64,8 @@ class ReportScreensTest {
 
     @Before
     fun setUp() {
+        // the account whose site's database the screens use (signed in again with the owner's uid below)
+        RuntimeEnvironment.getApplication().accountManager().addAndActivate(UmAccount().apply { username = "ada"; endpointUrl = "http://localhost/" })
         db = (RuntimeEnvironment.getApplication() as MinezaApplication).di.direct.instance(tag = 1)
         val now = System.currentTimeMillis()
         io {

@@ -45,6 +45,8 @@ class SchoolScreensTest {
 
     @Before
     fun setUp() {
+        // the account whose site's database the screens use (signed in again with the admin's uid where a test needs it)
+        RuntimeEnvironment.getApplication().accountManager().addAndActivate(UmAccount().apply { username = "ada"; endpointUrl = "http://localhost/" })
         db = (RuntimeEnvironment.getApplication() as MinezaApplication).di.direct.instance(tag = 1)
         adminUid = io {
             val uid = db.personDao.insert(Person().apply { firstNames = "Ada"; lastName = "Admin"; admin = true; active = true; username = "ada" })

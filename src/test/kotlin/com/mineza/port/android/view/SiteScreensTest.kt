@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.mineza.core.account.UmAccountManager
 import com.mineza.core.db.UmAppDatabase
+import com.mineza.core.db.UmAppDatabase_Repo
 import com.mineza.lib.db.entities.Clazz
 import com.mineza.lib.db.entities.Language
 import com.mineza.lib.db.entities.Person
@@ -17,6 +18,7 @@ import com.mineza.lib.db.entities.Site
 import com.mineza.lib.db.entities.SiteTerms
 import com.mineza.lib.db.entities.UmAccount
 import com.mineza.core.controller.PersonAccountEditPresenter
+import com.mineza.core.controller.PersonEditPresenter
 import com.mineza.core.controller.SchoolMemberListPresenter
 import com.mineza.server.SiteAuthServer
 import com.qualetec.mineza.MinezaApplication
@@ -40,15 +42,19 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The site, login and account screens in the running program: MainActivity and its screens, the
- * app's database (DI tag 1), and this machine's database served as the site by the sign-in stand-in
- * on a free local port.
+ * app's database (DI tag 1, of the active account's site), and this machine's database while no account
+ * is signed in served as the site by the sign-in stand-in on a free local port.
  */
 @RunWith(RobolectricTestRunner::class)
 class SiteScreensTest {
 
     private val app = RuntimeEnvironment.getApplication() as MinezaApplication
 
-    private val db: UmAppDatabase = app.di.direct.instance(tag = 1)
+    // the database of the active account's site, as the screens have it
+    private val db: UmAppDatabase get() = app.di.direct.instance(tag = 1)
+
+    // the app's database while no account is signed in, which the stand-in serves as the site
+    private val servedDb = db
 
     private val accounts = app.accountManager()
 
@@ -60,7 +66,7 @@ class SiteScreensTest {
 
     @Before
     fun start() {
-        server = SiteAuthServer("localhost", 0, db).apply { start() }
+        server = SiteAuthServer("localhost", 0, servedDb).apply { start() }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -92,9 +98,10 @@ class SiteScreensTest {
         endpointUrl = "http://localhost/"
     }
 
-    private fun addPerson(first: String) = io {
+    // the person is added to the database of the site of first's account, signed in
+    private fun addPerson(first: String) = signIn(account(first.lowercase())).let { io {
         db.personDao.insert(Person().apply { firstNames = first; lastName = "Bello"; active = true })
-    }
+    } }
 
     /**
      * The join screen opened by the menu item menuId of the current screen, with code entered and Done pressed.
@@ -230,6 +237,55 @@ class SiteScreensTest {
     }
 
     @Test
+    fun givenAdminsAtTwoSites_whenSignedInAtBothAndSwitched_thenEachSitesClassesShowAndAClassMadeAtAReachesOnlyA() {
+        val siteDbs = listOf("SiteA", "SiteB").map { SiteAuthServer.openDatabase(app, it) }
+        val sites = siteDbs.map { SiteAuthServer("localhost", 0, it).apply { start() } }
+        listOf("ada" to "Biology", "kofi" to "Physics").forEachIndexed { i, (name, clazz) -> io {
+            val person = Person().apply { username = name; firstNames = name; active = true; admin = true }
+            person.personUid = sites[i].repo.personDao.insertAsync(person)
+            PersonEditPresenter.insertPersonalGroup(sites[i].repo, person)
+            siteDbs[i].personDao.insertPersonAuth(PersonAuth().apply {
+                personAuthUid = person.personUid; passwordHash = PersonAccountEditPresenter.hashPassword("secret1")
+            })
+            sites[i].repo.clazzDao.insertAsync(Clazz().apply { clazzName = clazz; isClazzActive = true })
+        } }
+        val signInAt = { site: SiteAuthServer, name: String ->
+            (screen as SiteEnterLinkFragment).binding!!.apply { organisationLink.setText("localhost:${site.listeningPort}"); nextButton.performClick() }
+            waitFor("the login screen") { (screen as? Login2Fragment)?.binding != null }
+            (screen as Login2Fragment).binding!!.apply { personUsername.setText(name); personPassword.setText("secret1"); loginButton.performClick() }
+        }
+        val classesShow = { names: Set<String> -> waitFor("the classes $names") {
+            val list = (screen as? ClazzListFragment)?.binding?.fragmentListRecyclerview
+            list?.adapter?.itemCount == names.size
+                && names.indices.map { list.row(it).findViewById<TextView>(R.id.item_clazzlist_clazz_title)!!.text.toString() }.toSet() == names
+        } }
+        val openAccounts = {
+            activity.onOptionsItemSelected(RoboMenuItem(R.id.accounts_menu_open))
+            waitFor("the account list") { (screen as? AccountListFragment)?.binding != null }
+            screen as AccountListFragment
+        }
+        signInAt(sites[0], "ada")
+        classesShow(setOf("Biology"))
+        // saved through the repository, as the class edit screen saves
+        val chemistry = io { app.di.direct.instance<UmAppDatabase>(tag = 2).clazzDao.insertAsync(Clazz().apply { clazzName = "Chemistry"; isClazzActive = true }) }
+        classesShow(setOf("Biology", "Chemistry"))
+
+        openAccounts().onOptionsItemSelected(RoboMenuItem(R.id.account_add_menu))
+        waitFor("the site link screen") { (screen as? SiteEnterLinkFragment)?.binding != null }
+        // signing in at B syncs with B before A's repository has synced the class
+        signInAt(sites[1], "kofi")
+        classesShow(setOf("Physics"))
+        openAccounts().binding!!.accountListRecycler.row(1).performClick()
+        classesShow(setOf("Biology", "Chemistry"))
+        // A's sync, as the periodic sync runs it
+        io { (app.di.direct.instance<UmAppDatabase>(tag = 2) as UmAppDatabase_Repo).sync() }
+
+        assertEquals(listOf("Chemistry", null), siteDbs.map { io { it.clazzDao.findByUid(chemistry) }?.clazzName })
+        sites.forEach { it.stop() }
+        siteDbs.forEach { it.close() }
+    }
+
+    @Test
     fun givenSignedIn_whenAccountsChosenInMainMenuAndLoggedOut_thenSiteLinkShows() {
         signIn(account("amina"))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -342,7 +398,7 @@ class SiteScreensTest {
         val active = accounts.activeAccount!!
         assertEquals(listOf("bola", "Bola", siteUrl), listOf(active.username, active.firstName, active.endpointUrl))
         assertTrue(PersonAccountEditPresenter.checkPassword("secret1",
-            io { db.personDao.findUidAndPasswordHashAsync("bola") }?.passwordHash))
+            io { servedDb.personDao.findUidAndPasswordHashAsync("bola") }?.passwordHash))
     }
 
     @Test
@@ -368,7 +424,7 @@ class SiteScreensTest {
         form.root.findViewById<View>(R.id.person_edit_save_button)!!.performClick()
         waitFor("the class list") { screen is ClazzListFragment }
 
-        signIn(account("ada", adaUid))
+        signIn(account("ada", adaUid).apply { endpointUrl = siteUrl })
         activity.onOptionsItemSelected(RoboMenuItem(R.id.people_menu_open))
         waitFor("the people list") { (screen as? PersonListFragment)?.isResumed == true }
         val people = screen as PersonListFragment
