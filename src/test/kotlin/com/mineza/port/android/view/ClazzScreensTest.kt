@@ -181,7 +181,9 @@ class ClazzScreensTest {
         pick(binding.activityClazzEditHolidayCalendarText, "Term holidays")
 
         clickMenu(R.id.clazz_screens_menu_save)
-        waitFor("class saved") { io { db.clazzDao.findByClazzName("Science") }.isNotEmpty() }
+        // the presenter saves the class, then its schedules
+        waitFor("class saved with its schedule") { io { db.clazzDao.findByClazzName("Science").firstOrNull()
+            ?.let { db.scheduleDao.findAllSchedulesByClazzUidAsList(it.clazzUid) } }?.isNotEmpty() == true }
         val saved = io { db.clazzDao.findByClazzName("Science") }.first()
         assertEquals(8L, saved.clazzFeatures)
         assertEquals(schoolUid, saved.clazzSchoolUid)
