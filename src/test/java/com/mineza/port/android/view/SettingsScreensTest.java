@@ -179,7 +179,9 @@ public class SettingsScreensTest {
         waitFor(() -> rowCount(reopened.binding.activityHolidaycalendarHolidayRecyclerview) == 0);
         clickMenu(R.id.settings_menu_save);
 
-        waitFor(() -> screen() instanceof HolidayCalendarListFragment && "0 holidays".equals(this.<ItemHolidayCalendarBinding>row(
+        waitFor(() -> screen() instanceof HolidayCalendarListFragment
+                && rowCount(((HolidayCalendarListFragment) screen()).binding.fragmentHolidaycalendarListRecyclerview) == 1
+                && "0 holidays".equals(this.<ItemHolidayCalendarBinding>row(
                 ((HolidayCalendarListFragment) screen()).binding.fragmentHolidaycalendarListRecyclerview, 0)
                 .itemHolidaycalendarLine2Text.getText().toString()));
         assertEquals("School breaks", this.<ItemHolidayCalendarBinding>row(((HolidayCalendarListFragment) screen())
