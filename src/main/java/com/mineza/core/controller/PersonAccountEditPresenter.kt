@@ -1,8 +1,17 @@
 package com.mineza.core.controller
 
 import com.mineza.core.db.UmAppDatabase
+import com.mineza.core.db.dao.PersonDao
+import com.mineza.door.DoorDatabaseRepository
+import com.mineza.door.ext.getOrNull
 import com.mineza.lib.db.entities.PersonAuth
 import com.mineza.lib.db.entities.PersonWithAccount
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.parameter
+import io.ktor.client.request.post
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.http.takeFrom
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -41,7 +50,8 @@ class PersonAccountEditMessages(
 
 /**
  * Creates the account (username and password) of the person personUid, or changes its password; the
- * signed-in person accountPersonUid gives their current password when changing their own.
+ * signed-in person accountPersonUid gives their current password when changing their own. The site of
+ * repo (its server, which checks sign-ins) holds the passwords: PersonAuth is set and read there.
  */
 class PersonAccountEditPresenter(
     private val view: PersonAccountEditView,
@@ -95,23 +105,32 @@ class PersonAccountEditPresenter(
             if (db.personDao.findByUsernameCount(username) > 0) return messages.usernameTaken
             person.username = username
             repo.personDao.updateAsync(person)
-            repo.personAuthDao.insert(PersonAuth().apply {
-                personAuthUid = personUid
-                passwordHash = hashPassword(newPassword)
-            })
         } else {
             val username = person.username ?: return messages.fieldRequired
-            val storedHash = db.personDao.findUidAndPasswordHashAsync(username)?.passwordHash
-            if (currentPasswordRequired && !checkPassword(person.currentPassword ?: "", storedHash)) {
-                return messages.incorrectCurrentPassword
+            if (currentPasswordRequired) {
+                val storedHash = site.config.httpClient.getOrNull<PersonDao.PersonUidAndPasswordHash> {
+                    sitePath("findUidAndPasswordHashAsync")
+                    parameter("username", username)
+                }?.passwordHash
+                if (!checkPassword(person.currentPassword ?: "", storedHash)) return messages.incorrectCurrentPassword
             }
-            val auth = PersonAuth().apply {
+        }
+        site.config.httpClient.post<Unit> {
+            sitePath("insertPersonAuth")
+            contentType(ContentType.Application.Json)
+            body = PersonAuth().apply {
                 personAuthUid = personUid
                 passwordHash = hashPassword(newPassword)
             }
-            if (storedHash != null) repo.personAuthDao.update(auth) else repo.personAuthDao.insert(auth)
         }
         return null
+    }
+
+    private val site get() = repo as DoorDatabaseRepository
+
+    private fun HttpRequestBuilder.sitePath(function: String) = url {
+        takeFrom(site.config.endpoint)
+        encodedPath = "$encodedPath${site.dbPath}/PersonDao/$function"
     }
 
     companion object {

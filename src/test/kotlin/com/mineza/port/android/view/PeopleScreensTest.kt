@@ -11,7 +11,9 @@ import com.google.android.material.textfield.TextInputLayout
 import com.mineza.core.controller.CustomFieldTypes
 import com.mineza.core.controller.PERSON_ENTITY_TYPE
 import com.mineza.core.controller.PersonAccountEditPresenter
+import com.mineza.core.controller.PersonEditPresenter
 import com.mineza.core.db.UmAppDatabase
+import com.mineza.core.db.UmAppDatabase_Repo
 import com.mineza.lib.db.entities.Clazz
 import com.mineza.lib.db.entities.ClazzEnrolment
 import com.mineza.lib.db.entities.CustomField
@@ -20,6 +22,7 @@ import com.mineza.lib.db.entities.Person
 import com.mineza.lib.db.entities.PersonAuth
 import com.mineza.lib.db.entities.PersonGroupMember
 import com.mineza.lib.db.entities.UmAccount
+import com.mineza.server.SiteAuthServer
 import com.qualetec.mineza.MinezaApplication
 import com.qualetec.mineza.R
 import org.junit.After
@@ -232,43 +235,69 @@ class PeopleScreensTest {
     }
 
     @Test
-    fun accountIsCreatedThenItsPasswordChanged() {
-        val personUid = addPerson("Amina", "Njeri")
-        val screen = open(PersonAccountEditFragment(), mapOf(PeopleArgs.PERSON_UID to personUid.toString()))
-        val binding = screen.binding!!
-        waitFor("the person") { binding.person != null }
-        binding.executePendingBindings()
-        assertEquals(View.VISIBLE, binding.usernameTextinputlayout.visibility)
+    fun passwordsSetOnTheAccountScreenSignInAtTheSite() {
+        val siteDb = SiteAuthServer.openDatabase(RuntimeEnvironment.getApplication(), "PeopleSite")
+        val site = SiteAuthServer("localhost", 0, siteDb).apply { start() }
+        val (adaAtSite) = listOf(Triple("Ada", "ada", "adapass"), Triple("Amina", null, null), Triple("Brian", "brian", "brianpass")).map { (first, name, password) -> io {
+            val person = Person().apply { firstNames = first; lastName = "Otieno"; active = true; admin = first == "Ada"; username = name }
+            person.personUid = site.repo.personDao.insertAsync(person)
+            PersonEditPresenter.insertPersonalGroup(site.repo, person)
+            password?.also { siteDb.personDao.insertPersonAuth(PersonAuth().apply { personAuthUid = person.personUid; passwordHash = PersonAccountEditPresenter.hashPassword(it) }) }
+            person.personUid
+        } }
+        activity.accountManager().addAndActivate(UmAccount().apply { personUid = adaAtSite; username = "ada"; endpointUrl = "http://localhost:${site.listeningPort}/" })
+        val sync = { io { ((RuntimeEnvironment.getApplication() as MinezaApplication).di.direct.instance<UmAppDatabase>(tag = 2) as UmAppDatabase_Repo).sync() } }
+        sync()
+        val signsIn = { name: String, password: String -> PersonAccountEditPresenter.checkPassword(password, io { siteDb.personDao.findUidAndPasswordHashAsync(name) }?.passwordHash) }
+        // People -> the person -> Create account / Change password, the passwords entered
+        val accountScreen = { name: String, current: String?, new: String ->
+            activity.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.people_menu_open))
+            waitFor("the people list") { (current() as? PersonListFragment)?.isResumed == true }
+            (current() as PersonListFragment).searchText!!.setText(name)
+            val recycler = (current() as PersonListFragment).listBinding!!.fragmentListRecyclerview
+            waitFor(name) { recycler.adapter!!.itemCount == 1 && recycler.childCount == 1 }
+            recycler.getChildAt(0).performClick()
+            val action = { (current() as? PersonDetailFragment)?.binding?.run { executePendingBindings()
+                listOf(createAccountView, changeAccountPasswordView).singleOrNull { it.visibility == View.VISIBLE } } }
+            waitFor("$name's account action") { action() != null }
+            action()!!.performClick()
+            waitFor("the account screen") { (current() as? PersonAccountEditFragment)?.binding?.person != null }
+            (current() as PersonAccountEditFragment).binding!!.apply {
+                executePendingBindings()
+                assertEquals(if (current == null) View.GONE else View.VISIBLE, currentPasswordTextinputlayout.visibility)
+                currentPasswordText.setText(current)
+                newPasswordText.setText(new)
+                confirmPasswordText.setText(new)
+                root.findViewById<View>(R.id.person_account_save_button)!!.performClick()
+            }
+        }
 
-        binding.accountUsernameText.setText("amina")
-        binding.newPasswordText.setText("secret1")
-        binding.confirmPasswordText.setText("secret2")
-        binding.root.findViewById<View>(R.id.person_account_save_button)!!.performClick()
-        assertEquals(activity.getString(R.string.people_passwords_do_not_match), binding.errorText.text.toString())
-
-        binding.confirmPasswordText.setText("secret1")
-        binding.root.findViewById<View>(R.id.person_account_save_button)!!.performClick()
+        accountScreen("amina", null, "kenya2024")
+        (current() as PersonAccountEditFragment).binding!!.apply {
+            accountUsernameText.setText("amina")
+            confirmPasswordText.setText("kenya")
+            root.findViewById<View>(R.id.person_account_save_button)!!.performClick()
+            assertEquals(activity.getString(R.string.people_passwords_do_not_match), errorText.text.toString())
+            confirmPasswordText.setText("kenya2024")
+            root.findViewById<View>(R.id.person_account_save_button)!!.performClick()
+        }
         waitFor("the screen to close") { current() !is PersonAccountEditFragment }
-        val auth = io { db.personDao.findUidAndPasswordHashAsync("amina") }
-        assertEquals(personUid, auth?.personUid)
-        assertTrue(PersonAccountEditPresenter.checkPassword("secret1", auth?.passwordHash))
-    }
+        sync()
+        assertTrue(signsIn("amina", "kenya2024"))
 
-    @Test
-    fun changingOwnPasswordNeedsTheCurrentOne() {
-        io { db.personAuthDao.insert(PersonAuth().apply { personAuthUid = adminUid; passwordHash = PersonAccountEditPresenter.hashPassword("old") }) }
-        val screen = open(PersonAccountEditFragment(), mapOf(PeopleArgs.PERSON_UID to adminUid.toString()))
-        val binding = screen.binding!!
-        waitFor("the person") { binding.person != null }
-        binding.executePendingBindings()
-        assertEquals(View.VISIBLE, binding.currentPasswordTextinputlayout.visibility)
+        accountScreen("brian", null, "nairobi99")
+        waitFor("the screen to close") { current() !is PersonAccountEditFragment }
+        assertEquals(listOf(true, false), listOf(signsIn("brian", "nairobi99"), signsIn("brian", "brianpass")))
 
-        binding.currentPasswordText.setText("wrong")
-        binding.newPasswordText.setText("new")
-        binding.confirmPasswordText.setText("new")
-        binding.root.findViewById<View>(R.id.person_account_save_button)!!.performClick()
+        accountScreen("ada", "wrong", "mombasa1")
+        val binding = (current() as PersonAccountEditFragment).binding!!
         waitFor("an error") { binding.errorText.text.isNotEmpty() }
         assertEquals(activity.getString(R.string.incorrect_current_password), binding.errorText.text.toString())
-        assertTrue(PersonAccountEditPresenter.checkPassword("old", io { db.personDao.findUidAndPasswordHashAsync("ada") }?.passwordHash))
+        binding.currentPasswordText.setText("adapass")
+        binding.root.findViewById<View>(R.id.person_account_save_button)!!.performClick()
+        waitFor("the screen to close") { current() !is PersonAccountEditFragment }
+        assertEquals(listOf(true, false), listOf(signsIn("ada", "mombasa1"), signsIn("ada", "adapass")))
+        site.stop()
+        siteDb.close()
     }
 }
