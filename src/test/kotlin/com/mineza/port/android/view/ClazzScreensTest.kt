@@ -125,6 +125,8 @@ class ClazzScreensTest {
         assertEquals(listOf(R.string.members, R.string.class_code, R.string.schedule).map(activity::getString), with(overview.binding!!) {
             listOf(fragmentClazzDetailNumMembersLabel, fragmentClazzDetailClazzcodeLabel, textView37) }.map { it.text.toString() })
         waitFor("the class code row to tap") { overview.binding!!.fragmentClazzDetailClasscodeLayout.height > 0 }
+        assertTrue("Copy code after the code", overview.binding!!.fragmentClazzDetailClasscodeLayout.top >=
+            overview.binding!!.fragmentClazzDetailClazzcodeText.bottom)
         assertEquals("Maths", activity.title.toString())
     }
 
@@ -210,10 +212,17 @@ class ClazzScreensTest {
         enrol("Sam", ClazzEnrolment.ROLE_STUDENT)
         val bob = enrol("Bob", 1002)
         val eve = enrol("Eve", 1002)
-        val members = open(ClazzMemberListFragment(), mapOf(ARG_ENTITY_UID to clazzUid.toString(),
-            ARG_ACCOUNT_PERSON_UID to adminUid.toString()))
+        open(ClazzListFragment(), mapOf(ARG_ACCOUNT_PERSON_UID to adminUid.toString())).binding!!.fragmentListRecyclerview.row(0).performClick()
+        waitFor("class detail") { (current() as? ClazzDetailFragment)?.binding != null }
+        val detail = current() as ClazzDetailFragment
+        detail.binding!!.root.findViewById<TabLayout>(R.id.clazz_detail_tabs)!!.getTabAt(1)!!.view.performClick()
+        waitFor("the members page") { detail.childFragmentManager.fragments.any { it is ClazzMemberListFragment && it.isResumed } }
+        val members = detail.childFragmentManager.fragments.filterIsInstance<ClazzMemberListFragment>().single()
         val studentRow = members.studentRecyclerView!!.row(0)
         assertEquals("Sam Pupil", studentRow.findViewById<android.widget.TextView>(R.id.item_clazzmember_text)!!.text.toString())
+        val pendingRow = members.pendingRecyclerView!!.row(0)
+        assertEquals(listOf(R.string.accept, R.string.reject).map(activity::getString),
+            listOf(R.id.accept_icon, R.id.reject_icon).map { pendingRow.findViewById<android.widget.TextView>(it)!!.text.toString() })
 
         members.pendingRecyclerView!!.row(0).findViewById<View>(R.id.accept_icon)!!.performClick()
         members.pendingRecyclerView!!.row(1).findViewById<View>(R.id.reject_icon)!!.performClick()

@@ -6,6 +6,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
 import com.mineza.core.controller.ClazzWorkConstants
 import com.mineza.core.controller.LIBRARY_ROOT_ENTRY_UID
 import com.mineza.core.db.UmAppDatabase
@@ -18,6 +19,7 @@ import com.mineza.lib.db.entities.ClazzWorkSubmission
 import com.mineza.lib.db.entities.ContentEntry
 import com.mineza.lib.db.entities.ContentEntryParentChildJoin
 import com.mineza.lib.db.entities.Person
+import com.mineza.lib.db.entities.PersonGroupMember
 import com.qualetec.mineza.MinezaApplication
 import com.qualetec.mineza.R
 import org.junit.After
@@ -57,6 +59,8 @@ class ClazzWorkScreensTest {
         db = (RuntimeEnvironment.getApplication() as MinezaApplication).di.direct.instance(tag = 1)
         io {
             teacherUid = db.personDao.insert(Person().apply { firstNames = "Tess"; lastName = "Teacher"; admin = true; active = true })
+            // the personal group a person gets, through which the class list finds the admin's classes
+            db.personDao.insertPersonGroupMember(PersonGroupMember().apply { groupMemberPersonUid = teacherUid; groupMemberActive = true })
             clazzUid = db.clazzDao.insert(Clazz().apply { clazzName = "Form 2 Biology"; isClazzActive = true; clazzEndTime = Long.MAX_VALUE })
         }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -74,6 +78,21 @@ class ClazzWorkScreensTest {
     }
 
     private fun current() = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)
+
+    /** From the class list: the class, its Assignments tab, then New. */
+    private fun openNewAssignmentForm(): ClazzWorkEditFragment {
+        val classes = open(ClazzListFragment(), teacherUid, mapOf()).binding!!.fragmentListRecyclerview
+        waitFor("the class") { classes.childCount == 1 }
+        classes.getChildAt(0).performClick()
+        waitFor("the class detail") { (current() as? ClazzDetailFragment)?.binding != null }
+        val detail = current() as ClazzDetailFragment
+        detail.binding!!.root.findViewById<TabLayout>(R.id.clazz_detail_tabs)!!.getTabAt(3)!!.view.performClick()
+        val list = { detail.childFragmentManager.fragments.filterIsInstance<ClazzWorkListFragment>().firstOrNull() }
+        waitFor("the new button") { list()?.newButton?.visibility == View.VISIBLE }
+        list()!!.newButton!!.performClick()
+        waitFor("the form") { (current() as? ClazzWorkEditFragment)?.binding?.clazzWork != null }
+        return current() as ClazzWorkEditFragment
+    }
 
     private fun addStudent(first: String) = io {
         val uid = db.personDao.insert(Person().apply { firstNames = first; lastName = "Student"; active = true })
@@ -225,9 +244,7 @@ class ClazzWorkScreensTest {
 
     @Test
     fun teacherCreatesAQuizWithAQuestionAndOptions() {
-        val screen = open(ClazzWorkEditFragment(), teacherUid, mapOf(ClazzWorkArgs.CLAZZ_UID to clazzUid.toString()))
-        waitFor("the form") { screen.binding?.clazzWork != null }
-        val binding = screen.binding!!
+        val binding = openNewAssignmentForm().binding!!
         val save = binding.root.findViewById<View>(R.id.clazz_work_edit_save_button)!!
         save.performClick()
         waitFor("the title error") { binding.fragmentClazzWorkEditTitleTip.error != null }
@@ -246,6 +263,8 @@ class ClazzWorkScreensTest {
         waitFor("the question screen") { (current() as? ClazzWorkQuestionAndOptionsEditFragment)?.binding?.clazzWorkQuestion != null }
         val question = current() as ClazzWorkQuestionAndOptionsEditFragment
         val questionBinding = question.binding!!
+        assertSame(questionBinding.fragmentClazzWorkQuestionAndOptionsEditEditQuestionNameTiet,
+            questionBinding.fragmentClazzWorkQuestionAndOptionsEditQuestionNameTil.editText)
         assertEquals(listOf(R.string.question_text, R.string.question_type).map(activity::getString), listOf(
             questionBinding.fragmentClazzWorkQuestionAndOptionsEditEditQuestionNameTiet.hint,
             questionBinding.fragmentClazzWorkQuestionAndOptionsEditEditTypeTil.hint).map { it.toString() })
@@ -325,11 +344,14 @@ class ClazzWorkScreensTest {
 
     @Test
     fun newAssignmentSavedFromTheClassListOpensItsDetail() = failOnCrash {
-        val list = open(ClazzWorkListFragment(), teacherUid, mapOf(ClazzWorkArgs.CLAZZ_UID to clazzUid.toString()))
-        waitFor("the new button") { list.newButton?.visibility == View.VISIBLE }
-        list.newButton!!.performClick()
-        waitFor("the form") { (current() as? ClazzWorkEditFragment)?.binding?.clazzWork != null }
-        val form = (current() as ClazzWorkEditFragment).binding!!.root
+        val binding = openNewAssignmentForm().binding!!
+        val boxes = with(binding) { listOf(fragmentClazzWorkEditStartdateTip, fragmentClazzWorkEditStarttimeTip, fragmentClazzWorkEditTypeTip,
+            fragmentClazzWorkEditDeadlineTip, fragmentClazzWorkEditDeadlineTimeTip, fragmentClazzWorkEditMaximumScoreTip, fragmentClazzWorkEditInstructionsTip) }
+        assertEquals(listOf(R.id.fragment_clazz_work_edit_v3, R.id.fragment_clazz_work_edit_v4, R.id.fragment_clazz_work_edit_v5, R.id.fragment_clazz_work_edit_v7,
+            R.id.fragment_clazz_work_edit_v8, R.id.fragment_clazz_work_edit_v9, R.id.fragment_clazz_work_edit_v10), boxes.map { it.editText?.id })
+        assertEquals(listOf(R.string.start_date, R.string.time, R.string.submission_type, R.string.due_date, R.string.time, R.string.maximum_score,
+            R.string.description).map(activity::getString), boxes.map { it.hint?.toString() })
+        val form = binding.root
         form.findViewById<EditText>(R.id.fragment_clazz_work_edit_v2)!!.setText("Essay 2")
         form.findViewById<View>(R.id.clazz_work_edit_save_button)!!.performClick()
         waitFor("the saved assignment") { (current() as? ClazzWorkDetailFragment)?.binding?.clazzWork != null }

@@ -115,8 +115,13 @@ class PeopleScreensTest {
         assertEquals(activity.getString(R.string.add_a_new_person), addNew.findViewById<TextView>(R.id.item_createnew_line1_text)!!.text.toString())
 
         addNew.performClick()
-        waitFor("the form") { (current() as? PersonEditFragment)?.isResumed == true }
+        waitFor("the form") { (current() as? PersonEditFragment)?.binding?.person != null }
         assertEquals(activity.getString(R.string.add_a_new_person), activity.title.toString())
+        val camera = (current() as PersonEditFragment).binding!!.itemPresenterFieldRowPicturePhotoicon
+        assertEquals(activity.getString(R.string.select_new_photo_from_gallery), camera.contentDescription)
+        waitFor("the camera control to tap") { camera.drawable != null && camera.width > 0 }
+        camera.performClick()
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 
     @Test
