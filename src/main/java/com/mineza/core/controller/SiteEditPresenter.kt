@@ -1,7 +1,6 @@
 package com.mineza.core.controller
 
 import com.mineza.core.db.UmAppDatabase
-import com.mineza.door.DoorDatabaseSyncableReadOnlyWrapper
 import com.mineza.lib.db.entities.Site
 import com.mineza.lib.db.entities.SiteTermsWithLanguage
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Edit the site (name, guest login, registration) and its list of terms. Terms are added and
- * edited on their own screen; the ones removed here are deleted when the site is saved.
+ * edited on their own screen; the ones removed here are made inactive when the site is saved.
  */
 class SiteEditPresenter(private val view: View, private val db: UmAppDatabase, private val repo: UmAppDatabase,
                         private val scope: CoroutineScope) {
@@ -56,7 +55,7 @@ class SiteEditPresenter(private val view: View, private val db: UmAppDatabase, p
                     repo.siteDao.update(editedSite)
                 }
                 removedTermsUids.forEach {
-                    ((db as? DoorDatabaseSyncableReadOnlyWrapper)?.realDatabase ?: db).openHelper.writableDatabase.delete("SiteTerms", "sTermsUid = ?", arrayOf(it))
+                    db.siteTermsDao.findByUidAsync(it)?.also { terms -> repo.siteTermsDao.update(terms.apply { sTermsActive = false }) }
                 }
             }
             removedTermsUids.clear()

@@ -20,7 +20,7 @@ abstract class SiteTermsDao : BaseDao<SiteTerms> {
     @Query("SELECT * FROM SiteTerms")
     abstract fun findAllTermsAsFactory(): DataSource.Factory<Int, SiteTerms>
 
-    @Query("SELECT SiteTerms.*, Language.* FROM SiteTerms LEFT JOIN Language ON Language.iso_639_1_standard = SiteTerms.sTermsLang")
+    @Query("SELECT SiteTerms.*, Language.* FROM SiteTerms LEFT JOIN Language ON Language.iso_639_1_standard = SiteTerms.sTermsLang WHERE CAST(SiteTerms.sTermsActive AS INTEGER) = 1")
     abstract suspend fun findAllWithLanguageAsList(): List<SiteTermsWithLanguage>
 
     @Query("SELECT * FROM SiteTerms WHERE sTermsUid = :uid")

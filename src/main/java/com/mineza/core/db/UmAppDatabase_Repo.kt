@@ -885,6 +885,20 @@ public class UmAppDatabase_Repo(
   private fun _nextCsn(table: String, column: String) =
       "(SELECT MAX(COALESCE(MAX($column), 0), (SELECT COALESCE(MAX(csn), 0) FROM ${table}_trk)) FROM $table) + 1"
 
+  /**
+   * An UPDATE of a syncable table that leaves a row's change seq num as it was (as an UPDATE query
+   * does) sets it to 0, so handleTableChanged gives the row the table's next one and the edit is unsent.
+   */
+  init {
+    val master = _db.master
+    _syncEntities.forEach { entity ->
+      val csn = (if(master) entity.masterCsn else entity.localCsn) ?: return@forEach
+      _db.openHelper.writableDatabase.execSQL("CREATE TRIGGER IF NOT EXISTS ${entity.entityName}_$csn AFTER UPDATE ON " +
+          "${entity.entityName} FOR EACH ROW WHEN NEW.$csn = OLD.$csn AND NEW.$csn != 0 BEGIN UPDATE ${entity.entityName} SET $csn = 0 " +
+          "WHERE ${entity.pk} = NEW.${entity.pk}; END")
+    }
+  }
+
   private val _gson = Gson()
 
   // a field of an entity (0 when it has none of that name)
@@ -970,7 +984,8 @@ public class UmAppDatabase_Repo(
 
   /**
    * Gives the rows of a syncable tableName that a write left at change seq num 0 (the master one on
-   * the master, else the local one) the table's next one (_nextCsn), so they are unsent again; then tells
+   * the master, else the local one; an UPDATE query's rows too, see init) the table's next one
+   * (_nextCsn), so they are unsent again; then tells
    * the observers of _db's invalidation tracker (e.g. its LiveData queries) that tableName has changed,
    * on the calling thread.
    */

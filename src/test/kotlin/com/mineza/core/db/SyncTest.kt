@@ -1,8 +1,11 @@
 package com.mineza.core.db
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.google.gson.Gson
 import com.mineza.core.controller.PersonAccountEditPresenter
+import com.mineza.core.controller.PersonEditPresenter
 import com.mineza.door.RepositoryConfig
 import com.mineza.door.SyncNode
 import com.mineza.lib.db.entities.Clazz
@@ -11,17 +14,25 @@ import com.mineza.lib.db.entities.Language
 import com.mineza.lib.db.entities.LeavingReason
 import com.mineza.lib.db.entities.Person
 import com.mineza.lib.db.entities.PersonAuth
+import com.mineza.lib.db.entities.Schedule
+import com.mineza.lib.db.entities.SiteTerms
 import com.mineza.lib.db.entities.UmAccount
 import com.mineza.port.android.EmbeddedHTTPD
+import com.mineza.port.android.view.ClazzDetailFragment
+import com.mineza.port.android.view.ClazzEditFragment
 import com.mineza.port.android.view.ClazzListFragment
 import com.mineza.port.android.view.Login2Fragment
 import com.mineza.port.android.view.MainActivity
+import com.mineza.port.android.view.SettingsFragment
+import com.mineza.port.android.view.SiteDetailFragment
+import com.mineza.port.android.view.SiteEditFragment
 import com.mineza.port.android.view.SiteEnterLinkFragment
 import com.mineza.port.android.view.accountManager
 import com.mineza.port.android.view.waitFor
 import com.mineza.server.SiteAuthServer
 import com.qualetec.mineza.MinezaApplication
 import com.qualetec.mineza.R
+import com.qualetec.mineza.databinding.ItemSiteTermsEditBinding
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -41,6 +52,7 @@ import org.kodein.di.singleton
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The app's database (DI tag 1) and repository (tag 2) as the client, against a second database served
@@ -78,6 +90,20 @@ class SyncTest {
     private fun signInAtSite() = app.accountManager().addAndActivate(UmAccount().apply { username = "amina"; endpointUrl = siteUrl })
 
     private fun <T> offMain(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    // MainActivity with an admin of the site signed in, after the device synced with the site
+    private fun adminSignedInAtSite(): MainActivity {
+        val admin = Person().apply { username = "amina"; firstNames = "Amina"; active = true; admin = true }
+        offMain { admin.personUid = site.repo.personDao.insertAsync(admin); PersonEditPresenter.insertPersonalGroup(site.repo, admin) }
+        app.accountManager().addAndActivate(UmAccount().apply { username = "amina"; personUid = admin.personUid; endpointUrl = siteUrl })
+        offMain { activeRepo.sync() }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        waitFor("row $position") { measure(0, 0); layout(0, 0, 1000, 5000); findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     @Before
     fun startServerAndClient() {
@@ -238,6 +264,58 @@ class SyncTest {
         offMain { repoB.sync() }
 
         assertEquals(List(3) { "Staff Room (Block C)" }, listOf(siteDb, clientDb, dbB).map { offMain { it.clazzDao.findByUid(uid) }?.clazzName })
+    }
+
+    @Test
+    fun aScheduleRemovedOnTheClassEditScreenReachesTheSiteWithTheRenameAndStaysRemoved() {
+        val clazzUid = offMain { site.repo.clazzDao.insertAsync(Clazz().apply { clazzName = "Maths"; isClazzActive = true; clazzStartTime = 1; clazzEndTime = Long.MAX_VALUE }) }
+        val scheduleUid = offMain { site.repo.scheduleDao.insertAsync(Schedule().apply { scheduleClazzUid = clazzUid; scheduleActive = true }) }
+        val activity = adminSignedInAtSite()
+        val screen = { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container) }
+        waitFor("the class list") { screen() is ClazzListFragment }
+        (screen() as ClazzListFragment).binding!!.fragmentListRecyclerview.row(0).performClick()
+        waitFor("the class") { screen() is ClazzDetailFragment }
+        shadowOf(activity).clickMenuItem(R.id.clazz_screens_menu_edit)
+        waitFor("the class edit screen") { (screen() as? ClazzEditFragment)?.fieldsEnabled == true }
+        val edit = (screen() as ClazzEditFragment).binding!!
+        edit.activityClazzEditNameText.setText("Algebra")
+        edit.activityClazzEditScheduleRecyclerview.row(0).findViewById<View>(R.id.item_schedule_secondary_menu_imageview)!!.performClick()
+        shadowOf(activity).clickMenuItem(R.id.clazz_screens_menu_save)
+        waitFor("the class saved") { screen() !is ClazzEditFragment }
+
+        offMain { activeRepo.sync() }
+        offMain { activeRepo.sync() }
+
+        assertEquals("Algebra", offMain { siteDb.clazzDao.findByUid(clazzUid) }?.clazzName)
+        assertEquals(listOf(false, false), listOf(siteDb, clientDb).map { offMain { it.scheduleDao.findByUid(scheduleUid) }!!.scheduleActive })
+    }
+
+    @Test
+    fun termsRemovedOnTheWorkspaceEditScreenAreGoneFromTheSiteAfterSync() {
+        offMain {
+            site.repo.languageDao.insertAsync(Language().apply { name = "English"; iso_639_1_standard = "en" })
+            site.repo.languageDao.insertAsync(Language().apply { name = "French"; iso_639_1_standard = "fr" })
+            listOf("en", "fr").forEach { site.repo.siteTermsDao.insertAsync(SiteTerms().apply { sTermsLang = it; termsHtml = "<p>$it</p>" }) }
+        }
+        val activity = adminSignedInAtSite()
+        val screen = { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container) }
+        shadowOf(activity).clickMenuItem(R.id.settings_menu_open)
+        waitFor("the settings") { (screen() as? SettingsFragment)?.binding != null }
+        (screen() as SettingsFragment).binding!!.activitySettings2WorkspaceCl.performClick()
+        waitFor("the workspace") { (screen() as? SiteDetailFragment)?.binding != null }
+        shadowOf(activity).clickMenuItem(SiteDetailFragment.MENU_EDIT)
+        waitFor("the workspace edit screen with its terms") { (screen() as? SiteEditFragment)?.binding?.siteTermsRv?.adapter?.itemCount == 2 }
+        val terms = (screen() as SiteEditFragment).binding!!.siteTermsRv
+        val french = (0..1).map { androidx.databinding.DataBindingUtil.getBinding<ItemSiteTermsEditBinding>(terms.row(it))!! }
+            .single { it.itemWorkspacetermsLine1Text.text.toString() == "French" }
+        french.itemWorkspacetermsSecondaryMenuImageview.performClick()
+        waitFor("the French terms removed") { terms.adapter!!.itemCount == 1 }
+        shadowOf(activity).clickMenuItem(SiteEditFragment.MENU_SAVE)
+        waitFor("the workspace saved") { screen() !is SiteEditFragment }
+
+        offMain { activeRepo.sync() }
+
+        assertEquals(listOf("en"), offMain { siteDb.siteTermsDao.findAllWithLanguageAsList() }.map { it.sTermsLang })
     }
 
     @Test

@@ -17,4 +17,6 @@ open class SiteTerms {
 
     var sTermsLocalCsn: Long = 0
 
+    var sTermsActive: Boolean = true
+
 }
