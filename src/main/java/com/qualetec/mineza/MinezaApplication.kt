@@ -8,6 +8,7 @@ import com.mineza.core.controller.ContentEntryDownloader
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.core.db.UmAppDatabase_DbSyncableReadOnlyWrapper
 import com.mineza.core.db.UmAppDatabase_Repo
+import com.mineza.door.NanoHttpdCall
 import com.mineza.door.RepositoryConfig
 import com.mineza.port.android.EmbeddedHTTPD
 import com.mineza.port.android.UmBaseApplication
@@ -19,6 +20,7 @@ import io.ktor.client.features.json.JsonFeature
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.bind
+import org.kodein.di.contexted
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.kodein.di.provider
@@ -41,44 +43,60 @@ class MinezaApplication : UmBaseApplication(), DIAware {
     override val di: DI by DI.lazy {
         // the database of the active account's site, one per site (its own file, named after the site's
         // endpoint), else the device's own: switching accounts to another site switches it
-        bind<UmAppDatabase>(tag = 1) with provider {
-            val name = accountManager().activeAccount?.endpointUrl?.let { "UmAppDatabase_" + it.replace(Regex("[^A-Za-z0-9]"), "_") }
-                ?: "UmAppDatabase"
-            synchronized(databases) {
-                databases.getOrPut(name) {
-                    Room.databaseBuilder(this@MinezaApplication, UmAppDatabase::class.java, name)
-                        .addCallback(object : RoomDatabase.Callback() {
-                            // the device's sync node: a random positive client id, not the master
-                            override fun onCreate(db: SupportSQLiteDatabase) {
-                                db.execSQL("INSERT INTO SyncNode(nodeClientId, master) VALUES (?, 0)",
-                                    arrayOf(Random.nextInt(1, Int.MAX_VALUE)))
-                            }
-                        }).build().also { instance<ContentEntryDownloader>().watch(it) }
-                }
-            }
-        }
+        bind<UmAppDatabase>(tag = 1) with provider { database(accountManager().activeAccount?.endpointUrl) }
         // the database for code that must not write syncable entities itself (writes go through
         // the repository, tag 2): single inserts and updates of syncable entities are refused
         bind<UmAppDatabase>(tag = 3) with provider { UmAppDatabase_DbSyncableReadOnlyWrapper(instance(tag = 1)) }
         // the embedded HTTP server and its Gson; its responders read the database (tag 1) and hand the
-        // repository (tag 2) the entities clients post
+        // repository (tag 2) the entities clients post: in the context of their call, the device's own and the
+        // repository of no account over it, which is the one that talks to this server, so that a sync round it
+        // began goes on with that database when an account signs in meanwhile
         import(EmbeddedHTTPD.diModule)
+        bind<UmAppDatabase>(tag = 1) with contexted<NanoHttpdCall>().provider { database(null) }
+        bind<UmAppDatabase>(tag = 2) with contexted<NanoHttpdCall>().provider { repository(null) }
         // the repository of the active account's site, else of mineza.endpoint, else of the app's own
         // server, over the database (tag 1): one per endpoint and database, so signing in to another site
         // or switching accounts switches it
-        bind<UmAppDatabase>(tag = 2) with provider {
-            val db: UmAppDatabase = instance(tag = 1)
-            val endpoint = accountManager().activeAccount?.endpointUrl ?: System.getProperty(UmAppDatabase_Repo.PROP_ENDPOINT)
-                ?: "http://localhost:${this@MinezaApplication.di.direct.instance<EmbeddedHTTPD>().listeningPort}/"
-            synchronized(repositories) {
-                repositories.getOrPut(db to endpoint) {
-                    UmAppDatabase_Repo(db, RepositoryConfig(endpoint, httpClient,
-                        File(filesDir, "attachments").absolutePath))
-                }
-            }
-        }
+        bind<UmAppDatabase>(tag = 2) with provider { repository(accountManager().activeAccount?.endpointUrl) }
         bind<ContainerStorage>() with singleton { ContainerStorage(filesDir) }
         bind<ContentEntryDownloader>() with singleton { ContentEntryDownloader(this@MinezaApplication.di) }
+    }
+
+    /**
+     * The database of the site at endpointUrl, else (null) the device's own, opened the first time it is asked for;
+     * the downloader watches it, downloading through the repository over it (repository(endpointUrl)).
+     */
+    private fun database(endpointUrl: String?): UmAppDatabase {
+        val name = endpointUrl?.let { "UmAppDatabase_" + it.replace(Regex("[^A-Za-z0-9]"), "_") }
+            ?: "UmAppDatabase"
+        return synchronized(databases) {
+            databases.getOrPut(name) {
+                Room.databaseBuilder(this@MinezaApplication, UmAppDatabase::class.java, name)
+                    .addCallback(object : RoomDatabase.Callback() {
+                        // the device's sync node: a random positive client id, not the master
+                        override fun onCreate(db: SupportSQLiteDatabase) {
+                            db.execSQL("INSERT INTO SyncNode(nodeClientId, master) VALUES (?, 0)",
+                                arrayOf(Random.nextInt(1, Int.MAX_VALUE)))
+                        }
+                    }).build().also { di.direct.instance<ContentEntryDownloader>().watch(it) { repository(endpointUrl) } }
+            }
+        }
+    }
+
+    /**
+     * The repository over database(endpointUrl) that talks to the site at endpointUrl, else (null) to mineza.endpoint,
+     * else to the app's own server.
+     */
+    private fun repository(endpointUrl: String?): UmAppDatabase {
+        val db = database(endpointUrl)
+        val endpoint = endpointUrl ?: System.getProperty(UmAppDatabase_Repo.PROP_ENDPOINT)
+            ?: "http://localhost:${di.direct.instance<EmbeddedHTTPD>().listeningPort}/"
+        return synchronized(repositories) {
+            repositories.getOrPut(db to endpoint) {
+                UmAppDatabase_Repo(db, RepositoryConfig(endpoint, httpClient,
+                    File(filesDir, "attachments").absolutePath))
+            }
+        }
     }
 
     private val databases = mutableMapOf<String, UmAppDatabase>()

@@ -8,7 +8,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
-import org.kodein.di.direct
 import org.kodein.di.instance
 import java.io.File
 import java.io.IOException
@@ -17,53 +16,49 @@ import java.net.URL
 
 /**
  * Carries out the downloads queued on this device (ContentEntryStatus downloadStatus QUEUED), one
- * after another, whenever the statuses change: fetches the files of the entry's container from the
- * server the repository (di tag 2) talks to, as one zip, and puts them in the container's folder of
- * the container storage as an import does. The status shows the download running with its progress,
+ * after another, whenever the statuses of a database change, those queued in it: fetches the files of the
+ * entry's container from the server the repository over that database talks to, as one zip, and puts them
+ * in the container's folder of the container storage as an import does. The status shows the download running with its progress,
  * then downloaded, or failed when the fetch fails; a download cancelled meanwhile (its status set
  * back) stops. A folder's download downloads the entries below it.
  */
 class ContentEntryDownloader(private val di: DI) {
 
-    // the database of the active account's site, asked for at each change
-    private val db: UmAppDatabase get() = di.direct.instance(tag = 1)
-
-    // the repository of the active account's site, asked for at each download
-    private val repo: UmAppDatabase get() = di.direct.instance(tag = 2)
-
     private val storage: ContainerStorage by di.instance()
 
     private val importer = ContentEntryImporter()
 
-    private val statusChanged = Channel<Unit>(Channel.CONFLATED)
+    // the databases whose statuses changed, each with the repository over it
+    private val statusChanged = Channel<Pair<UmAppDatabase, () -> UmAppDatabase>>(Channel.UNLIMITED)
 
     /**
-     * Watches the statuses of db, a database the app opened (one per site).
+     * Watches the statuses of db, a database the app opened (one per site), and looks at those queued there
+     * now: its downloads fetch through repo, the repository of its site over it.
      */
-    fun watch(db: UmAppDatabase) {
+    fun watch(db: UmAppDatabase, repo: () -> UmAppDatabase) {
         db.invalidationTracker.addObserver(object : InvalidationTracker.Observer("ContentEntryStatus") {
             override fun onInvalidated(tables: MutableSet<String>) {
-                statusChanged.trySend(Unit)
+                statusChanged.trySend(db to repo)
             }
         })
+        statusChanged.trySend(db to repo)
     }
 
     fun start() {
         GlobalScope.launch(Dispatchers.IO) {
-            for(change in statusChanged) {
+            for((db, repo) in statusChanged) {
                 try {
                     db.contentEntryStatusDao.findByDownloadStatus(DownloadStatus.QUEUED).forEach {
-                        if(it.cesLeaf) download(it.cesUid) else downloadFolder(it.cesUid)
+                        if(it.cesLeaf) download(db, repo(), it.cesUid) else downloadFolder(db, repo(), it.cesUid)
                     }
                 }catch(e: Exception) {
                     println("Downloads stopped: $e")
                 }
             }
         }
-        statusChanged.trySend(Unit)
     }
 
-    private suspend fun download(entryUid: Long) {
+    private suspend fun download(db: UmAppDatabase, repo: UmAppDatabase, entryUid: Long) {
         val statusDao = db.contentEntryStatusDao
         val container = repo.containerDao.getMostRecentContainerForContentEntryAsync(entryUid)
         if(statusDao.updateDownload(entryUid, DownloadStatus.QUEUED, DownloadStatus.RUNNING, 0, 0, false) == 0) return
@@ -114,7 +109,7 @@ class ContentEntryDownloader(private val di: DI) {
      * status and progress (of its download totals) follow theirs: downloaded when all of them are,
      * failed when one fails or the entries below it can't be had.
      */
-    private suspend fun downloadFolder(folderUid: Long) {
+    private suspend fun downloadFolder(db: UmAppDatabase, repo: UmAppDatabase, folderUid: Long) {
         val statusDao = db.contentEntryStatusDao
         if(statusDao.updateDownload(folderUid, DownloadStatus.QUEUED, DownloadStatus.RUNNING, 0, 0, false) == 0) return
         var bytesSoFar = 0L
@@ -126,7 +121,7 @@ class ContentEntryDownloader(private val di: DI) {
             containers.count { container ->
                 val entryUid = container.containerContentEntryUid
                 ContentEntryList2Presenter.queueDownload(db, entryUid, true, statusDao.findByUidAsync(entryUid))
-                download(entryUid)
+                download(db, repo, entryUid)
                 bytesSoFar += container.fileSize
                 if(statusDao.updateDownload(folderUid, DownloadStatus.RUNNING, DownloadStatus.RUNNING,
                         bytesSoFar, totalSize, false) == 0) return

@@ -7,6 +7,7 @@ import com.mineza.lib.db.entities.ClazzEnrolment
 import com.mineza.lib.db.entities.SchoolMember
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -29,7 +30,8 @@ class JoinWithCodePresenter(private val view: View, private val db: UmAppDatabas
         val personUid = accountManager.activeAccount?.personUid ?: 0L
         val trimmedCode = code?.trim() ?: ""
         scope.launch {
-            val joinedName = withContext(Dispatchers.IO) {
+            // the join, once begun, is not cut off with the screen's scope (Back just after Done): all of it is saved
+            val joinedName = withContext(Dispatchers.IO + NonCancellable) {
                 if (entityTableId == EntityRoleEditPresenter.TABLE_ID_SCHOOL) {
                     db.schoolDao.findBySchoolCode(trimmedCode)?.also { joinSchool(personUid, it.schoolUid) }?.schoolName
                 } else {

@@ -21,7 +21,9 @@ import com.mineza.lib.db.entities.Container
 import com.mineza.lib.db.entities.ContentEntry
 import com.mineza.lib.db.entities.ContentEntryParentChildJoin
 import com.mineza.lib.db.entities.Person
+import com.mineza.lib.db.entities.UmAccount
 import com.mineza.port.android.EmbeddedHTTPD
+import com.mineza.server.SiteAuthServer
 import com.qualetec.mineza.MinezaApplication
 import com.qualetec.mineza.R
 import fi.iki.elonen.NanoHTTPD
@@ -42,6 +44,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -243,6 +247,60 @@ class ContentEditAndViewersTest {
         assertEquals("body{}", String(har.presenter!!.handleRequest("http://example.org/a.css")!!.data))
     }
 
+    // EPUB entries in the folder, each with a container whose files are in the server's storage
+    private fun addBooks(folderUid: Long, serverStorage: ContainerStorage, vararg titles: String) = titles.map { title ->
+        addEntry(title, folderUid).also { entryUid ->
+            val containerUid = io { db.containerDao.insert(Container().apply {
+                containerContentEntryUid = entryUid; mimeType = ContentMimeTypes.EPUB; cntLastModified = 1 }) }
+            epub.forEach { (name, text) -> File(serverStorage.containerDir(containerUid), name).apply { parentFile!!.mkdirs() }.writeText(text) }
+        }
+    }
+
+    private fun library() = current()?.view?.findViewById<RecyclerView>(R.id.fragment_list_recyclerview)
+
+    @Test
+    fun folderDownloadStartedAtOneSiteEndsThereWhenAnotherSitesAccountIsChosenMeanwhile() {
+        val serverStorage = ContainerStorage(File(activity.cacheDir, "server"))
+        val siteDb = SiteAuthServer.openDatabase(activity, "SiteA")
+        val files = EmbeddedHTTPD(null, 0, true, DI {
+            bind<ContainerStorage>() with singleton { serverStorage }
+            bind<UmAppDatabase>(tag = 1) with singleton { siteDb }
+            bind<Gson>() with singleton { Gson() }
+        })
+        val fetching = CountDownLatch(1)
+        val answer = CountDownLatch(1)
+        // site A's server, which holds back the first book's files until the test lets it answer
+        val siteA = object : NanoHTTPD("localhost", 0) {
+            override fun serve(session: IHTTPSession) = files.serve(session).also {
+                if (session.uri.contains("ContainerFiles")) { fetching.countDown(); answer.await(30, TimeUnit.SECONDS) }
+            }
+        }.apply { start() }
+        val app = RuntimeEnvironment.getApplication() as MinezaApplication
+        app.accountManager().addAndActivate(UmAccount().apply { username = "kofi"; endpointUrl = "http://localhost:1/" })
+        val dbB: UmAppDatabase = app.di.direct.instance(tag = 1)
+        app.accountManager().addAndActivate(UmAccount().apply { username = "ada"; endpointUrl = "http://localhost:${siteA.listeningPort}/" })
+        db = app.di.direct.instance(tag = 1)
+        val folderUid = addEntry("Physics", leaf = false)
+        val books = addBooks(folderUid, serverStorage, "Atoms", "Waves", "Light")
+        shadowOf(activity).clickMenuItem(R.id.library_menu_open)
+        waitFor("the folder") { library()?.childCount == 1 }
+        library()!!.getChildAt(0).findViewById<View>(R.id.download_status_button)!!.performClick()
+        waitFor("the first book fetched") { fetching.count == 0L }
+
+        shadowOf(activity).clickMenuItem(R.id.accounts_menu_open)
+        waitFor("the account list") { (current() as? AccountListFragment)?.binding?.accountListRecycler?.childCount == 3 }
+        (current() as AccountListFragment).binding!!.accountListRecycler.getChildAt(1).performClick()
+        waitFor("site B's class list") { current() is ClazzListFragment }
+        answer.countDown()
+
+        val statuses = { it: UmAppDatabase -> (listOf(folderUid) + books).map { uid -> io { it.contentEntryStatusDao.findByUidAsync(uid) }?.downloadStatus } }
+        waitFor("the folder's download ended") { (statuses(db)[0] ?: 0) > DownloadStatus.RUNNING }
+        assertEquals(listOf(List(4) { DownloadStatus.COMPLETE }, List(4) { null }), listOf(db, dbB).map(statuses))
+        assertEquals("kofi", app.accountManager().activeAccount!!.username)
+        siteA.stop()
+        siteDb.close()
+    }
+
     @Test
     fun folderDownloadsTheBooksInItAndBothOpen() {
         val serverStorage = ContainerStorage(File(activity.cacheDir, "server"))
@@ -255,12 +313,7 @@ class ContentEditAndViewersTest {
         System.setProperty(UmAppDatabase_Repo.PROP_ENDPOINT, "http://localhost:${server.listeningPort}/")
         try {
             val folderUid = addEntry("Physics", leaf = false)
-            listOf("Atoms", "Waves").forEach { title ->
-                val entryUid = addEntry(title, folderUid)
-                val containerUid = io { db.containerDao.insert(Container().apply {
-                    containerContentEntryUid = entryUid; mimeType = ContentMimeTypes.EPUB; cntLastModified = 1 }) }
-                epub.forEach { (name, text) -> File(serverStorage.containerDir(containerUid), name).apply { parentFile!!.mkdirs() }.writeText(text) }
-            }
+            addBooks(folderUid, serverStorage, "Atoms", "Waves")
             shadowOf(activity).clickMenuItem(R.id.library_menu_open)
             waitFor("the folder") { (current() as? ContentEntryList2Fragment)?.view?.findViewById<RecyclerView>(R.id.fragment_list_recyclerview)?.childCount == 1 }
             val library = current()!!.requireView().findViewById<RecyclerView>(R.id.fragment_list_recyclerview)!!

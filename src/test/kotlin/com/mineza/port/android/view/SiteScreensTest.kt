@@ -1,11 +1,13 @@
 package com.mineza.port.android.view
 
+import android.os.Looper
 import android.view.View
 import android.view.Window
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.InvalidationTracker
 import com.mineza.core.account.UmAccountManager
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.core.db.UmAppDatabase_Repo
@@ -41,6 +43,8 @@ import org.robolectric.fakes.RoboMenu
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * The site, login and account screens in the running program: MainActivity and its screens, the
@@ -238,29 +242,39 @@ class SiteScreensTest {
         siteDb.close()
     }
 
-    @Test
-    fun givenAdminsAtTwoSites_whenSignedInAtBothAndSwitched_thenEachSitesClassesShowAndAClassMadeAtAReachesOnlyA() {
-        val siteDbs = listOf("SiteA", "SiteB").map { SiteAuthServer.openDatabase(app, it) }
-        val sites = siteDbs.map { SiteAuthServer("localhost", 0, it).apply { start() } }
-        listOf("ada" to "Biology", "kofi" to "Physics").forEachIndexed { i, (name, clazz) -> io {
-            val person = Person().apply { username = name; firstNames = name; active = true; admin = true }
-            person.personUid = sites[i].repo.personDao.insertAsync(person)
-            PersonEditPresenter.insertPersonalGroup(sites[i].repo, person)
-            siteDbs[i].personDao.insertPersonAuth(PersonAuth().apply {
+    /**
+     * A site's stand-in on its own master database (name) with an admin (password secret1) and a class.
+     */
+    private fun site(name: String, admin: String, clazz: String): Pair<UmAppDatabase, SiteAuthServer> {
+        val siteDb = SiteAuthServer.openDatabase(app, name)
+        val site = SiteAuthServer("localhost", 0, siteDb).apply { start() }
+        io {
+            val person = Person().apply { username = admin; firstNames = admin; active = true; this.admin = true }
+            person.personUid = site.repo.personDao.insertAsync(person)
+            PersonEditPresenter.insertPersonalGroup(site.repo, person)
+            siteDb.personDao.insertPersonAuth(PersonAuth().apply {
                 personAuthUid = person.personUid; passwordHash = PersonAccountEditPresenter.hashPassword("secret1")
             })
-            sites[i].repo.clazzDao.insertAsync(Clazz().apply { clazzName = clazz; isClazzActive = true })
-        } }
-        val signInAt = { site: SiteAuthServer, name: String ->
-            (screen as SiteEnterLinkFragment).binding!!.apply { organisationLink.setText("localhost:${site.listeningPort}"); nextButton.performClick() }
-            waitFor("the login screen") { (screen as? Login2Fragment)?.binding != null }
-            (screen as Login2Fragment).binding!!.apply { personUsername.setText(name); personPassword.setText("secret1"); loginButton.performClick() }
+            site.repo.clazzDao.insertAsync(Clazz().apply { clazzName = clazz; isClazzActive = true })
         }
-        val classesShow = { names: Set<String> -> waitFor("the classes $names") {
-            val list = (screen as? ClazzListFragment)?.binding?.fragmentListRecyclerview
-            list?.adapter?.itemCount == names.size
-                && names.indices.map { list.row(it).findViewById<TextView>(R.id.item_clazzlist_clazz_title)!!.text.toString() }.toSet() == names
-        } }
+        return siteDb to site
+    }
+
+    private fun signInAt(site: SiteAuthServer, name: String) {
+        (screen as SiteEnterLinkFragment).binding!!.apply { organisationLink.setText("localhost:${site.listeningPort}"); nextButton.performClick() }
+        waitFor("the login screen") { (screen as? Login2Fragment)?.binding != null }
+        (screen as Login2Fragment).binding!!.apply { personUsername.setText(name); personPassword.setText("secret1"); loginButton.performClick() }
+    }
+
+    private fun classesShow(names: Set<String>) = waitFor("the classes $names") {
+        val list = (screen as? ClazzListFragment)?.binding?.fragmentListRecyclerview
+        list?.adapter?.itemCount == names.size
+            && names.indices.map { list.row(it).findViewById<TextView>(R.id.item_clazzlist_clazz_title)!!.text.toString() }.toSet() == names
+    }
+
+    @Test
+    fun givenAdminsAtTwoSites_whenSignedInAtBothAndSwitched_thenEachSitesClassesShowAndAClassMadeAtAReachesOnlyA() {
+        val (siteDbs, sites) = listOf(site("SiteA", "ada", "Biology"), site("SiteB", "kofi", "Physics")).unzip()
         val openAccounts = {
             activity.onOptionsItemSelected(RoboMenuItem(R.id.accounts_menu_open))
             waitFor("the account list") { (screen as? AccountListFragment)?.binding != null }
@@ -285,6 +299,24 @@ class SiteScreensTest {
         assertEquals(listOf("Chemistry", null), siteDbs.map { io { it.clazzDao.findByUid(chemistry) }?.clazzName })
         sites.forEach { it.stop() }
         siteDbs.forEach { it.close() }
+    }
+
+    @Test
+    fun givenClassSavedWithNoAccount_whenASyncRoundBegunBeforeSignInEndsAfterIt_thenEachClassStaysOnItsSide() {
+        val (siteDb, site) = site("SiteA", "ada", "Biology")
+        // saved with no account through the repository, as the screens save; the periodic sync's round takes it
+        val round = app.di.direct.instance<UmAppDatabase>(tag = 2) as UmAppDatabase_Repo
+        io { round.clazzDao.insertAsync(Clazz().apply { clazzName = "Art"; isClazzActive = true }) }
+        signInAt(site, "ada")
+        classesShow(setOf("Biology"))
+
+        io { round.sync() }
+        io { (app.di.direct.instance<UmAppDatabase>(tag = 2) as UmAppDatabase_Repo).sync() }
+
+        assertEquals(listOf(listOf("Art"), listOf("Biology"), listOf("Biology")),
+            listOf(servedDb, db, siteDb).map { io { it.clazzDao.findAll() }.map { it.clazzName } })
+        site.stop()
+        siteDb.close()
     }
 
     @Test
@@ -343,6 +375,27 @@ class SiteScreensTest {
         }
         val end = System.currentTimeMillis() + 3_000
         waitFor("the joins' jobs to end") { System.currentTimeMillis() > end }
+    }
+
+    @Test
+    fun givenClassCode_whenBackPressedWhileTheJoinIsSaved_thenTheClassIsFullyJoined() = failOnCrash {
+        signIn(account("amina", addPerson("Amina")))
+        io { db.clazzDao.insert(Clazz().apply { clazzName = "Biology"; clazzCode = "AB12CD"; isClazzActive = true }) }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the class list") { screen is ClazzListFragment }
+        val enrolled = CountDownLatch(1)
+        db.invalidationTracker.addObserver(object : InvalidationTracker.Observer("ClazzEnrolment") {
+            override fun onInvalidated(tables: MutableSet<String>) = enrolled.countDown()
+        })
+
+        joinWithCode(R.id.join_existing_class_menu, "AB12CD")
+        shadowOf(Looper.getMainLooper()).idle()
+        enrolled.await(30, TimeUnit.SECONDS)
+        activity.goBack()
+
+        waitFor("the class in the class list") {
+            ((screen as? ClazzListFragment)?.binding?.fragmentListRecyclerview?.adapter?.itemCount ?: 0) == 1
+        }
     }
 
     @Test
