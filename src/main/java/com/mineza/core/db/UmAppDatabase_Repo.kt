@@ -216,11 +216,15 @@ import com.mineza.core.db.dao.XObjectDao_Repo
 import com.google.gson.Gson
 import com.mineza.door.DoorDatabaseSyncRepository
 import com.mineza.door.EntityAck
+import com.mineza.door.attachments.downloadAttachments
+import com.mineza.door.attachments.uploadAttachments
 import com.mineza.door.callSuspend
 import com.mineza.door.entities.UpdateNotificationSummary
 import com.mineza.door.ext.dbVersionHeader
 import com.mineza.door.ext.postEntityAck
 import com.mineza.door.syncMethod
+import com.mineza.lib.db.entities.PersonPicture
+import com.mineza.lib.db.entities.asEntityWithAttachment
 import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.post
@@ -904,6 +908,9 @@ public class UmAppDatabase_Repo(
   // a field of an entity (0 when it has none of that name)
   private fun Any.field(name: String?) = _gson.toJsonTree(this).asJsonObject.get(name ?: "")?.asLong ?: 0L
 
+  // the attachments of those entities that have one
+  private fun List<Any>.withAttachments() = mapNotNull { (it as? PersonPicture)?.asEntityWithAttachment() }
+
   /**
    * Syncs every syncable entity with the server at config.endpoint (see syncEntity).
    */
@@ -913,9 +920,10 @@ public class UmAppDatabase_Repo(
 
   /**
    * Pushes this database's rows of the entity that the server (client id 0) has not got, up to 100,
-   * to the DAO's _replace route, and records them as sent at their local change seq num. Where the
-   * entity has a master change seq num, then pulls the rows the server has not sent to this client,
-   * stores them and acknowledges them at their master change seq num (handleEntitiesAcked).
+   * to the DAO's _replace route, after their attachments' files, and records them as sent at their local
+   * change seq num. Where the entity has a master change seq num, then pulls the rows the server has not
+   * sent to this client, fetches their attachments' files, stores the rows and acknowledges them at their
+   * master change seq num (handleEntitiesAcked).
    */
   private suspend fun syncEntity(entity: SyncEntity) {
     val syncDao = _db._syncDao()
@@ -930,6 +938,7 @@ public class UmAppDatabase_Repo(
     localUnsentEntities.element = syncDao.syncMethod("_findLocalUnsent${entity.entityName}")!!
         .callSuspend(syncDao, 0, 100) as List<Any>
     if(localUnsentEntities.element.isNotEmpty()) {
+      uploadAttachments(localUnsentEntities.element.withAttachments())
       config.httpClient.post<Unit> {
         url(entity.replaceUrl(this@UmAppDatabase_Repo, entity.daoName, entity.entityName, localUnsentEntities))
         dbVersionHeader(_db)
@@ -949,6 +958,7 @@ public class UmAppDatabase_Repo(
       header("x-nid", clientId)
     }, replace.genericParameterTypes[0])
     if(newEntities.isEmpty()) return
+    downloadAttachments(newEntities.withAttachments())
     replace.callSuspend(syncDao, newEntities)
     config.httpClient.postEntityAck(newEntities.map {
       EntityAck(it.field(entity.pk), it.field(entity.masterCsn).toInt())

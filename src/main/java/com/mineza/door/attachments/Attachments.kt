@@ -5,6 +5,9 @@ import android.database.Cursor
 import com.mineza.door.DoorDatabaseRepository
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
+import io.ktor.client.request.post
+import io.ktor.http.content.ByteArrayContent
+import io.ktor.http.ContentType
 import io.ktor.http.takeFrom
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -80,6 +83,25 @@ suspend fun DoorDatabaseRepository.downloadAttachments(entityList: List<EntityWi
         withContext(Dispatchers.IO) {
             file.parentFile?.mkdirs()
             file.writeBytes(bytes)
+        }
+    }
+}
+
+/**
+ * Sends to the endpoint the stored file of each entity's attachment, before the rows that refer to
+ * them are sent.
+ */
+suspend fun DoorDatabaseRepository.uploadAttachments(entityList: List<EntityWithAttachment>) {
+    entityList.forEach { entity ->
+        val uri = entity.attachmentUri ?: return@forEach
+        val bytes = withContext(Dispatchers.IO) { attachmentFile(uri).readBytes() }
+        config.httpClient.post<Unit> {
+            url {
+                takeFrom(config.endpoint)
+                encodedPath = "$encodedPath$dbPath/attachments/upload"
+            }
+            parameter("uri", uri)
+            body = ByteArrayContent(bytes, ContentType.Application.OctetStream)
         }
     }
 }

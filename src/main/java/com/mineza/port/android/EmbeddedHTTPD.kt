@@ -6,6 +6,10 @@ import com.mineza.core.controller.ContentEntryDownloader
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.core.db.UmAppDatabase_AddUriMapping
 import com.mineza.door.AbstractDoorUriResponder
+import com.mineza.door.DoorDatabaseRepository
+import com.mineza.door.NanoHttpdCall
+import com.mineza.door.attachments.DOOR_ATTACHMENT_URI_PREFIX
+import com.mineza.door.attachments.attachmentFile
 
 import fi.iki.elonen.NanoHTTPD
 import fi.iki.elonen.router.RouterNanoHTTPD
@@ -14,7 +18,9 @@ import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.direct
 import org.kodein.di.instance
+import org.kodein.di.on
 import org.kodein.di.singleton
+import java.io.DataInputStream
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -23,7 +29,8 @@ import java.util.zip.ZipOutputStream
  * The HTTP server the application runs. Every DAO of UmAppDatabase answers under
  * [UMAPPDATABASE_PATH] (see UmAppDatabase_AddUriMapping); its responders take the database (tag 1),
  * the repository (tag 2) and Gson from di. The files of each container answer under
- * ContentEntryDownloader.CONTAINER_FILES_PATH, from the ContainerStorage in di.
+ * ContentEntryDownloader.CONTAINER_FILES_PATH, from the ContainerStorage in di; the files of attachments
+ * under [UMAPPDATABASE_PATH]/attachments, in the repository's attachments folder.
  */
 class EmbeddedHTTPD(hostname: String?, port: Int, isPrimary: Boolean, di: DI) :
     RouterNanoHTTPD(hostname, port) {
@@ -31,6 +38,43 @@ class EmbeddedHTTPD(hostname: String?, port: Int, isPrimary: Boolean, di: DI) :
     init {
         UmAppDatabase_AddUriMapping(isPrimary, UMAPPDATABASE_PATH, di)
         addRoute("${ContentEntryDownloader.CONTAINER_FILES_PATH}/[0-9]+", ContainerFilesResponder::class.java, di)
+        addRoute("$UMAPPDATABASE_PATH/attachments/(download|upload)", AttachmentsResponder::class.java, di)
+    }
+
+    /**
+     * The file of the attachment whose uri (door-attachment://TableName/md5) is the parameter uri, in the
+     * attachments folder of the repository (tag 2): GET .../download answers it (not found when it is not
+     * there), POST .../upload stores the body as it.
+     */
+    class AttachmentsResponder : AbstractDoorUriResponder() {
+
+        private fun file(uriResource: RouterNanoHTTPD.UriResource, urlParams: Map<String, String>,
+                         session: NanoHTTPD.IHTTPSession): File? {
+            val uri = session.parameters["uri"]?.firstOrNull()
+                ?.takeIf { it.matches(Regex("${Regex.escape(DOOR_ATTACHMENT_URI_PREFIX)}\\w+/\\w+")) } ?: return null
+            val repo: UmAppDatabase = uriResource.initParameter(0, DI::class.java).on(NanoHttpdCall(uriResource, urlParams, session))
+                .direct.instance(tag = 2)
+            return (repo as DoorDatabaseRepository).attachmentFile(uri)
+        }
+
+        override fun get(uriResource: RouterNanoHTTPD.UriResource, urlParams: Map<String, String>,
+                         session: NanoHTTPD.IHTTPSession): NanoHTTPD.Response {
+            val file = file(uriResource, urlParams, session)?.takeIf { it.exists() }
+                ?: return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.NOT_FOUND, NanoHTTPD.MIME_PLAINTEXT, "")
+            return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, "application/octet-stream",
+                file.inputStream(), file.length())
+        }
+
+        override fun post(uriResource: RouterNanoHTTPD.UriResource, urlParams: Map<String, String>,
+                          session: NanoHTTPD.IHTTPSession): NanoHTTPD.Response {
+            val file = file(uriResource, urlParams, session)
+                ?: return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.NOT_FOUND, NanoHTTPD.MIME_PLAINTEXT, "")
+            val bytes = ByteArray(session.headers["content-length"]?.toInt() ?: 0)
+            DataInputStream(session.inputStream).readFully(bytes)
+            file.parentFile?.mkdirs()
+            file.writeBytes(bytes)
+            return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.NO_CONTENT, NanoHTTPD.MIME_PLAINTEXT, "")
+        }
     }
 
     /**

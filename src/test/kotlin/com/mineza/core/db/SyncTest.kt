@@ -1,5 +1,8 @@
 package com.mineza.core.db
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
@@ -8,6 +11,7 @@ import com.mineza.core.controller.PersonAccountEditPresenter
 import com.mineza.core.controller.PersonEditPresenter
 import com.mineza.door.RepositoryConfig
 import com.mineza.door.SyncNode
+import com.mineza.door.attachments.attachmentFile
 import com.mineza.lib.db.entities.Clazz
 import com.mineza.lib.db.entities.Holiday
 import com.mineza.lib.db.entities.Language
@@ -23,6 +27,9 @@ import com.mineza.port.android.view.ClazzEditFragment
 import com.mineza.port.android.view.ClazzListFragment
 import com.mineza.port.android.view.Login2Fragment
 import com.mineza.port.android.view.MainActivity
+import com.mineza.port.android.view.PersonDetailFragment
+import com.mineza.port.android.view.PersonEditFragment
+import com.mineza.port.android.view.PersonListFragment
 import com.mineza.port.android.view.SettingsFragment
 import com.mineza.port.android.view.SiteDetailFragment
 import com.mineza.port.android.view.SiteEditFragment
@@ -37,6 +44,7 @@ import io.ktor.client.HttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -53,6 +61,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
+import kotlin.random.Random
 
 /**
  * The app's database (DI tag 1) and repository (tag 2) as the client, against a second database served
@@ -332,4 +342,42 @@ class SyncTest {
         assertEquals("Amina", offMain { clientDb.personDao.findByUid(amina) }?.firstNames)
     }
 
+
+    @Test
+    fun aPictureSetOnOneDeviceReachesTheOtherWithItsFileAndSoDoesItsReplacement() {
+        val brian = offMain { site.repo.personDao.insertAsync(Person().apply { firstNames = "Brian"; lastName = "Otieno"; active = true }) }
+        val activity = adminSignedInAtSite()
+        val screen = { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container) }
+        // on A: People -> Brian -> Edit -> the picture control -> a picture -> Save; then A's sync and B's: B's picture of Brian
+        val pictureOnB = { bytes: ByteArray ->
+            val picture = Uri.parse("content://media/external/images/media/${bytes.contentHashCode()}")
+            shadowOf(activity.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(bytes) }
+            shadowOf(activity).clickMenuItem(R.id.people_menu_open)
+            waitFor("the people list") { (screen() as? PersonListFragment)?.isResumed == true }
+            (screen() as PersonListFragment).searchText!!.setText("Brian")
+            val people = (screen() as PersonListFragment).listBinding!!.fragmentListRecyclerview
+            waitFor("Brian") { people.adapter!!.itemCount == 1 && people.childCount == 1 }
+            people.getChildAt(0).performClick()
+            waitFor("Brian's screen") { (screen() as? PersonDetailFragment)?.binding?.person != null }
+            screen()!!.requireView().findViewById<View>(R.id.person_detail_edit_button)!!.performClick()
+            waitFor("the edit screen") { (screen() as? PersonEditFragment)?.binding?.fieldsEnabled == true }
+            val edit = (screen() as PersonEditFragment).binding!!
+            edit.itemPresenterFieldRowImageView.performClick()
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+            edit.root.findViewById<View>(R.id.person_edit_save_button)!!.performClick()
+            waitFor("Brian saved") { screen() !is PersonEditFragment }
+            offMain { activeRepo.sync() }
+            offMain { repoB.sync() }
+            offMain { dbB.personPictureDao.findByPersonUidAsync(brian) }?.personPictureUri?.let { repoB.attachmentFile(it) }
+                ?.takeIf { it.exists() }?.readBytes()
+        }
+
+        // bytes of this run only, so no file another run left at the site stands in for them
+        val first = Random.nextBytes(16)
+        assertArrayEquals(first, pictureOnB(first))
+        val second = Random.nextBytes(16)
+        assertArrayEquals(second, pictureOnB(second))
+        // the admin, who has no picture, has none on B
+        assertNull(offMain { dbB.personPictureDao.findByPersonUidAsync(activity.accountManager().activeAccount!!.personUid) })
+    }
 }
