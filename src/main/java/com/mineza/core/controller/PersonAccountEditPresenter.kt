@@ -46,7 +46,8 @@ class PersonAccountEditMessages(
     val fieldRequired: String,
     val passwordsDoNotMatch: String,
     val usernameTaken: String,
-    val incorrectCurrentPassword: String)
+    val incorrectCurrentPassword: String,
+    val networkError: String)
 
 /**
  * Creates the account (username and password) of the person personUid, or changes its password; the
@@ -90,7 +91,11 @@ class PersonAccountEditPresenter(
             newPassword != person.confirmedPassword -> return view.showError(messages.passwordsDoNotMatch)
         }
         scope.launch {
-            val error = withContext(Dispatchers.IO) { save(person, newPassword!!) }
+            val error = try {
+                withContext(Dispatchers.IO) { save(person, newPassword!!) }
+            } catch (e: Exception) {
+                messages.networkError
+            }
             view.showError(error)
             if (error == null) view.finishWithResult(personUid)
         }
@@ -104,7 +109,6 @@ class PersonAccountEditPresenter(
             val username = person.username!!.trim()
             if (db.personDao.findByUsernameCount(username) > 0) return messages.usernameTaken
             person.username = username
-            repo.personDao.updateAsync(person)
         } else {
             val username = person.username ?: return messages.fieldRequired
             if (currentPasswordRequired) {
@@ -123,6 +127,7 @@ class PersonAccountEditPresenter(
                 passwordHash = hashPassword(newPassword)
             }
         }
+        if (creatingAccount) repo.personDao.updateAsync(person)
         return null
     }
 

@@ -28,7 +28,7 @@ class PersonAccountEditFragment : Fragment(), PersonAccountEditView, PersonEditF
             arguments.longArg(PeopleArgs.PERSON_UID), arguments.longArg(PeopleArgs.ACCOUNT_PERSON_UID),
             PersonAccountEditMessages(getString(R.string.people_field_required),
                 getString(R.string.people_passwords_do_not_match), getString(R.string.people_username_taken),
-                getString(R.string.incorrect_current_password)))
+                getString(R.string.incorrect_current_password), getString(R.string.login_network_error)))
         this.presenter = presenter
         binding.activityEventHandler = this
         binding.currentPasswordVisibility = View.GONE

@@ -136,7 +136,8 @@ public class SettingsScreensTest {
 
     @Test
     public void holidayCalendarIsAddedWithHolidaysThenListedAndEdited() throws Exception {
-        activity.open(new HolidayCalendarListFragment());
+        clickMenu(R.id.settings_menu_open);
+        ((SettingsFragment) screen()).binding.activitySettings2HolidayCalendarCl.performClick();
         screen();
         clickMenu(R.id.settings_menu_add);
         HolidayCalendarEditFragment calendarEdit = (HolidayCalendarEditFragment) screen();
@@ -172,9 +173,26 @@ public class SettingsScreensTest {
         HolidayCalendarEditFragment reopened = (HolidayCalendarEditFragment) screen();
         waitFor(() -> rowCount(reopened.binding.activityHolidaycalendarHolidayRecyclerview) == 1);
         reopened.binding.activityHolidayCalendarNameText.getEditText().setText("School breaks");
+        // the holiday row's control: an image described as Options, whose menu offers Edit and Delete
+        android.widget.ImageView options = this.<ItemHolidayBinding>row(reopened.binding.activityHolidaycalendarHolidayRecyclerview, 0)
+                .itemDaterangeSecondaryMenuImageview;
+        assertEquals("Options", options.getContentDescription().toString());
+        assertTrue(options.getDrawable() != null && options.getWidth() > 0 && options.getHeight() > 0);
+        options.performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals("Edit Delete", menu.getMenu().getItem(0).getTitle() + " " + menu.getMenu().getItem(1).getTitle());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        HolidayEditFragment holidayReopened = (HolidayEditFragment) screen();
+        assertEquals("Easter", holidayReopened.binding.activityHolidayEditNametextinput.getEditText().getText().toString());
+        holidayReopened.binding.activityHolidayEditNametextinput.getEditText().setText("Easter break");
+        clickMenu(R.id.settings_menu_save);
+        waitFor(() -> screen() == reopened && "Easter break".equals(this.<ItemHolidayBinding>row(
+                reopened.binding.activityHolidaycalendarHolidayRecyclerview, 0).itemDaterangeLine1Text.getText().toString()));
+        assertEquals(1, rowCount(reopened.binding.activityHolidaycalendarHolidayRecyclerview));
+
         this.<ItemHolidayBinding>row(reopened.binding.activityHolidaycalendarHolidayRecyclerview, 0)
                 .itemDaterangeSecondaryMenuImageview.performClick();
-        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
         waitFor(() -> rowCount(reopened.binding.activityHolidaycalendarHolidayRecyclerview) == 0);
         clickMenu(R.id.settings_menu_save);
@@ -186,7 +204,9 @@ public class SettingsScreensTest {
                 .itemHolidaycalendarLine2Text.getText().toString()));
         assertEquals("School breaks", this.<ItemHolidayCalendarBinding>row(((HolidayCalendarListFragment) screen())
                 .binding.fragmentHolidaycalendarListRecyclerview, 0).itemHolidaycalendarLine1Text.getText().toString());
-        assertFalse(onIo(() -> db.getHolidayDao().findByHolidayCalendaUid(calendarUid)).get(0).getHolActive());
+        Holiday removed = onIo(() -> db.getHolidayDao().findByHolidayCalendaUid(calendarUid)).get(0);
+        assertEquals("Easter break", removed.getHolName());
+        assertFalse(removed.getHolActive());
     }
 
     @Test

@@ -290,7 +290,16 @@ class PeopleScreensTest {
         sync()
         assertTrue(signsIn("amina", "kenya2024"))
 
+        // the site out of reach: Save shows the network error, sets nothing and stays; with the site back it sets the password
+        val port = site.listeningPort
+        site.stop()
         accountScreen("brian", null, "nairobi99")
+        val brianScreen = current() as PersonAccountEditFragment
+        waitFor("the network error") { brianScreen.binding!!.errorText.text.isNotEmpty() }
+        assertEquals(activity.getString(R.string.login_network_error), brianScreen.binding!!.errorText.text.toString())
+        assertTrue(current() === brianScreen && signsIn("brian", "brianpass"))
+        val siteBack = SiteAuthServer("localhost", port, siteDb).apply { start() }
+        brianScreen.binding!!.root.findViewById<View>(R.id.person_account_save_button)!!.performClick()
         waitFor("the screen to close") { current() !is PersonAccountEditFragment }
         assertEquals(listOf(true, false), listOf(signsIn("brian", "nairobi99"), signsIn("brian", "brianpass")))
 
@@ -302,7 +311,7 @@ class PeopleScreensTest {
         binding.root.findViewById<View>(R.id.person_account_save_button)!!.performClick()
         waitFor("the screen to close") { current() !is PersonAccountEditFragment }
         assertEquals(listOf(true, false), listOf(signsIn("ada", "mombasa1"), signsIn("ada", "adapass")))
-        site.stop()
+        siteBack.stop()
         siteDb.close()
     }
 }
