@@ -2,6 +2,7 @@ package com.mineza.core.controller
 
 import androidx.paging.DataSource
 import com.mineza.core.db.UmAppDatabase
+import com.mineza.core.util.ext.addPersonToClazzGroup
 import com.mineza.lib.db.entities.ClazzEnrolment
 import com.mineza.lib.db.entities.PersonWithClazzEnrolmentDetails
 import kotlinx.coroutines.CoroutineScope
@@ -38,8 +39,9 @@ interface ClazzMemberListView {
 
 /**
  * Lists the members of the class clazzUid that the account may see; a click on one opens their
- * enrolments in the class, and a pending student is accepted (as a student) or rejected. Who may add
- * teachers or students picks them from the people list.
+ * enrolments in the class, and a pending student (who asked to join with the class's code) is accepted
+ * (as a student, in the class's students group) or rejected. Who may add teachers or students picks them
+ * from the people list.
  */
 class ClazzMemberListPresenter(private val view: ClazzMemberListView, private val db: UmAppDatabase,
                                private val repo: UmAppDatabase,
@@ -75,6 +77,7 @@ class ClazzMemberListPresenter(private val view: ClazzMemberListView, private va
         scope.launch {
             if (approved) {
                 repo.clazzEnrolmentDao.updateClazzEnrolmentRole(personUid, clazzUid, ClazzEnrolment.ROLE_STUDENT)
+                db.addPersonToClazzGroup(repo, personUid, clazzUid, ClazzEnrolment.ROLE_STUDENT)
             } else {
                 repo.clazzEnrolmentDao.updateClazzEnrolmentActiveForPersonAndClazz(personUid, clazzUid, 0)
             }

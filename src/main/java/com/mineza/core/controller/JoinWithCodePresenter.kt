@@ -3,7 +3,6 @@ package com.mineza.core.controller
 import com.mineza.core.account.UmAccountManager
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.core.util.ext.enrolPersonIntoClazz
-import com.mineza.lib.db.entities.ClazzEnrolment
 import com.mineza.lib.db.entities.SchoolMember
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,8 +12,9 @@ import kotlinx.coroutines.withContext
 
 /**
  * Join a class, or a school (entityTableId EntityRoleEditPresenter.TABLE_ID_CLAZZ / TABLE_ID_SCHOOL), by its
- * code: the active account's person becomes a student of it from now on (enrolPersonIntoClazz; a SchoolMember),
- * once however often Done is pressed.
+ * code: the active account's person asks to join it as a student, a pending request (an enrolment or a
+ * SchoolMember in the pending student role) that Accept or Reject on the class's or school's members list
+ * resolves, made once however often Done is pressed; the person is told to wait for approval.
  */
 class JoinWithCodePresenter(private val view: View, private val db: UmAppDatabase, private val repo: UmAppDatabase,
                             private val accountManager: UmAccountManager, private val scope: CoroutineScope,
@@ -23,7 +23,7 @@ class JoinWithCodePresenter(private val view: View, private val db: UmAppDatabas
     interface View {
         var errorText: String?
         fun messageInvalidCode(): String
-        fun showJoined(name: String?)
+        fun showWaitForApproval()
     }
 
     fun handleClickDone(code: String?) {
@@ -36,7 +36,7 @@ class JoinWithCodePresenter(private val view: View, private val db: UmAppDatabas
                     db.schoolDao.findBySchoolCode(trimmedCode)?.also { joinSchool(personUid, it.schoolUid) }?.schoolName
                 } else {
                     db.clazzDao.findByClazzCode(trimmedCode)?.also {
-                        db.enrolPersonIntoClazz(repo, personUid, it.clazzUid, ClazzEnrolment.ROLE_STUDENT)
+                        db.enrolPersonIntoClazz(repo, personUid, it.clazzUid, ClazzMemberListPresenter.ROLE_STUDENT_PENDING)
                     }?.clazzName
                 }
             }
@@ -44,17 +44,18 @@ class JoinWithCodePresenter(private val view: View, private val db: UmAppDatabas
                 view.errorText = view.messageInvalidCode()
             }else {
                 view.errorText = null
-                view.showJoined(joinedName)
+                view.showWaitForApproval()
             }
         }
     }
 
     /**
-     * Makes the person an active student member of the school, unless they are one already.
+     * Makes the person an active pending student member of the school, unless they are one already or a student.
      */
     private suspend fun joinSchool(personUid: Long, schoolUid: Long) {
-        val role = SchoolMemberListPresenter.ROLE_STUDENT
-        if (db.schoolMemberDao.findBySchoolAndPersonAndRole(schoolUid, personUid, role).any { it.schoolMemberActive }) return
+        val role = SchoolMemberListPresenter.ROLE_STUDENT_PENDING
+        if (listOf(SchoolMemberListPresenter.ROLE_STUDENT, role).any { memberRole ->
+                db.schoolMemberDao.findBySchoolAndPersonAndRole(schoolUid, personUid, memberRole).any { it.schoolMemberActive } }) return
         repo.schoolMemberDao.insertAsync(SchoolMember().apply {
             schoolMemberPersonUid = personUid
             schoolMemberSchoolUid = schoolUid

@@ -50,9 +50,19 @@ suspend fun UmAppDatabase.enrolPersonIntoClazz(repo: UmAppDatabase, personUid: L
         clazzEnrolmentActive = true
     }
     enrolment.clazzEnrolmentUid = repo.clazzEnrolmentDao.insertAsync(enrolment)
+    addPersonToClazzGroup(repo, personUid, clazzUid, role)
+    return enrolment
+}
+
+/**
+ * Gives the person personUid, a student or a teacher (role) of the class clazzUid, membership of the class's
+ * students or teachers group, as enrolPersonIntoClazz does (also when a pending student is accepted); other
+ * roles get none.
+ */
+suspend fun UmAppDatabase.addPersonToClazzGroup(repo: UmAppDatabase, personUid: Long, clazzUid: Long, role: Int) {
     val clazz = clazzDao.findByUidAsync(clazzUid)
     val teacher = role == ClazzMemberListPresenter.ROLE_TEACHER
-    if ((role != ClazzEnrolment.ROLE_STUDENT && !teacher) || clazz == null) return enrolment
+    if ((role != ClazzEnrolment.ROLE_STUDENT && !teacher) || clazz == null) return
 
     var groupUid = if (teacher) clazz.clazzTeachersPersonGroupUid else clazz.clazzStudentsPersonGroupUid
     if (groupUid == 0L) {
@@ -85,5 +95,4 @@ suspend fun UmAppDatabase.enrolPersonIntoClazz(repo: UmAppDatabase, personUid: L
             groupMemberActive = true
         })
     }
-    return enrolment
 }

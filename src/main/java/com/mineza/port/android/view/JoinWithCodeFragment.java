@@ -107,9 +107,8 @@ public class JoinWithCodeFragment extends Fragment implements JoinWithCodePresen
     }
 
     @Override
-    public void showJoined(@Nullable String name) {
-        Toast.makeText(requireContext(), getString(R.string.sites_joined_x, name),
-                Toast.LENGTH_LONG).show();
+    public void showWaitForApproval() {
+        Toast.makeText(requireContext(), R.string.please_wait_for_approval, Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -226,9 +226,10 @@ class ClazzScreensTest {
 
         members.pendingRecyclerView!!.row(0).findViewById<View>(R.id.accept_icon)!!.performClick()
         members.pendingRecyclerView!!.row(1).findViewById<View>(R.id.reject_icon)!!.performClick()
-        waitFor("Bob accepted, Eve rejected") {
+        waitFor("Bob accepted into the class's students group, Eve rejected") {
             runBlocking {
                 db.clazzEnrolmentDao.findByPersonUidAndClazzUidAsync(bob, clazzUid)?.clazzEnrolmentRole == ClazzEnrolment.ROLE_STUDENT &&
+                    db.personGroupMemberDao.checkPersonBelongsToGroup(db.clazzDao.findByUidAsync(clazzUid)!!.clazzStudentsPersonGroupUid, bob).isNotEmpty() &&
                     db.clazzEnrolmentDao.findByPersonUidAndClazzUidAsync(eve, clazzUid)?.clazzEnrolmentActive == false
             }
         }

@@ -8,10 +8,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.InvalidationTracker
+import com.google.android.material.tabs.TabLayout
 import com.mineza.core.account.UmAccountManager
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.core.db.UmAppDatabase_Repo
 import com.mineza.lib.db.entities.Clazz
+import com.mineza.lib.db.entities.ClazzEnrolment
 import com.mineza.lib.db.entities.Language
 import com.mineza.lib.db.entities.Person
 import com.mineza.lib.db.entities.PersonAuth
@@ -20,6 +22,7 @@ import com.mineza.lib.db.entities.School
 import com.mineza.lib.db.entities.Site
 import com.mineza.lib.db.entities.SiteTerms
 import com.mineza.lib.db.entities.UmAccount
+import com.mineza.core.controller.ClazzMemberListPresenter
 import com.mineza.core.controller.PersonAccountEditPresenter
 import com.mineza.core.controller.PersonEditPresenter
 import com.mineza.core.controller.SchoolMemberListPresenter
@@ -243,25 +246,33 @@ class SiteScreensTest {
     }
 
     /**
-     * A site's stand-in on its own master database (name) with an admin (password secret1) and a class.
+     * A person (name, password secret1) at the site, with the personal group the person edit screen gives.
+     */
+    private fun personAt(site: SiteAuthServer, siteDb: UmAppDatabase, name: String, admin: Boolean = false) = io {
+        val person = Person().apply { username = name; firstNames = name; lastName = "Bello"; active = true; this.admin = admin }
+        person.personUid = site.repo.personDao.insertAsync(person)
+        PersonEditPresenter.insertPersonalGroup(site.repo, person)
+        siteDb.personDao.insertPersonAuth(PersonAuth().apply {
+            personAuthUid = person.personUid; passwordHash = PersonAccountEditPresenter.hashPassword("secret1")
+        })
+        person.personUid
+    }
+
+    /**
+     * A site's stand-in on its own master database (name) with an admin (password secret1) and a class (its code: its
+     * name in capitals).
      */
     private fun site(name: String, admin: String, clazz: String): Pair<UmAppDatabase, SiteAuthServer> {
         val siteDb = SiteAuthServer.openDatabase(app, name)
         val site = SiteAuthServer("localhost", 0, siteDb).apply { start() }
-        io {
-            val person = Person().apply { username = admin; firstNames = admin; active = true; this.admin = true }
-            person.personUid = site.repo.personDao.insertAsync(person)
-            PersonEditPresenter.insertPersonalGroup(site.repo, person)
-            siteDb.personDao.insertPersonAuth(PersonAuth().apply {
-                personAuthUid = person.personUid; passwordHash = PersonAccountEditPresenter.hashPassword("secret1")
-            })
-            site.repo.clazzDao.insertAsync(Clazz().apply { clazzName = clazz; isClazzActive = true })
-        }
+        personAt(site, siteDb, admin, admin = true)
+        io { site.repo.clazzDao.insertAsync(Clazz().apply { clazzName = clazz; clazzCode = clazz.uppercase(); isClazzActive = true }) }
         return siteDb to site
     }
 
-    private fun signInAt(site: SiteAuthServer, name: String) {
-        (screen as SiteEnterLinkFragment).binding!!.apply { organisationLink.setText("localhost:${site.listeningPort}"); nextButton.performClick() }
+    // host: the site's host name as entered (another case of localhost names another database: another device's data)
+    private fun signInAt(site: SiteAuthServer, name: String, host: String = "localhost") {
+        (screen as SiteEnterLinkFragment).binding!!.apply { organisationLink.setText("$host:${site.listeningPort}"); nextButton.performClick() }
         waitFor("the login screen") { (screen as? Login2Fragment)?.binding != null }
         (screen as Login2Fragment).binding!!.apply { personUsername.setText(name); personPassword.setText("secret1"); loginButton.performClick() }
     }
@@ -320,6 +331,93 @@ class SiteScreensTest {
     }
 
     @Test
+    fun givenCodes_whenStudentsAskToJoinAndAdminAcceptsOneAndRejectsOne_thenOnlyTheAcceptedOneSeesTheClassAndIsASchoolStudent() {
+        val (siteDb, site) = site("SiteA", "ada", "Biology")
+        val (bobUid, eveUid) = listOf("bob", "eve").map { personAt(site, siteDb, it) }
+        val schoolUid = io { site.repo.schoolDao.insertAsync(School().apply { schoolName = "Hill School"; schoolCode = "HILL"; schoolActive = true }) }
+        val sync = { io { (app.di.direct.instance<UmAppDatabase>(tag = 2) as UmAppDatabase_Repo).sync() } }
+        val openAccounts = {
+            activity.onOptionsItemSelected(RoboMenuItem(R.id.accounts_menu_open))
+            waitFor("the account list") { (screen as? AccountListFragment)?.binding != null }
+            (screen as AccountListFragment).binding!!.accountListRecycler
+        }
+        // each signs in on their own device's data: the site's host name in another case
+        val addAccount = { name: String, host: String ->
+            openAccounts()
+            screen!!.onOptionsItemSelected(RoboMenuItem(R.id.account_add_menu))
+            waitFor("the site link screen") { (screen as? SiteEnterLinkFragment)?.binding != null }
+            signInAt(site, name, host)
+            waitFor("$name's class list") { screen is ClazzListFragment }
+        }
+        val switchTo = { name: String ->
+            val recycler = openAccounts()
+            (0 until recycler.adapter!!.itemCount - 1).map { recycler.row(it) }
+                .single { it.findViewById<TextView>(R.id.person_username)!!.text.toString() == name }.performClick()
+            waitFor("$name's class list") { screen is ClazzListFragment }
+            sync()
+        }
+        val toldToWait = { count: Int ->
+            waitFor("the request answered") { ShadowToast.shownToastCount() == count }
+            assertEquals("Please wait for approval", ShadowToast.getTextOfLatestToast())
+        }
+
+        signInAt(site, "bob", "LOCALHOST")
+        waitFor("bob's class list") { screen is ClazzListFragment }
+        joinWithCode(R.id.join_existing_class_menu, "BIOLOGY")
+        toldToWait(1)
+        activity.goBack()
+        classesShow(emptySet())
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.schools_menu_open))
+        waitFor("the school list") { (screen as? SchoolListFragment)?.isResumed == true }
+        joinWithCode(R.id.join_existing_school_menu, "HILL")
+        toldToWait(2)
+        sync()
+        addAccount("eve", "Localhost")
+        joinWithCode(R.id.join_existing_class_menu, "BIOLOGY")
+        toldToWait(3)
+        sync()
+
+        // the admin: Class -> Members: Accept on Bob, Reject on Eve; School -> Students: Accept on Bob
+        addAccount("ada", "localhost")
+        classesShow(setOf("Biology"))
+        (screen as ClazzListFragment).binding!!.fragmentListRecyclerview.row(0).performClick()
+        waitFor("the class") { (screen as? ClazzDetailFragment)?.binding != null }
+        val clazzDetail = screen as ClazzDetailFragment
+        clazzDetail.binding!!.root.findViewById<TabLayout>(R.id.clazz_detail_tabs)!!.getTabAt(1)!!.view.performClick()
+        waitFor("the members") { clazzDetail.childFragmentManager.fragments.any { it is ClazzMemberListFragment && it.isResumed } }
+        val members = clazzDetail.childFragmentManager.fragments.filterIsInstance<ClazzMemberListFragment>().single()
+        val pending = members.pendingRecyclerView!!
+        waitFor("two requests") { pending.adapter!!.itemCount == 2 }
+        assertEquals(listOf("bob Bello", "eve Bello"), (0..1).map { pending.row(it).findViewById<TextView>(R.id.item_clazzmember_text)!!.text.toString() })
+        pending.row(0).findViewById<View>(R.id.accept_icon)!!.performClick()
+        pending.row(1).findViewById<View>(R.id.reject_icon)!!.performClick()
+        waitFor("no requests, one student") { pending.adapter!!.itemCount == 0 && members.studentRecyclerView!!.adapter!!.itemCount == 1 }
+
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.schools_menu_open))
+        waitFor("the school") { (screen as? SchoolListFragment)?.listBinding?.fragmentListRecyclerview?.childCount == 1 }
+        (screen as SchoolListFragment).listBinding!!.fragmentListRecyclerview.getChildAt(0).performClick()
+        waitFor("the school's screen") { (screen as? SchoolDetailFragment)?.binding != null }
+        val schoolDetail = screen as SchoolDetailFragment
+        schoolDetail.binding!!.root.findViewById<TabLayout>(R.id.school_detail_tabs)!!.getTabAt(2)!!.view.performClick()
+        val students = { schoolDetail.childFragmentManager.fragments.filterIsInstance<SchoolMemberListFragment>().firstOrNull { it.isResumed && it.pendingList?.childCount == 1 } }
+        waitFor("bob's request to the school") { students() != null }
+        val schoolStudents = students()!!
+        schoolStudents.pendingList!!.getChildAt(0).findViewById<View>(R.id.accept_icon)!!.performClick()
+        waitFor("bob a student of the school") { schoolStudents.pendingList!!.childCount == 0 && schoolStudents.memberList!!.childCount == 1 }
+        sync()
+
+        switchTo("bob")
+        classesShow(setOf("Biology"))
+        switchTo("eve")
+        classesShow(emptySet())
+        assertEquals(listOf(listOf(ClazzEnrolment.ROLE_STUDENT), listOf()), listOf(bobUid, eveUid).map { uid ->
+            io { siteDb.clazzEnrolmentDao.findAllClazzesByPersonWithClazzAsListAsync(uid) }.map { it.clazzEnrolmentRole } })
+        assertEquals(listOf(bobUid), io { siteDb.schoolMemberDao.findAllTest(schoolUid, SchoolMemberListPresenter.ROLE_STUDENT, "%") }.map { it.schoolMemberPersonUid })
+        site.stop()
+        siteDb.close()
+    }
+
+    @Test
     fun givenSignedIn_whenAccountsChosenInMainMenuAndLoggedOut_thenSiteLinkShows() {
         signIn(account("amina"))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -335,7 +433,7 @@ class SiteScreensTest {
     }
 
     @Test
-    fun givenClassCode_whenJoinedTwiceFromClassList_thenClassIsListedWithOneEnrolment() {
+    fun givenClassCode_whenJoinedTwiceFromClassList_thenOneRequestWaitsForApproval() {
         val aminaUid = addPerson("Amina")
         signIn(account("amina", aminaUid))
         io { db.clazzDao.insert(Clazz().apply { clazzName = "Biology"; clazzCode = "AB12CD"; isClazzActive = true }) }
@@ -349,18 +447,12 @@ class SiteScreensTest {
 
         binding.codeInputTextinputlayout.editText!!.setText("AB12CD")
         join.onOptionsItemSelected(RoboMenuItem(JoinWithCodeFragment.MENU_DONE))
-        waitFor("the class joined") { ShadowToast.shownToastCount() == 1 }
+        waitFor("the class asked for") { ShadowToast.shownToastCount() == 1 }
         join.onOptionsItemSelected(RoboMenuItem(JoinWithCodeFragment.MENU_DONE))
-        waitFor("the class joined again") { ShadowToast.shownToastCount() == 2 }
-        assertEquals("You joined Biology", ShadowToast.getTextOfLatestToast())
-        assertEquals(1, io { db.clazzEnrolmentDao.findAllClazzesByPersonWithClazzAsListAsync(aminaUid) }.size)
-
-        activity.goBack()
-        waitFor("the class in the class list") {
-            ((screen as? ClazzListFragment)?.binding?.fragmentListRecyclerview?.adapter?.itemCount ?: 0) == 1
-        }
-        val row = (screen as ClazzListFragment).binding!!.fragmentListRecyclerview.row(0)
-        assertTrue(row.findViewById<android.widget.TextView>(R.id.item_clazzlist_clazz_title)!!.text.contains("Biology"))
+        waitFor("the class asked for again") { ShadowToast.shownToastCount() == 2 }
+        assertEquals("Please wait for approval", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(ClazzMemberListPresenter.ROLE_STUDENT_PENDING),
+            io { db.clazzEnrolmentDao.findAllClazzesByPersonWithClazzAsListAsync(aminaUid) }.map { it.clazzEnrolmentRole })
     }
 
     @Test
@@ -378,8 +470,9 @@ class SiteScreensTest {
     }
 
     @Test
-    fun givenClassCode_whenBackPressedWhileTheJoinIsSaved_thenTheClassIsFullyJoined() = failOnCrash {
-        signIn(account("amina", addPerson("Amina")))
+    fun givenClassCode_whenBackPressedWhileTheJoinIsSaved_thenTheRequestIsSaved() = failOnCrash {
+        val aminaUid = addPerson("Amina")
+        signIn(account("amina", aminaUid))
         io { db.clazzDao.insert(Clazz().apply { clazzName = "Biology"; clazzCode = "AB12CD"; isClazzActive = true }) }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("the class list") { screen is ClazzListFragment }
@@ -393,13 +486,14 @@ class SiteScreensTest {
         enrolled.await(30, TimeUnit.SECONDS)
         activity.goBack()
 
-        waitFor("the class in the class list") {
-            ((screen as? ClazzListFragment)?.binding?.fragmentListRecyclerview?.adapter?.itemCount ?: 0) == 1
+        waitFor("the request") {
+            io { db.clazzEnrolmentDao.findAllClazzesByPersonWithClazzAsListAsync(aminaUid) }.map { it.clazzEnrolmentRole } ==
+                listOf(ClazzMemberListPresenter.ROLE_STUDENT_PENDING)
         }
     }
 
     @Test
-    fun givenSchoolCode_whenJoinedFromSchoolList_thenPersonIsStudentMember() {
+    fun givenSchoolCode_whenJoinedFromSchoolList_thenPersonAsksToBeStudentMember() {
         val aminaUid = addPerson("Amina")
         signIn(account("amina", aminaUid))
         val schoolUid = io { db.schoolDao.insert(School().apply { schoolName = "Hill School"; schoolCode = "HS1234"; schoolActive = true }) }
@@ -409,9 +503,10 @@ class SiteScreensTest {
         val join = joinWithCode(R.id.join_existing_school_menu, "HS1234")
         val menu = RoboMenu(activity).also { activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, it) }
         assertEquals(1, (0 until menu.size()).count { menu.getItem(it).title == "Accounts" })
-        waitFor("the school joined") { ShadowToast.shownToastCount() == 1 }
+        waitFor("the school asked for") { ShadowToast.shownToastCount() == 1 }
+        assertEquals("Please wait for approval", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Join existing school", "School"), listOf(activity.title.toString(), join.binding!!.entityType))
-        val members = io { db.schoolMemberDao.findAllTest(schoolUid, SchoolMemberListPresenter.ROLE_STUDENT, "%") }
+        val members = io { db.schoolMemberDao.findAllTest(schoolUid, SchoolMemberListPresenter.ROLE_STUDENT_PENDING, "%") }
         assertEquals(listOf(aminaUid), members.map { it.schoolMemberPersonUid })
     }
 
