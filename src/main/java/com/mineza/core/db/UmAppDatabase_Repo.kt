@@ -886,16 +886,19 @@ public class UmAppDatabase_Repo(
       "(SELECT MAX(COALESCE(MAX($column), 0), (SELECT COALESCE(MAX(csn), 0) FROM ${table}_trk)) FROM $table) + 1"
 
   /**
-   * An UPDATE of a syncable table that leaves a row's change seq num as it was (as an UPDATE query
-   * does) sets it to 0, so handleTableChanged gives the row the table's next one and the edit is unsent.
+   * An UPDATE of a syncable table that leaves both of a row's change seq nums as they were (as an UPDATE
+   * query does) sets this database's one to 0, so handleTableChanged gives the row the table's next one and
+   * the edit is unsent; an UPDATE that sets either (the sync's own stamping) is no edit. The trigger of
+   * before, which took that stamping for an edit, is dropped.
    */
   init {
     val master = _db.master
     _syncEntities.forEach { entity ->
       val csn = (if(master) entity.masterCsn else entity.localCsn) ?: return@forEach
-      _db.openHelper.writableDatabase.execSQL("CREATE TRIGGER IF NOT EXISTS ${entity.entityName}_$csn AFTER UPDATE ON " +
-          "${entity.entityName} FOR EACH ROW WHEN NEW.$csn = OLD.$csn AND NEW.$csn != 0 BEGIN UPDATE ${entity.entityName} SET $csn = 0 " +
-          "WHERE ${entity.pk} = NEW.${entity.pk}; END")
+      _db.openHelper.writableDatabase.execSQL("CREATE TRIGGER IF NOT EXISTS ${entity.entityName}_${csn}_edit AFTER UPDATE ON " +
+          "${entity.entityName} FOR EACH ROW WHEN NEW.${entity.localCsn} = OLD.${entity.localCsn} AND NEW.${entity.masterCsn} = " +
+          "OLD.${entity.masterCsn} AND NEW.$csn != 0 BEGIN UPDATE ${entity.entityName} SET $csn = 0 WHERE ${entity.pk} = NEW.${entity.pk}; END")
+      _db.openHelper.writableDatabase.execSQL("DROP TRIGGER IF EXISTS ${entity.entityName}_$csn")
     }
   }
 
@@ -1001,7 +1004,9 @@ public class UmAppDatabase_Repo(
    * Entities a client pushed have been stored in _db: their master change seq num (where the entity has
    * one) is raised to the table's next one (_nextCsn), so other clients receive them; the client that
    * pushed them (clientId, unless 0) is recorded as holding them at that number, so they are not sent
-   * back to it; and their table (named as the entity class) has changed.
+   * back to it; the server (client id 0) is recorded as holding them at their local change seq num, which
+   * the client gave them, so a repository of _db whose server _db is does not push them as its own edits;
+   * and their table (named as the entity class) has changed.
    */
   public override fun <T : Any> handleSyncEntitiesReceived(kClass: KClass<T>, entities: List<T>, clientId: Int): Unit {
     val entity = _syncEntities.firstOrNull { it.entityName == kClass.simpleName }
@@ -1015,6 +1020,9 @@ public class UmAppDatabase_Repo(
             "SELECT ${entity.pk}, ?, ${entity.masterCsn}, 1, 0, 0 FROM ${entity.entityName} WHERE ${entity.pk} IN (${entities.joinToString { "?" }})",
             arrayOf<Any>(clientId, *pks))
       }
+      _db.openHelper.writableDatabase.execSQL("INSERT OR REPLACE INTO ${entity.entityName}_trk(epk, clientId, csn, rx, reqId, ts) " +
+          "SELECT ${entity.pk}, 0, ${entity.localCsn}, 0, 0, 0 FROM ${entity.entityName} WHERE ${entity.pk} IN (${entities.joinToString { "?" }})",
+          pks)
     }
     handleTableChanged(kClass.simpleName!!)
   }

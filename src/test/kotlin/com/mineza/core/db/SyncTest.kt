@@ -2,6 +2,7 @@ package com.mineza.core.db
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.InvalidationTracker
 import androidx.room.Room
 import com.google.gson.Gson
 import com.mineza.core.controller.PersonAccountEditPresenter
@@ -53,6 +54,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The app's database (DI tag 1) and repository (tag 2) as the client, against a second database served
@@ -330,6 +332,36 @@ class SyncTest {
 
         waitFor("the class list") { screen() is ClazzListFragment }
         assertEquals("Amina", offMain { clientDb.personDao.findByUid(amina) }?.firstNames)
+    }
+
+    @Test
+    fun withNoAccountAClassSavedOnceIsPushedInOneRoundAndAPeersClassIsNotSentBackToIt() {
+        System.clearProperty(UmAppDatabase_Repo.PROP_ENDPOINT)
+        val ownServer = "http://localhost:${app.di.direct.instance<EmbeddedHTTPD>().listeningPort}/"
+        val peer = UmAppDatabase_Repo(dbB, RepositoryConfig(ownServer, HttpClient(), app.filesDir.absolutePath))
+        offMain { peer.clazzDao.insertAsync(Clazz().apply { clazzName = "Peer class" }); peer.sync() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val edit = ClazzEditFragment().also { activity.open(it, mapOf(ClazzListFragment.ARG_ENTITY_UID to "0")) }
+        waitFor("the class edit screen") { edit.fieldsEnabled }
+        edit.binding!!.activityClazzEditNameText.setText("Own draft")
+        edit.entity!!.clazzStartTime = 1
+        shadowOf(activity).clickMenuItem(R.id.clazz_screens_menu_save)
+        waitFor("the class saved") { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container) !is ClazzEditFragment }
+        val unsent = { offMain { clientDb._syncDao()._findLocalUnsentClazz(0, 100) }.map { it.clazzName } }
+        assertEquals(listOf("Own draft"), unsent())
+
+        offMain { activeRepo.sync() }
+        assertEquals(listOf<String>(), unsent())
+        offMain { activeRepo.sync() }
+        val notified = AtomicInteger()
+        clientDb.invalidationTracker.addObserver(object : InvalidationTracker.Observer("Clazz") {
+            override fun onInvalidated(tables: Set<String>) { notified.incrementAndGet() }
+        })
+        offMain { activeRepo.sync() }
+
+        assertEquals(listOf<String>() to 0, unsent() to notified.get())
+        // what the device's server gives the peer: the own class, not the peer's own one back
+        assertEquals(listOf("Own draft"), offMain { clientDb._syncDao()._findMasterUnsentClazz(peer.clientId) }.map { it.clazzName })
     }
 
 }
