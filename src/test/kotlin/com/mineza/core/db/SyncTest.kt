@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.InvalidationTracker
 import androidx.room.Room
 import com.google.gson.Gson
 import com.mineza.core.controller.PersonAccountEditPresenter
@@ -62,6 +63,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.random.Random
 
 /**
@@ -342,7 +344,6 @@ class SyncTest {
         assertEquals("Amina", offMain { clientDb.personDao.findByUid(amina) }?.firstNames)
     }
 
-
     @Test
     fun aPictureSetOnOneDeviceReachesTheOtherWithItsFileAndSoDoesItsReplacement() {
         val brian = offMain { site.repo.personDao.insertAsync(Person().apply { firstNames = "Brian"; lastName = "Otieno"; active = true }) }
@@ -380,4 +381,35 @@ class SyncTest {
         // the admin, who has no picture, has none on B
         assertNull(offMain { dbB.personPictureDao.findByPersonUidAsync(activity.accountManager().activeAccount!!.personUid) })
     }
+
+    @Test
+    fun withNoAccountAClassSavedOnceIsPushedInOneRoundAndAPeersClassIsNotSentBackToIt() {
+        System.clearProperty(UmAppDatabase_Repo.PROP_ENDPOINT)
+        val ownServer = "http://localhost:${app.di.direct.instance<EmbeddedHTTPD>().listeningPort}/"
+        val peer = UmAppDatabase_Repo(dbB, RepositoryConfig(ownServer, HttpClient(), app.filesDir.absolutePath))
+        offMain { peer.clazzDao.insertAsync(Clazz().apply { clazzName = "Peer class" }); peer.sync() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val edit = ClazzEditFragment().also { activity.open(it, mapOf(ClazzListFragment.ARG_ENTITY_UID to "0")) }
+        waitFor("the class edit screen") { edit.fieldsEnabled }
+        edit.binding!!.activityClazzEditNameText.setText("Own draft")
+        edit.entity!!.clazzStartTime = 1
+        shadowOf(activity).clickMenuItem(R.id.clazz_screens_menu_save)
+        waitFor("the class saved") { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container) !is ClazzEditFragment }
+        val unsent = { offMain { clientDb._syncDao()._findLocalUnsentClazz(0, 100) }.map { it.clazzName } }
+        assertEquals(listOf("Own draft"), unsent())
+
+        offMain { activeRepo.sync() }
+        assertEquals(listOf<String>(), unsent())
+        offMain { activeRepo.sync() }
+        val notified = AtomicInteger()
+        clientDb.invalidationTracker.addObserver(object : InvalidationTracker.Observer("Clazz") {
+            override fun onInvalidated(tables: Set<String>) { notified.incrementAndGet() }
+        })
+        offMain { activeRepo.sync() }
+
+        assertEquals(listOf<String>() to 0, unsent() to notified.get())
+        // what the device's server gives the peer: the own class, not the peer's own one back
+        assertEquals(listOf("Own draft"), offMain { clientDb._syncDao()._findMasterUnsentClazz(peer.clientId) }.map { it.clazzName })
+    }
+
 }
