@@ -85,7 +85,9 @@ class MinezaApplication : UmBaseApplication(), DIAware {
 
     /**
      * The repository over database(endpointUrl) that talks to the site at endpointUrl, else (null) to mineza.endpoint,
-     * else to the app's own server.
+     * else to the app's own server. Its attachment files are in a folder of the database's own, named after the database's
+     * file (the device's own: attachments; a site's: attachments_ and the site's endpoint), so that its clean-up deletes,
+     * and its server serves, only the files of its database.
      */
     private fun repository(endpointUrl: String?): UmAppDatabase {
         val db = database(endpointUrl)
@@ -94,7 +96,7 @@ class MinezaApplication : UmBaseApplication(), DIAware {
         return synchronized(repositories) {
             repositories.getOrPut(db to endpoint) {
                 UmAppDatabase_Repo(db, RepositoryConfig(endpoint, httpClient,
-                    File(filesDir, "attachments").absolutePath))
+                    File(filesDir, "attachments" + db.openHelper.databaseName!!.removePrefix("UmAppDatabase")).absolutePath))
             }
         }
     }

@@ -28,6 +28,7 @@ import com.mineza.port.android.view.ClazzEditFragment
 import com.mineza.port.android.view.ClazzListFragment
 import com.mineza.port.android.view.Login2Fragment
 import com.mineza.port.android.view.MainActivity
+import com.mineza.port.android.view.PeopleArgs
 import com.mineza.port.android.view.PersonDetailFragment
 import com.mineza.port.android.view.PersonEditFragment
 import com.mineza.port.android.view.PersonListFragment
@@ -63,6 +64,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
+import java.net.URL
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.random.Random
 
@@ -380,6 +382,48 @@ class SyncTest {
         assertArrayEquals(second, pictureOnB(second))
         // the admin, who has no picture, has none on B
         assertNull(offMain { dbB.personPictureDao.findByPersonUidAsync(activity.accountManager().activeAccount!!.personUid) })
+    }
+
+    @Test
+    fun aPictureSavedInOneDatabaseLeavesTheOtherDatabasesFilesSoTheirPicturesShowAndSync() {
+        val pendo = offMain { repo.personDao.insertAsync(Person().apply { firstNames = "Pendo"; lastName = "Wanjiru"; active = true }) }
+        val kamau = offMain { site.repo.personDao.insertAsync(Person().apply { firstNames = "Kamau"; lastName = "Mwangi"; active = true }) }
+        // on the edit screen in activity: the picture control -> a picture of bytes -> Save
+        val savePicture = { activity: MainActivity, bytes: ByteArray ->
+            val screen = { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container) }
+            val picture = Uri.parse("content://media/external/images/media/${bytes.contentHashCode()}")
+            shadowOf(activity.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(bytes) }
+            waitFor("the edit screen") { (screen() as? PersonEditFragment)?.binding?.fieldsEnabled == true }
+            val edit = (screen() as PersonEditFragment).binding!!
+            edit.itemPresenterFieldRowImageView.performClick()
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+            edit.root.findViewById<View>(R.id.person_edit_save_button)!!.performClick()
+            waitFor("the picture saved") { screen() !is PersonEditFragment }
+            bytes
+        }
+        // with no account (no people to list): Pendo's edit screen; then at the site: People -> Kamau -> Edit, twice
+        val pendoPicture = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            .let { it.open(PersonEditFragment(), mapOf(PeopleArgs.PERSON_UID to "$pendo")); savePicture(it, Random.nextBytes(16)) }
+        val activity = adminSignedInAtSite()
+        val screen = { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container) }
+        shadowOf(activity).clickMenuItem(R.id.people_menu_open)
+        waitFor("the people list") { (screen() as? PersonListFragment)?.isResumed == true }
+        (screen() as PersonListFragment).searchText!!.setText("Kamau")
+        val people = (screen() as PersonListFragment).listBinding!!.fragmentListRecyclerview
+        waitFor("Kamau") { people.adapter!!.itemCount == 1 && people.childCount == 1 }
+        people.getChildAt(0).performClick()
+        val kamauPicture = List(2) {
+            waitFor("Kamau's screen") { (screen() as? PersonDetailFragment)?.binding?.person != null }
+            screen()!!.requireView().findViewById<View>(R.id.person_detail_edit_button)!!.performClick()
+            savePicture(activity, Random.nextBytes(16))
+        }.last()
+
+        val pendoUri = offMain { repo._db.personPictureDao.findByPersonUidAsync(pendo) }!!.personPictureUri!!
+        assertArrayEquals(pendoPicture, repo.attachmentFile(pendoUri).readBytes())
+        assertArrayEquals(kamauPicture, activeRepo.attachmentFile(offMain { clientDb.personPictureDao.findByPersonUidAsync(kamau) }!!.personPictureUri!!).readBytes())
+        // the device's own database's sync round takes Pendo's picture to its server
+        offMain { repo.sync() }
+        assertArrayEquals(pendoPicture, URL("http://localhost:${server.listeningPort}/UmAppDatabase/attachments/download?uri=$pendoUri").readBytes())
     }
 
     @Test
