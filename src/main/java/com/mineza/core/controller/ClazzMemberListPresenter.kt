@@ -6,7 +6,10 @@ import com.mineza.core.util.ext.addPersonToClazzGroup
 import com.mineza.lib.db.entities.ClazzEnrolment
 import com.mineza.lib.db.entities.PersonWithClazzEnrolmentDetails
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The members of a class: its teachers, its students, and the students waiting to be let in.
@@ -75,11 +78,14 @@ class ClazzMemberListPresenter(private val view: ClazzMemberListView, private va
     fun handleClickPendingRequest(person: PersonWithClazzEnrolmentDetails?, approved: Boolean) {
         val personUid = person?.personUid ?: return
         scope.launch {
-            if (approved) {
-                repo.clazzEnrolmentDao.updateClazzEnrolmentRole(personUid, clazzUid, ClazzEnrolment.ROLE_STUDENT)
-                db.addPersonToClazzGroup(repo, personUid, clazzUid, ClazzEnrolment.ROLE_STUDENT)
-            } else {
-                repo.clazzEnrolmentDao.updateClazzEnrolmentActiveForPersonAndClazz(personUid, clazzUid, 0)
+            // the answer, once begun, is not cut off with the screen's scope (Back just after Accept): all of it is saved
+            withContext(Dispatchers.IO + NonCancellable) {
+                if (approved) {
+                    repo.clazzEnrolmentDao.updateClazzEnrolmentRole(personUid, clazzUid, ClazzEnrolment.ROLE_STUDENT)
+                    db.addPersonToClazzGroup(repo, personUid, clazzUid, ClazzEnrolment.ROLE_STUDENT)
+                } else {
+                    repo.clazzEnrolmentDao.updateClazzEnrolmentActiveForPersonAndClazz(personUid, clazzUid, 0)
+                }
             }
         }
     }

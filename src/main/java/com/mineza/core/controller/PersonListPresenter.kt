@@ -8,6 +8,7 @@ import com.mineza.lib.db.entities.SchoolMember
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -96,7 +97,8 @@ class PersonListPresenter(
             return
         }
         scope.launch {
-            withContext(Dispatchers.IO) {
+            // the pick, once begun, is not cut off with the picker's scope (Back just after it): all of it is saved
+            withContext(Dispatchers.IO + NonCancellable) {
                 if (excludeClazz != 0L) {
                     db.enrolPersonIntoClazz(db, personUid, excludeClazz, role)
                 } else {

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.InvalidationTracker
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.door.SyncNode
 import com.mineza.lib.db.entities.Clazz
@@ -37,6 +38,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ClazzScreensTest {
@@ -237,6 +240,37 @@ class ClazzScreensTest {
 
         studentRow.performClick()
         waitFor("enrolments of Sam") { current() is ClazzEnrolmentListFragment }
+    }
+
+    @Test
+    fun acceptThenBackAtOnceStillPutsTheStudentInTheStudentsGroup() {
+        val clazzUid = insertClazz("Music")
+        val bob = runBlocking { db.personDao.insertAsync(Person().apply { firstNames = "Bob"; lastName = "Pupil" }) }
+        runBlocking { db.clazzEnrolmentDao.insertAsync(ClazzEnrolment().apply {
+            clazzEnrolmentPersonUid = bob; clazzEnrolmentClazzUid = clazzUid; clazzEnrolmentRole = 1002
+            clazzEnrolmentActive = true; clazzEnrolmentDateLeft = Long.MAX_VALUE; clazzEnrolmentOutcome = 200
+        }) }
+        open(ClazzListFragment(), mapOf(ARG_ACCOUNT_PERSON_UID to adminUid.toString())).binding!!.fragmentListRecyclerview.row(0).performClick()
+        waitFor("class detail") { (current() as? ClazzDetailFragment)?.binding != null }
+        val detail = current() as ClazzDetailFragment
+        detail.binding!!.root.findViewById<TabLayout>(R.id.clazz_detail_tabs)!!.getTabAt(1)!!.view.performClick()
+        waitFor("the members page") { detail.childFragmentManager.fragments.any { it is ClazzMemberListFragment && it.isResumed } }
+        val members = detail.childFragmentManager.fragments.filterIsInstance<ClazzMemberListFragment>().single()
+        val accept = members.pendingRecyclerView!!.row(0).findViewById<View>(R.id.accept_icon)!!
+        val roleSaved = CountDownLatch(1)
+        db.invalidationTracker.addObserver(object : InvalidationTracker.Observer("ClazzEnrolment") {
+            override fun onInvalidated(tables: MutableSet<String>) = roleSaved.countDown()
+        })
+
+        // Back once the role is saved, before the main looper runs on to putting Bob in the group
+        accept.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        roleSaved.await(30, TimeUnit.SECONDS)
+        activity.goBack()
+        waitFor("Bob a student in the class's students group") {
+            io { db.clazzEnrolmentDao.findByPersonUidAndClazzUidAsync(bob, clazzUid)?.clazzEnrolmentRole == ClazzEnrolment.ROLE_STUDENT &&
+                db.personGroupMemberDao.checkPersonBelongsToGroup(db.clazzDao.findByUidAsync(clazzUid)!!.clazzStudentsPersonGroupUid, bob).isNotEmpty() }
+        }
     }
 
     @Test
