@@ -201,6 +201,16 @@ class ClazzScreensTest {
         assertEquals(listOf(2), schedules.map { it.scheduleDay })
     }
 
+    // the class list -> the (only) class -> its Members tab
+    private fun openMembersOfTheClass(): ClazzMemberListFragment {
+        open(ClazzListFragment(), mapOf(ARG_ACCOUNT_PERSON_UID to adminUid.toString())).binding!!.fragmentListRecyclerview.row(0).performClick()
+        waitFor("class detail") { (current() as? ClazzDetailFragment)?.binding != null }
+        val detail = current() as ClazzDetailFragment
+        detail.binding!!.root.findViewById<TabLayout>(R.id.clazz_detail_tabs)!!.getTabAt(1)!!.view.performClick()
+        waitFor("the members page") { detail.childFragmentManager.fragments.any { it is ClazzMemberListFragment && it.isResumed } }
+        return detail.childFragmentManager.fragments.filterIsInstance<ClazzMemberListFragment>().single()
+    }
+
     @Test
     fun listsMembersAndAcceptsOrRejectsPendingOnes() {
         val clazzUid = insertClazz("History")
@@ -215,12 +225,7 @@ class ClazzScreensTest {
         enrol("Sam", ClazzEnrolment.ROLE_STUDENT)
         val bob = enrol("Bob", 1002)
         val eve = enrol("Eve", 1002)
-        open(ClazzListFragment(), mapOf(ARG_ACCOUNT_PERSON_UID to adminUid.toString())).binding!!.fragmentListRecyclerview.row(0).performClick()
-        waitFor("class detail") { (current() as? ClazzDetailFragment)?.binding != null }
-        val detail = current() as ClazzDetailFragment
-        detail.binding!!.root.findViewById<TabLayout>(R.id.clazz_detail_tabs)!!.getTabAt(1)!!.view.performClick()
-        waitFor("the members page") { detail.childFragmentManager.fragments.any { it is ClazzMemberListFragment && it.isResumed } }
-        val members = detail.childFragmentManager.fragments.filterIsInstance<ClazzMemberListFragment>().single()
+        val members = openMembersOfTheClass()
         val studentRow = members.studentRecyclerView!!.row(0)
         assertEquals("Sam Pupil", studentRow.findViewById<android.widget.TextView>(R.id.item_clazzmember_text)!!.text.toString())
         val pendingRow = members.pendingRecyclerView!!.row(0)
@@ -250,12 +255,7 @@ class ClazzScreensTest {
             clazzEnrolmentPersonUid = bob; clazzEnrolmentClazzUid = clazzUid; clazzEnrolmentRole = 1002
             clazzEnrolmentActive = true; clazzEnrolmentDateLeft = Long.MAX_VALUE; clazzEnrolmentOutcome = 200
         }) }
-        open(ClazzListFragment(), mapOf(ARG_ACCOUNT_PERSON_UID to adminUid.toString())).binding!!.fragmentListRecyclerview.row(0).performClick()
-        waitFor("class detail") { (current() as? ClazzDetailFragment)?.binding != null }
-        val detail = current() as ClazzDetailFragment
-        detail.binding!!.root.findViewById<TabLayout>(R.id.clazz_detail_tabs)!!.getTabAt(1)!!.view.performClick()
-        waitFor("the members page") { detail.childFragmentManager.fragments.any { it is ClazzMemberListFragment && it.isResumed } }
-        val members = detail.childFragmentManager.fragments.filterIsInstance<ClazzMemberListFragment>().single()
+        val members = openMembersOfTheClass()
         val accept = members.pendingRecyclerView!!.row(0).findViewById<View>(R.id.accept_icon)!!
         val roleSaved = CountDownLatch(1)
         db.invalidationTracker.addObserver(object : InvalidationTracker.Observer("ClazzEnrolment") {
