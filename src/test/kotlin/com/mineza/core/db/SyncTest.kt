@@ -114,6 +114,33 @@ class SyncTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
+    // People -> the one person found by name -> Edit
+    private fun editFromThePeopleList(activity: MainActivity, name: String) {
+        val screen = { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container) }
+        shadowOf(activity).clickMenuItem(R.id.people_menu_open)
+        waitFor("the people list") { (screen() as? PersonListFragment)?.isResumed == true }
+        (screen() as PersonListFragment).searchText!!.setText(name)
+        val people = (screen() as PersonListFragment).listBinding!!.fragmentListRecyclerview
+        waitFor(name) { people.adapter!!.itemCount == 1 && people.childCount == 1 }
+        people.getChildAt(0).performClick()
+        waitFor("$name's screen") { (screen() as? PersonDetailFragment)?.binding?.person != null }
+        screen()!!.requireView().findViewById<View>(R.id.person_detail_edit_button)!!.performClick()
+    }
+
+    // on the person edit screen: the picture control -> a picture of bytes -> Save; gives the bytes
+    private fun savePicture(activity: MainActivity, bytes: ByteArray): ByteArray {
+        val screen = { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container) }
+        val picture = Uri.parse("content://media/external/images/media/${bytes.contentHashCode()}")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(bytes) }
+        waitFor("the edit screen") { (screen() as? PersonEditFragment)?.binding?.fieldsEnabled == true }
+        val edit = (screen() as PersonEditFragment).binding!!
+        edit.itemPresenterFieldRowImageView.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+        edit.root.findViewById<View>(R.id.person_edit_save_button)!!.performClick()
+        waitFor("the picture saved") { screen() !is PersonEditFragment }
+        return bytes
+    }
+
     private fun RecyclerView.row(position: Int): View {
         waitFor("row $position") { measure(0, 0); layout(0, 0, 1000, 5000); findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
@@ -350,25 +377,10 @@ class SyncTest {
     fun aPictureSetOnOneDeviceReachesTheOtherWithItsFileAndSoDoesItsReplacement() {
         val brian = offMain { site.repo.personDao.insertAsync(Person().apply { firstNames = "Brian"; lastName = "Otieno"; active = true }) }
         val activity = adminSignedInAtSite()
-        val screen = { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container) }
         // on A: People -> Brian -> Edit -> the picture control -> a picture -> Save; then A's sync and B's: B's picture of Brian
         val pictureOnB = { bytes: ByteArray ->
-            val picture = Uri.parse("content://media/external/images/media/${bytes.contentHashCode()}")
-            shadowOf(activity.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(bytes) }
-            shadowOf(activity).clickMenuItem(R.id.people_menu_open)
-            waitFor("the people list") { (screen() as? PersonListFragment)?.isResumed == true }
-            (screen() as PersonListFragment).searchText!!.setText("Brian")
-            val people = (screen() as PersonListFragment).listBinding!!.fragmentListRecyclerview
-            waitFor("Brian") { people.adapter!!.itemCount == 1 && people.childCount == 1 }
-            people.getChildAt(0).performClick()
-            waitFor("Brian's screen") { (screen() as? PersonDetailFragment)?.binding?.person != null }
-            screen()!!.requireView().findViewById<View>(R.id.person_detail_edit_button)!!.performClick()
-            waitFor("the edit screen") { (screen() as? PersonEditFragment)?.binding?.fieldsEnabled == true }
-            val edit = (screen() as PersonEditFragment).binding!!
-            edit.itemPresenterFieldRowImageView.performClick()
-            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
-            edit.root.findViewById<View>(R.id.person_edit_save_button)!!.performClick()
-            waitFor("Brian saved") { screen() !is PersonEditFragment }
+            editFromThePeopleList(activity, "Brian")
+            savePicture(activity, bytes)
             offMain { activeRepo.sync() }
             offMain { repoB.sync() }
             offMain { dbB.personPictureDao.findByPersonUidAsync(brian) }?.personPictureUri?.let { repoB.attachmentFile(it) }
@@ -388,35 +400,11 @@ class SyncTest {
     fun aPictureSavedInOneDatabaseLeavesTheOtherDatabasesFilesSoTheirPicturesShowAndSync() {
         val pendo = offMain { repo.personDao.insertAsync(Person().apply { firstNames = "Pendo"; lastName = "Wanjiru"; active = true }) }
         val kamau = offMain { site.repo.personDao.insertAsync(Person().apply { firstNames = "Kamau"; lastName = "Mwangi"; active = true }) }
-        // on the edit screen in activity: the picture control -> a picture of bytes -> Save
-        val savePicture = { activity: MainActivity, bytes: ByteArray ->
-            val screen = { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container) }
-            val picture = Uri.parse("content://media/external/images/media/${bytes.contentHashCode()}")
-            shadowOf(activity.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(bytes) }
-            waitFor("the edit screen") { (screen() as? PersonEditFragment)?.binding?.fieldsEnabled == true }
-            val edit = (screen() as PersonEditFragment).binding!!
-            edit.itemPresenterFieldRowImageView.performClick()
-            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
-            edit.root.findViewById<View>(R.id.person_edit_save_button)!!.performClick()
-            waitFor("the picture saved") { screen() !is PersonEditFragment }
-            bytes
-        }
         // with no account (no people to list): Pendo's edit screen; then at the site: People -> Kamau -> Edit, twice
         val pendoPicture = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             .let { it.open(PersonEditFragment(), mapOf(PeopleArgs.PERSON_UID to "$pendo")); savePicture(it, Random.nextBytes(16)) }
         val activity = adminSignedInAtSite()
-        val screen = { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container) }
-        shadowOf(activity).clickMenuItem(R.id.people_menu_open)
-        waitFor("the people list") { (screen() as? PersonListFragment)?.isResumed == true }
-        (screen() as PersonListFragment).searchText!!.setText("Kamau")
-        val people = (screen() as PersonListFragment).listBinding!!.fragmentListRecyclerview
-        waitFor("Kamau") { people.adapter!!.itemCount == 1 && people.childCount == 1 }
-        people.getChildAt(0).performClick()
-        val kamauPicture = List(2) {
-            waitFor("Kamau's screen") { (screen() as? PersonDetailFragment)?.binding?.person != null }
-            screen()!!.requireView().findViewById<View>(R.id.person_detail_edit_button)!!.performClick()
-            savePicture(activity, Random.nextBytes(16))
-        }.last()
+        val kamauPicture = List(2) { editFromThePeopleList(activity, "Kamau"); savePicture(activity, Random.nextBytes(16)) }.last()
 
         val pendoUri = offMain { repo._db.personPictureDao.findByPersonUidAsync(pendo) }!!.personPictureUri!!
         assertArrayEquals(pendoPicture, repo.attachmentFile(pendoUri).readBytes())
