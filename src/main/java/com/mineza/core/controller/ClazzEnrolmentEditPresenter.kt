@@ -3,11 +3,15 @@ package com.mineza.core.controller
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.core.generated.locale.MessageID
 import com.mineza.core.util.IdOption
+import com.mineza.core.util.ext.addPersonToClazzGroup
 import com.mineza.lib.db.entities.ClazzEnrolment
 import com.mineza.lib.db.entities.ClazzEnrolmentWithLeavingReason
 import com.mineza.lib.db.entities.LeavingReason
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The screen that records an enrolment of a person in a class.
@@ -104,10 +108,15 @@ class ClazzEnrolmentEditPresenter(private val view: ClazzEnrolmentEditView, priv
         }
         view.fieldsEnabled = false
         scope.launch {
-            if (enrolment.clazzEnrolmentUid == 0L) {
-                enrolment.clazzEnrolmentUid = repo.clazzEnrolmentDao.insertAsync(enrolment)
-            } else {
-                repo.clazzEnrolmentDao.updateAsync(enrolment)
+            // once begun, the save and the class's students or teachers group are not cut off with the screen's scope
+            withContext(Dispatchers.IO + NonCancellable) {
+                if (enrolment.clazzEnrolmentUid == 0L) {
+                    enrolment.clazzEnrolmentUid = repo.clazzEnrolmentDao.insertAsync(enrolment)
+                } else {
+                    repo.clazzEnrolmentDao.updateAsync(enrolment)
+                }
+                db.addPersonToClazzGroup(repo, enrolment.clazzEnrolmentPersonUid, enrolment.clazzEnrolmentClazzUid,
+                    enrolment.clazzEnrolmentRole)
             }
             view.finishWithResult(enrolment)
         }

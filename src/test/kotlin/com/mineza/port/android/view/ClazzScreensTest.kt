@@ -201,6 +201,16 @@ class ClazzScreensTest {
         assertEquals(listOf(2), schedules.map { it.scheduleDay })
     }
 
+    // a new person Name Pupil, with an active enrolment in the class in role
+    private fun enrol(clazzUid: Long, name: String, role: Int) = runBlocking {
+        val personUid = db.personDao.insertAsync(Person().apply { firstNames = name; lastName = "Pupil" })
+        db.clazzEnrolmentDao.insertAsync(ClazzEnrolment().apply {
+            clazzEnrolmentPersonUid = personUid; clazzEnrolmentClazzUid = clazzUid; clazzEnrolmentRole = role
+            clazzEnrolmentActive = true; clazzEnrolmentDateLeft = Long.MAX_VALUE; clazzEnrolmentOutcome = 200
+        })
+        personUid
+    }
+
     // the class list -> the (only) class -> its Members tab
     private fun openMembersOfTheClass(): ClazzMemberListFragment {
         open(ClazzListFragment(), mapOf(ARG_ACCOUNT_PERSON_UID to adminUid.toString())).binding!!.fragmentListRecyclerview.row(0).performClick()
@@ -214,17 +224,9 @@ class ClazzScreensTest {
     @Test
     fun listsMembersAndAcceptsOrRejectsPendingOnes() {
         val clazzUid = insertClazz("History")
-        fun enrol(name: String, role: Int) = runBlocking {
-            val personUid = db.personDao.insertAsync(Person().apply { firstNames = name; lastName = "Pupil" })
-            db.clazzEnrolmentDao.insertAsync(ClazzEnrolment().apply {
-                clazzEnrolmentPersonUid = personUid; clazzEnrolmentClazzUid = clazzUid; clazzEnrolmentRole = role
-                clazzEnrolmentActive = true; clazzEnrolmentDateLeft = Long.MAX_VALUE; clazzEnrolmentOutcome = 200
-            })
-            personUid
-        }
-        enrol("Sam", ClazzEnrolment.ROLE_STUDENT)
-        val bob = enrol("Bob", 1002)
-        val eve = enrol("Eve", 1002)
+        enrol(clazzUid, "Sam", ClazzEnrolment.ROLE_STUDENT)
+        val bob = enrol(clazzUid, "Bob", 1002)
+        val eve = enrol(clazzUid, "Eve", 1002)
         val members = openMembersOfTheClass()
         val studentRow = members.studentRecyclerView!!.row(0)
         assertEquals("Sam Pupil", studentRow.findViewById<android.widget.TextView>(R.id.item_clazzmember_text)!!.text.toString())
@@ -250,11 +252,7 @@ class ClazzScreensTest {
     @Test
     fun acceptThenBackAtOnceStillPutsTheStudentInTheStudentsGroup() {
         val clazzUid = insertClazz("Music")
-        val bob = runBlocking { db.personDao.insertAsync(Person().apply { firstNames = "Bob"; lastName = "Pupil" }) }
-        runBlocking { db.clazzEnrolmentDao.insertAsync(ClazzEnrolment().apply {
-            clazzEnrolmentPersonUid = bob; clazzEnrolmentClazzUid = clazzUid; clazzEnrolmentRole = 1002
-            clazzEnrolmentActive = true; clazzEnrolmentDateLeft = Long.MAX_VALUE; clazzEnrolmentOutcome = 200
-        }) }
+        val bob = enrol(clazzUid, "Bob", 1002)
         val members = openMembersOfTheClass()
         val accept = members.pendingRecyclerView!!.row(0).findViewById<View>(R.id.accept_icon)!!
         val roleSaved = CountDownLatch(1)
@@ -310,6 +308,27 @@ class ClazzScreensTest {
         assertEquals(203, saved.clazzEnrolmentOutcome)
         assertEquals(reasonUid, saved.clazzEnrolmentLeavingReasonUid)
         assertTrue(list.binding!!.fragmentListRecyclerview.row(0).findViewById<View>(R.id.item_clazz_enrolment_edit_enrolment)!!.width > 0)
+    }
+
+    @Test
+    fun aNewEnrolmentSavedAsTeacherPutsTheStudentInTheClassTeachersGroup() {
+        val clazzUid = insertClazz("Art")
+        val bob = enrol(clazzUid, "Bob", ClazzEnrolment.ROLE_STUDENT)
+        openMembersOfTheClass().studentRecyclerView!!.row(0).performClick()
+        waitFor("Bob's enrolments") { (current() as? ClazzEnrolmentListFragment)?.binding != null }
+        clickMenu(R.id.clazz_screens_menu_add)
+        waitFor("new enrolment") { (current() as? ClazzEnrolmentEditFragment)?.fieldsEnabled == true }
+        val edit = current() as ClazzEnrolmentEditFragment
+        val role = edit.binding!!.clazzEnrolmentEditRoleText
+        role.onItemClickListener.onItemClick(null, role, 1, 1)
+        edit.entity!!.clazzEnrolmentDateJoined = 1_000_000L
+        clickMenu(R.id.clazz_screens_menu_save)
+        waitFor("Bob in the class's teachers group") {
+            io { db.personGroupMemberDao.checkPersonBelongsToGroup(db.clazzDao.findByUidAsync(clazzUid)!!.clazzTeachersPersonGroupUid, bob).isNotEmpty() }
+        }
+
+        val members = open(ClazzMemberListFragment(), mapOf(ARG_ENTITY_UID to clazzUid.toString(), ARG_ACCOUNT_PERSON_UID to bob.toString()))
+        waitFor("Add a student, for Bob") { members.addStudentRow?.visibility == View.VISIBLE }
     }
 
     @Test
