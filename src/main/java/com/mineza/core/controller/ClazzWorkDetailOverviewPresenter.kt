@@ -12,6 +12,8 @@ import com.mineza.lib.db.entities.ContentEntryWithParentChildJoinAndStatusAndMos
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -103,6 +105,14 @@ class ClazzWorkDetailOverviewPresenter(
         }
     }
 
+    /**
+     * Cancels the loading still running when the screen is destroyed; a submission or comment begun is
+     * saved all the same.
+     */
+    fun onDestroy() {
+        scope.cancel()
+    }
+
     fun handleClickContentEntry(entry: ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer) {
         view.openContentEntry(entry.contentEntryUid)
     }
@@ -114,7 +124,7 @@ class ClazzWorkDetailOverviewPresenter(
         val clazzWork = clazzWork ?: return
         val submission = clazzWork.clazzWorkSubmission ?: return
         scope.launch {
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.IO + NonCancellable) {
                 val now = System.currentTimeMillis()
                 submission.clazzWorkSubmissionClazzWorkUid = clazzWorkUid
                 submission.clazzWorkSubmissionPersonUid = accountPersonUid
@@ -146,7 +156,7 @@ class ClazzWorkDetailOverviewPresenter(
     fun addComment(text: String?, public: Boolean, toPerson: Long) {
         if (text.isNullOrBlank()) return
         scope.launch {
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.IO + NonCancellable) {
                 saveClazzWorkComment(db, clazzWorkUid, accountPersonUid, text, public, toPerson)
             }
             view.clearNewComment(public)

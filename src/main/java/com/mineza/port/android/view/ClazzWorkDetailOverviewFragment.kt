@@ -217,6 +217,7 @@ class ClazzWorkDetailOverviewFragment : Fragment(), ClazzWorkDetailOverviewView,
 
     override fun onDestroyView() {
         super.onDestroyView()
+        presenter?.onDestroy()
         binding = null
         sections = null
         publicComments = null
