@@ -61,6 +61,8 @@ class ClazzWorkEditPresenter(
 
     private val scope = CoroutineScope(Dispatchers.Main + Job())
 
+    private var saveJob: Job? = null
+
     var clazzWork: ClazzWork? = null
         private set
 
@@ -161,7 +163,8 @@ class ClazzWorkEditPresenter(
             return
         }
         view.setTitleError(false)
-        scope.launch {
+        if (saveJob?.isActive == true) return
+        saveJob = scope.launch {
             withContext(Dispatchers.IO) {
                 clazzWork.clazzWorkActive = true
                 if (clazzWork.clazzWorkUid == 0L) {
