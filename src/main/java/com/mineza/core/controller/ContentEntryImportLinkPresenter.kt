@@ -60,7 +60,12 @@ class ContentEntryImportLinkPresenter(
                     try {
                         if(connection.responseCode != HttpURLConnection.HTTP_OK) return@withContext null
                         val file = File.createTempFile("import", ".tmp", downloadDir.apply { mkdirs() })
-                        connection.inputStream.use { input -> file.outputStream().use { input.copyTo(it) } }
+                        try {
+                            connection.inputStream.use { input -> file.outputStream().use { input.copyTo(it) } }
+                        }catch(e: Throwable) {
+                            file.delete()
+                            throw e
+                        }
                         file
                     }finally {
                         connection.disconnect()
@@ -72,8 +77,10 @@ class ContentEntryImportLinkPresenter(
             view.showInProgress(false)
             when {
                 result == null -> view.showError(ERROR_DOWNLOAD)
-                withContext(Dispatchers.IO) { importer.extractMetadata(result, fileName) } == null ->
+                withContext(Dispatchers.IO) { importer.extractMetadata(result, fileName) } == null -> {
+                    result.delete()
                     view.showError(ERROR_NOT_SUPPORTED)
+                }
                 else -> view.finishWithFile(result, fileName)
             }
         }
