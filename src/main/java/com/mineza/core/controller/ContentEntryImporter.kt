@@ -7,8 +7,10 @@ import org.w3c.dom.Document
 import org.w3c.dom.Element
 import java.io.File
 import java.io.InputStream
+import java.io.StringReader
 import java.util.zip.ZipFile
 import javax.xml.parsers.DocumentBuilderFactory
+import org.xml.sax.InputSource
 
 /**
  * The kinds of container the library holds (Container.mimeType), as the viewers open them.
@@ -74,7 +76,7 @@ class ContentEntryImporter {
         }, mimeType, file.toURI().toString())
     }
 
-    private fun extractZipMetadata(file: File): ImportedContentEntryMetaData? = ZipFile(file).use { zip ->
+    private fun extractZipMetadata(file: File): ImportedContentEntryMetaData? = try { ZipFile(file).use { zip ->
         val entry = ContentEntryWithLanguage().apply { leaf = true }
         val mimeType = when {
             zip.getEntry(ContainerFiles.EPUB_CONTAINER) != null -> {
@@ -114,6 +116,8 @@ class ContentEntryImporter {
             else -> return null
         }
         ImportedContentEntryMetaData(entry, mimeType, file.toURI().toString())
+    } } catch(e: Exception) {
+        null
     }
 
     /**
@@ -130,6 +134,7 @@ class ContentEntryImporter {
         ZipFile(file).use { zip ->
             zip.entries().asSequence().filter { !it.isDirectory }.forEach { zipEntry ->
                 val target = File(dir, zipEntry.name)
+                if(!target.canonicalPath.startsWith(dir.canonicalPath + File.separator)) return@forEach
                 target.parentFile?.mkdirs()
                 zip.getInputStream(zipEntry).use { input -> target.outputStream().use { input.copyTo(it) } }
             }
@@ -140,7 +145,8 @@ class ContentEntryImporter {
     companion object {
 
         fun parseXml(input: InputStream): Document =
-            DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }.newDocumentBuilder().parse(input)
+            DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }.newDocumentBuilder()
+                .apply { setEntityResolver { _, _ -> InputSource(StringReader("")) } }.parse(input)
 
         fun Document.firstText(localName: String): String? =
             getElementsByTagNameNS("*", localName).item(0)?.textContent?.trim()

@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -136,6 +137,23 @@ class ContentEditAndViewersTest {
         val container = io { db.containerDao.getMostRecentContainerForContentEntryAsync(saved.contentEntryUid) }!!
         assertEquals(ContentMimeTypes.EPUB, container.mimeType)
         assertTrue(File(activity.filesDir, "container/${container.containerUid}/OEBPS/book.opf").exists())
+    }
+
+    @Test
+    fun aBrokenZipFileIsShownAsNotSupported() = failOnCrash {
+        shadowOf(activity).clickMenuItem(R.id.library_menu_open)
+        waitFor("the library") { (current() as? ContentEntryList2Fragment)?.isResumed == true }
+        shadowOf(activity).clickMenuItem(R.id.content_list_menu_add)
+        waitFor("the edit screen") { editScreen()?.contentEntry != null }
+        editScreen()!!.contentEntrySelectFile.performClick()
+        chooseInDialog(0)
+        val picked = shadowOf(activity).nextStartedActivityForResult
+        val whole = zip(File(activity.cacheDir, "whole.epub"), epub).readBytes()
+        val file = File(activity.cacheDir, "atoms.epub").apply { writeBytes(whole.copyOf(whole.size / 2)) }
+        shadowOf(activity).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitFor("the file shown as not supported") {
+            ShadowToast.getTextOfLatestToast() == activity.getString(R.string.import_link_content_not_supported)
+        }
     }
 
     @Test
