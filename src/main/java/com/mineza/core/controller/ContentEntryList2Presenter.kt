@@ -78,8 +78,11 @@ class ContentEntryList2Presenter(
     override fun onClickDownloadContentEntry(entry: ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer?) {
         entry ?: return
         scope.launch {
-            withContext(Dispatchers.IO) { queueDownload(repo, entry.contentEntryUid, entry.leaf, entry.contentEntryStatus) }
-            view.showDownloadQueued(entry.title)
+            val status = entry.contentEntryStatus
+            val willQueue = status == null || status.downloadStatus == DownloadStatus.NOT_QUEUED ||
+                status.downloadStatus == DownloadStatus.FAILED
+            withContext(Dispatchers.IO) { queueDownload(repo, entry.contentEntryUid, entry.leaf, status) }
+            if(willQueue) view.showDownloadQueued(entry.title)
         }
     }
 
