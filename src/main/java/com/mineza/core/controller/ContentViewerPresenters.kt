@@ -240,6 +240,7 @@ class HarContentPresenter(private val view: HarContentView, private val db: UmAp
             mimeType.substringAfter("charset=", "UTF-8").trim(), data)
     }
 
+    @Synchronized
     private fun saveProgress(progress: Int) {
         val existing = db.contentEntryProgressDao.getProgressByContentAndPerson(entryUid, personUid)
         if(existing != null) {
