@@ -9,6 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Join a class, or a school (entityTableId EntityRoleEditPresenter.TABLE_ID_CLAZZ / TABLE_ID_SCHOOL), by its
@@ -26,6 +28,8 @@ class JoinWithCodePresenter(private val view: View, private val db: UmAppDatabas
         fun showWaitForApproval()
     }
 
+    private val joinMutex = Mutex()
+
     fun handleClickDone(code: String?) {
         val personUid = accountManager.activeAccount?.personUid ?: 0L
         val trimmedCode = code?.trim() ?: ""
@@ -36,7 +40,9 @@ class JoinWithCodePresenter(private val view: View, private val db: UmAppDatabas
                     db.schoolDao.findBySchoolCode(trimmedCode)?.also { joinSchool(personUid, it.schoolUid) }?.schoolName
                 } else {
                     db.clazzDao.findByClazzCode(trimmedCode)?.also {
-                        db.enrolPersonIntoClazz(repo, personUid, it.clazzUid, ClazzMemberListPresenter.ROLE_STUDENT_PENDING)
+                        joinMutex.withLock {
+                            db.enrolPersonIntoClazz(repo, personUid, it.clazzUid, ClazzMemberListPresenter.ROLE_STUDENT_PENDING)
+                        }
                     }?.clazzName
                 }
             }
@@ -54,15 +60,17 @@ class JoinWithCodePresenter(private val view: View, private val db: UmAppDatabas
      */
     private suspend fun joinSchool(personUid: Long, schoolUid: Long) {
         val role = SchoolMemberListPresenter.ROLE_STUDENT_PENDING
-        if (listOf(SchoolMemberListPresenter.ROLE_STUDENT, role).any { memberRole ->
-                db.schoolMemberDao.findBySchoolAndPersonAndRole(schoolUid, personUid, memberRole).any { it.schoolMemberActive } }) return
-        repo.schoolMemberDao.insertAsync(SchoolMember().apply {
-            schoolMemberPersonUid = personUid
-            schoolMemberSchoolUid = schoolUid
-            schoolMemberRole = role
-            schoolMemberJoinDate = System.currentTimeMillis()
-            schoolMemberLeftDate = Long.MAX_VALUE
-            schoolMemberActive = true
-        })
+        joinMutex.withLock {
+            if (listOf(SchoolMemberListPresenter.ROLE_STUDENT, role).any { memberRole ->
+                    db.schoolMemberDao.findBySchoolAndPersonAndRole(schoolUid, personUid, memberRole).any { it.schoolMemberActive } }) return
+            repo.schoolMemberDao.insertAsync(SchoolMember().apply {
+                schoolMemberPersonUid = personUid
+                schoolMemberSchoolUid = schoolUid
+                schoolMemberRole = role
+                schoolMemberJoinDate = System.currentTimeMillis()
+                schoolMemberLeftDate = Long.MAX_VALUE
+                schoolMemberActive = true
+            })
+        }
     }
 }
