@@ -117,7 +117,7 @@ class PersonListPresenter(
      * Invites people to the class excludeClazz (the one people are added to) with a link to its code.
      */
     fun handleClickInviteWithLink() {
-        CoroutineScope(Dispatchers.Main + Job()).launch {
+        scope.launch {
             val clazz = db.clazzDao.findByUidAsync(excludeClazz) ?: return@launch
             view.openInviteWithLink(clazz.clazzCode ?: "", clazz.clazzName ?: "")
         }
