@@ -9,7 +9,7 @@ import com.mineza.lib.db.entities.AgentEntity
 @Repository
 abstract class AgentDao : BaseDao<AgentEntity> {
 
-    @Query("SELECT * FROM AgentEntity WHERE agentOpenid = :openId OR agentMbox = :mbox OR agentAccountName = :account OR agentHomePage = :homepage OR agentMbox_sha1sum = :sha1 LIMIT 1")
+    @Query("SELECT * FROM AgentEntity WHERE agentOpenid = :openId OR agentMbox = :mbox OR (agentAccountName = :account AND agentHomePage = :homepage) OR agentMbox_sha1sum = :sha1 LIMIT 1")
     abstract fun getAgentByAnyId(openId: String?, mbox: String?, account: String?, homepage: String?, sha1: String?): AgentEntity?
 
 }
