@@ -32,9 +32,9 @@ class ChildrenByParentUidLoadHelper (
             daoRepo._httpClient.get<List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer>> {
             url {
                 takeFrom(endpointToTry)
-                // Appends the query name to whatever path endpointToTry already has, e.g. "/db"
-                // becomes "/db/getChildrenByParentUidWithCategoryFilterOrderByNameDesc".
-                encodedPath = encodedPath + "/" + "getChildrenByParentUidWithCategoryFilterOrderByNameDesc"
+                // Appends the database path, the DAO name and the query name to whatever path
+                // endpointToTry already has.
+                encodedPath = "${encodedPath}${daoRepo._dbPath}/ContentEntryDao/getChildrenByParentUidWithCategoryFilterOrderByNameDesc"
             }
             dbVersionHeader(daoRepo._db)
             header("x-nid", daoRepo._clientId)
