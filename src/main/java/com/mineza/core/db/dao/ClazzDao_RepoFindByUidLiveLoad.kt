@@ -11,6 +11,7 @@ import com.mineza.lib.db.entities.Clazz
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
 import io.ktor.http.takeFrom
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  *  Loads findByUidLive through the repository: the request is made to the remote endpoint, the
@@ -18,8 +19,8 @@ import io.ktor.http.takeFrom
  *  is returned.
  */
 suspend fun ClazzDao_Repo.findByUidLiveLoad(daoResult: LiveData<Clazz?>, uid: Long){
-    // Any exception from the request, the local save or the acknowledgement is caught below and is
-    // not passed to the caller.
+    // Any exception from the request, the local save or the acknowledgement, other than
+    // cancellation, is caught below and is not passed to the caller.
     try {
         val _loadHelper = RepositoryLoadHelper(
                 repo = _repo,
@@ -60,6 +61,7 @@ suspend fun ClazzDao_Repo.findByUidLiveLoad(daoResult: LiveData<Clazz?>, uid: Lo
 
         _loadHelper.doRequest()
     }catch(e: Exception) {
-        println("Caught doRequest exception:")
+        if(e is CancellationException) throw e
+        println("Caught doRequest exception: $e")
     }
 }
