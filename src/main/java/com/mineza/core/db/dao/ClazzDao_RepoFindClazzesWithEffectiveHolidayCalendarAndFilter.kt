@@ -8,6 +8,6 @@ suspend fun Ref.ObjectRef<*>.doRequestForClazzesWithEffectiveHolidayCalendar(): 
         (element as RepositoryLoadHelper<*>).doRequest()
     }catch (_e: Exception) {
         // On any Exception, this logs it and returns println's Unit.
-        println("Caught doRequest exception: \\\$_e")
+        println("Caught doRequest exception: $_e")
     }
 }
