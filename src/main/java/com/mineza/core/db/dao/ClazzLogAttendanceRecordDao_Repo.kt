@@ -76,9 +76,13 @@ class ClazzLogAttendanceRecordDao_Repo(
         // Repeat the request while the load helper wants to try another mirror
         do {
             // Blocks the calling thread until the remote request finishes; exceptions from
-            // doRequest propagate to the caller.
+            // doRequest are logged and the local query still runs.
             runBlocking {
-                _loadHelper.doRequest()
+                try {
+                    _loadHelper.doRequest()
+                }catch(_e: Exception) {
+                    println("Caught doRequest exception: $_e")
+                }
             }
             // The local DAO is queried after every attempt, so the value returned always comes
             // from the local database.
