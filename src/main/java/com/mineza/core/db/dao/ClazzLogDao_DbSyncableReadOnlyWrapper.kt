@@ -76,15 +76,15 @@ class ClazzLogDao_DbSyncableReadOnlyWrapper(private val _dao: ClazzLogDao): Claz
     }
 
     /**
-     * Bulk list writes are the only way this wrapper changes ClazzLog rows. Unlike insert and
-     * insertAsync, they are delegated rather than rejected.
+     * Bulk list writes are rejected in the same way as insert and
+     * insertAsync.
      */
     override fun insertList(entityList: List<ClazzLog>) {
-        _dao.insertList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun updateList(entityList: List<ClazzLog>) {
-        _dao.updateList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun update(entity: ClazzLog) {
