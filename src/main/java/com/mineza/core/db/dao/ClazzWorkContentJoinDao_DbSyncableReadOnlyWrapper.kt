@@ -58,17 +58,17 @@ class ClazzWorkContentJoinDao_DbSyncableReadOnlyWrapper(private val _dao: ClazzW
 
 
     /**
-     * List inserts and updates are not blocked. They go straight to the wrapped DAO, unlike
-     * insert, insertAsync and update.
+     * insertList and updateList, and their async forms, are blocked in the same way as insert,
+     * insertAsync and update.
      */
     override fun insertList(entityList: List<ClazzWorkContentJoin>) {
-        _dao.insertList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
 
     @Throws(InterruptedException::class)
     override fun updateList(entityList: List<ClazzWorkContentJoin>) {
-        _dao.updateList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
 
@@ -78,12 +78,12 @@ class ClazzWorkContentJoinDao_DbSyncableReadOnlyWrapper(private val _dao: ClazzW
 
 
     override suspend fun insertListAsync(entityList: List<ClazzWorkContentJoin>) {
-        _dao.insertListAsync(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
 
     override suspend fun updateListAsync(entityList: List<ClazzWorkContentJoin>) {
-        _dao.updateListAsync(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
 }
