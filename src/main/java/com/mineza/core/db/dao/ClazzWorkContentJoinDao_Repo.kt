@@ -54,26 +54,15 @@ override suspend fun findByUidAsync(clazzWorkContentJoinUid: Long): ClazzWorkCon
             _repo,
             false,
             dbVersionDbFnName = "ClazzWorkContentJoinDao/findByUidAsync",
-            loadFn = { _endpointToTry ->
-                _httpClient.get<ClazzWorkContentJoin?> {
-                    url {
-                        takeFrom(_endpointToTry)
-                        // Appends onto the mirror's own path with no separator added, so with
-                        // endpoint path "/" and _dbPath "db" the result is
-                        // "/db/ClazzWorkContentJoinDao/findByUidAsync".
-                        encodedPath = "${encodedPath}${_dbPath}/ClazzWorkContentJoinDao/findByUidAsync"
-                    }
-                    parameter("clazzWorkContentJoinUid", clazzWorkContentJoinUid)
-                }
-            }
+            loadFn = ClazzWorkContentJoinDaoRepoFindByUidAsyncLoadHelper(this, clazzWorkContentJoinUid)::invoke
             )
     // Load from the network, then read locally; repeat while another mirror should be tried
     do{
         // A failed network request is only logged, so the local read below still runs and callers
         // get whatever is stored offline instead of an exception.
-        try { _loadHelper.doRequest() } catch(_e: Exception) { println("Caught doRequest exception: \\\$_e") }
-        // The result always comes from the local DAO, never straight from the HTTP response; if
-        // nothing is stored locally this is null.
+        try { _loadHelper.doRequest() } catch(_e: Exception) { println("Caught doRequest exception: $_e") }
+        // The result always comes from the local DAO, where the load helper stores the join it
+        // fetched; if nothing is stored locally this is null.
         _result = _dao.findByUidAsync(clazzWorkContentJoinUid)
     }while(_loadHelper.shouldTryAnotherMirror())
 
@@ -100,7 +89,7 @@ override suspend fun findAllContentByClazzWorkUidAsync(clazzWorkUid: Long, perso
             )
     // Load from the network, then read locally; repeat while another mirror should be tried
     do{
-        try { _loadHelper.doRequest() } catch(_e: Exception) { println("Caught doRequest exception: \\\$_e") }
+        try { _loadHelper.doRequest() } catch(_e: Exception) { println("Caught doRequest exception: $_e") }
         _result = _dao.findAllContentByClazzWorkUidAsync(clazzWorkUid, personUid)
     }while(_loadHelper.shouldTryAnotherMirror())
 
