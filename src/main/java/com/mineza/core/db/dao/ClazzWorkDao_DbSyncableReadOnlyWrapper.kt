@@ -46,9 +46,9 @@ internal class ClazzWorkDao_DbSyncableReadOnlyWrapper(private val _dao: ClazzWor
 
 		override suspend fun insertAsync(entity: ClazzWork): kotlin.Long { throw IllegalStateException("Cannot use DB to modify syncable entity") }
 
-		override fun insertList(entityList: kotlin.collections.List<ClazzWork>) = _dao.insertList(entityList)
+		override fun insertList(entityList: kotlin.collections.List<ClazzWork>) = throw IllegalStateException("Cannot use DB to modify syncable entity")
 
-		override fun updateList(entityList: kotlin.collections.List<ClazzWork>) = _dao.updateList(entityList)
+		override fun updateList(entityList: kotlin.collections.List<ClazzWork>) = throw IllegalStateException("Cannot use DB to modify syncable entity")
 
 		override fun update(entity: ClazzWork) { throw IllegalStateException("Cannot use DB to modify syncable entity") }
 
