@@ -94,7 +94,7 @@ class ClazzWorkQuestionResponseDao_Repo(
 				try {
 					_loadHelper1.doRequest()
 				} catch(e: Exception) {
-					println("Caught doRequest exception: \\\$_e")
+					println("Caught doRequest exception: $e")
 				}
 			}
 			_daoResult = _dao.findByUidAsync(uid)
