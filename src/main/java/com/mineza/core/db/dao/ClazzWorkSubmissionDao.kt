@@ -19,7 +19,7 @@ abstract class ClazzWorkSubmissionDao : BaseDao<ClazzWorkSubmission> {
     @Update
     abstract suspend fun updateAsync(entity: ClazzWorkSubmission): Int
 
-    @Query("SELECT * FROM ClazzWorkSubmission WHERE ClazzWorkSubmission.clazzWorkSubmissionClazzWorkUid = :clazzWorkUid AND CAST(clazzWorkSubmissionInactive AS INTEGER) = 0 AND ClazzWorkSubmission.clazzWorkSubmissionDateTimeMarked = 0 ORDER BY clazzWorkSubmissionDateTimeFinished DESC")
+    @Query("SELECT * FROM ClazzWorkSubmission WHERE ClazzWorkSubmission.clazzWorkSubmissionClazzWorkUid = :clazzWorkUid AND CAST(clazzWorkSubmissionInactive AS INTEGER) = 0 AND ClazzWorkSubmission.clazzWorkSubmissionDateTimeMarked = 0 AND ClazzWorkSubmission.clazzWorkSubmissionDateTimeFinished != 0 ORDER BY clazzWorkSubmissionDateTimeFinished DESC")
     abstract suspend fun findCompletedUnMarkedSubmissionsByClazzWorkUid(clazzWorkUid: Long): List<ClazzWorkSubmission>
 
 }

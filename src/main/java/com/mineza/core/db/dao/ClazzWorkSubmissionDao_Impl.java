@@ -428,14 +428,14 @@ public final class ClazzWorkSubmissionDao_Impl extends ClazzWorkSubmissionDao {
   @Override
   public Object findCompletedUnMarkedSubmissionsByClazzWorkUid(final long clazzWorkUid,
       final Continuation<? super List<? extends ClazzWorkSubmission>> p1) {
-    // "Unmarked" here means a marked time of exactly 0, and inactive rows are left out. The query
-    // adds no condition on the finished time. With DESC, rows finished most recently come first,
-    // and rows with a finished time of 0 sort after any positive value.
+    // "Unmarked" here means a marked time of exactly 0, and inactive rows are left out. Rows with a
+    // finished time of 0 are left out as well. With DESC, rows finished most recently come first.
     final String _sql = "\n"
             + "                    SELECT * FROM ClazzWorkSubmission WHERE \n"
             + "                    ClazzWorkSubmission.clazzWorkSubmissionClazzWorkUid = ? \n"
             + "                    AND CAST(clazzWorkSubmissionInactive AS INTEGER) = 0\n"
             + "                    AND ClazzWorkSubmission.clazzWorkSubmissionDateTimeMarked = 0\n"
+            + "                    AND ClazzWorkSubmission.clazzWorkSubmissionDateTimeFinished != 0\n"
             + "                    ORDER BY clazzWorkSubmissionDateTimeFinished DESC\n"
             + "                ";
     // As above, the statement is bound now and released in the callable's finally block.
