@@ -52,9 +52,13 @@ class ClazzWorkSubmissionDao_Repo(
     var _daoResult: ClazzWorkSubmission?
     do {
       // doRequest suspends but this function does not, so runBlocking holds the calling thread
-      // until the remote load ends; an exception from it is not caught here.
+      // until the remote load ends; an exception from it is printed and dropped.
       runBlocking {
-        _loadHelper.doRequest()
+        try {
+          _loadHelper.doRequest()
+        }catch(_e: Exception) {
+          println("Caught doRequest exception: $_e")
+        }
       }
       // The returned value is always read from the local DAO after the request, never taken from
       // the request itself.
