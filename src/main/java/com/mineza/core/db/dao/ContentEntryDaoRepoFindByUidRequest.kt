@@ -9,6 +9,6 @@ suspend fun Ref.ObjectRef<RepositoryLoadHelper<ContentEntry?>>.findByUidRequest(
         // A null element or failed request is printed here, never rethrown.
         element!!.doRequest()
     }catch(e: Exception) {
-        println("Caught doRequest exception: \\\$_e")
+        println("Caught doRequest exception: $e")
     }
 }
