@@ -23,7 +23,7 @@ import com.mineza.lib.db.entities.UidAndLabel
  */
 class ContentEntryDao_DbSyncableReadOnlyWrapper(private val _dao: ContentEntryDao) : ContentEntryDao() {
     override suspend fun insertListAsync(entityList: List<ContentEntry>) {
-        _dao.insertListAsync(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun downloadedRootItemsAsc(personUid: Long): DataSource.Factory<Int, ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer> {
@@ -178,7 +178,7 @@ class ContentEntryDao_DbSyncableReadOnlyWrapper(private val _dao: ContentEntryDa
     }
 
     override fun replaceList(entries: List<ContentEntry>) {
-        _dao.replaceList(entries)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override suspend fun getContentEntryFromUids(contentEntryUids: List<Long>): List<UidAndLabel>? {
@@ -219,11 +219,11 @@ class ContentEntryDao_DbSyncableReadOnlyWrapper(private val _dao: ContentEntryDa
     }
 
     override fun insertList(entityList: List<ContentEntry>) {
-        _dao.insertList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     @Throws(InterruptedException::class)
     override fun updateList(entityList: List<ContentEntry>) {
-        _dao.updateList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 }
