@@ -8,5 +8,5 @@ private suspend fun RepositoryLoadHelper<*>.doRequestOrLogFailure(): Any? =
     // Any exception is printed and swallowed, so callers get Unit instead.
     doRequest()
   }catch(e: Exception) {
-    println("Caught doRequest exception: \\\$_e")
+    println("Caught doRequest exception: $e")
   }
