@@ -39,14 +39,14 @@ class ContentEntryProgressDao_DbSyncableReadOnlyWrapper(private val _dao: Conten
     }
 
     /**
-     * List inserts and list updates still pass straight through to the wrapped DAO.
+     * List inserts and list updates are refused as well.
      */
     override fun insertList(entityList: List<ContentEntryProgress>) {
-        _dao.insertList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun updateList(entityList: List<ContentEntryProgress>) {
-        _dao.updateList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun update(entity: ContentEntryProgress) {
