@@ -65,11 +65,11 @@ class EntityRoleDao_DbSyncableReadOnlyWrapper(private val _dao: EntityRoleDao): 
     }
 
     /**
-     * Batch list inserts and updates, sync and async, are passed straight to the wrapped DAO
-     * rather than throwing.
+     * Batch list inserts and updates, sync and async, throw IllegalStateException like
+     * single-row writes.
      */
     override fun insertList(entityList: List<EntityRole>) {
-        _dao.insertList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     /**
@@ -77,7 +77,7 @@ class EntityRoleDao_DbSyncableReadOnlyWrapper(private val _dao: EntityRoleDao): 
      */
     @Throws(InterruptedException::class)
     override fun updateList(entityList: List<EntityRole>) {
-        _dao.updateList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override  fun update(entity: EntityRole)  {
@@ -85,10 +85,10 @@ class EntityRoleDao_DbSyncableReadOnlyWrapper(private val _dao: EntityRoleDao): 
     }
 
     override suspend fun insertListAsync(entityList: List<EntityRole>)  {
-        _dao.insertListAsync(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override suspend fun updateListAsync(entityList: List<EntityRole>)  {
-        _dao.updateListAsync(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 }
