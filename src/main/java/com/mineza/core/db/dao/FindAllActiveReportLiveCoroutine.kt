@@ -13,6 +13,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
 import io.ktor.http.takeFrom
+import kotlinx.coroutines.CancellationException
 
 internal class FindAllActiveReportLiveCoroutine(
     private val repo: ReportDao_Repo,
@@ -57,7 +58,8 @@ internal class FindAllActiveReportLiveCoroutine(
                 response
             }.doRequest()
         }catch(e: Exception) {
-            println("Caught doRequest exception:")
+            if (e is CancellationException) throw e
+            println("Caught doRequest exception: $e")
         }
     }
 }
