@@ -10,6 +10,7 @@ import com.mineza.lib.db.entities.HolidayCalendar
 import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.http.takeFrom
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads holidays from the server into the local database for the given LiveData; failures are
@@ -50,6 +51,7 @@ try {
         )
 _result.doRequest()
         } catch(_e: Exception) {
-            println("Caught doRequest exception:")
+            if(_e is CancellationException) throw _e
+            println("Caught doRequest exception: $_e")
         }
 }
