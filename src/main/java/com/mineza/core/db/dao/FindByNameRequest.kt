@@ -10,7 +10,7 @@ internal suspend fun findByNameRequest(_loadHelper: Ref.ObjectRef<RepositoryLoad
         // If the request throws, Unit is returned instead of a result.
         return _loadHelper.element.doRequest()
     }catch(_e: Exception) {
+        println("Caught doRequest exception: $_e")
     }
-    println("Caught doRequest exception: \\\$_e")
     return Unit
 }
