@@ -33,7 +33,7 @@ class FindByUidWithDisplayDetailsLiveRequest(private val repo: PersonDao_Repo,
                             url {
                                 // The endpoint is prefixed as-is, so it must already end with a
                                 // path separator.
-                                takeFrom("${endpoint}PersonDao/findByUidWithDisplayDetailsLive")
+                                takeFrom("${endpoint}${repo._dbPath}/PersonDao/findByUidWithDisplayDetailsLive")
                             }
                             dbVersionHeader(repo._db)
                             header("x-nid", repo._clientId)
