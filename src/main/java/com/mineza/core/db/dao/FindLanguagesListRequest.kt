@@ -8,7 +8,7 @@ internal class FindLanguagesListRequest(private val loadHelper: RepositoryLoadHe
 		try {
 			return loadHelper.doRequest()
 		}catch(_e: Exception) {
-			println("Caught doRequest exception: \\\$_e")
+			println("Caught doRequest exception: ${_e}")
 		}
 		return Unit
 	}
