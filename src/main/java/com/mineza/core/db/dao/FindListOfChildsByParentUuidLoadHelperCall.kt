@@ -11,7 +11,7 @@ class FindListOfChildsByParentUuidLoadHelperCall(loadHelper: Ref.ObjectRef<*>) {
             // Any exception is printed and Unit returned, so callers never see the throw.
             return (loadHelper.element as com.mineza.door.RepositoryLoadHelper<kotlin.Any?>).doRequest()
         }catch(_e: Exception) {
-            println("Caught doRequest exception: \\\$_e")
+            println("Caught doRequest exception: $_e")
             return Unit
         }
     }
