@@ -13,6 +13,6 @@ internal suspend fun findSimilarIdEntryForKhan(loadHelper: Ref.ObjectRef<Reposit
         val _doRequestResult= loadHelper.element.doRequest()
         _doRequestResult
     }catch(_e: Exception) {
-        println("Caught doRequest exception: \\\$_e")
+        println("Caught doRequest exception: $_e")
     }
 }
