@@ -125,7 +125,7 @@ class HolidayCalendarDao_Repo(
                 // when the network is unavailable.
                 _loadHelper1.doRequest()
             }catch(_e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $_e")
             }
             _daoResult = _dao.findByUid(uid)
         }while( _loadHelper1.shouldTryAnotherMirror())
