@@ -108,7 +108,7 @@ class HolidayDao_Repo(
                     // when offline.
                     _loadHelper.doRequest()
                 } catch (e: Exception) {
-                    println("Caught doRequest exception: \\\$_e")
+                    println("Caught doRequest exception: $e")
                 }
             }
             _daoResult = _dao.findByHolidayCalendaUid(holidayCalendarUid)
@@ -170,12 +170,10 @@ class HolidayDao_Repo(
     }
 
     override suspend fun updateAsync(entity: Holiday) {
+        val isSyncablePrimaryVal = getSyncableAndPrimary(_db)
         entity.holLastModBy = _clientId
-        // A uid of 0 means unassigned; a new id is drawn before the write so the row is never
-        // stored with 0.
-        if(entity.holUid == 0L){entity.holUid =
-                    (_repo as DoorDatabaseSyncRepository).nextIdAsync(99)
-        }
+        // Same rule as updateList: the primary zeroes holMasterCsn, any other node holLocalCsn.
+        if(isSyncablePrimaryVal) {entity.holMasterCsn = 0L} else {entity.holLocalCsn = 0L}
         _dao.updateAsync(entity)
         _repo.handleTableChanged("Holiday")
     }
