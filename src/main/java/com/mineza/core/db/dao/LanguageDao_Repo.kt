@@ -95,7 +95,7 @@ class LanguageDao_Repo(
         try {
           _loadHelper.doRequest()
         }catch(_e: Exception) {
-          System.out.println("Caught doRequest exception: \\\$_e")
+          System.out.println("Caught doRequest exception: $_e")
         }
       }
       // The local DAO is queried on every pass, and only the last pass's result is returned.
