@@ -9,7 +9,7 @@ internal suspend fun requestFindByThreeCode(loadHelper: RepositoryLoadHelper<Lan
     return try {
         loadHelper.doRequest()
     }catch(_e: Exception) {
-        println("Caught doRequest exception: \\\$_e")
+        println("Caught doRequest exception: $_e")
         Unit
     }
 }
