@@ -13,6 +13,7 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.client.utils.EmptyContent
 import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
 import io.ktor.http.takeFrom
 
 private suspend fun LeavingReasonDao_Repo.findByUidAsyncLoadHelper(endpointToTry: String, uid: Long,) : LeavingReason? {
@@ -30,7 +31,7 @@ private suspend fun LeavingReasonDao_Repo.findByUidAsyncLoadHelper(endpointToTry
         it.header("x-nid", _clientId)
         it.parameter("uid", uid)
     }, _httpClient).execute() {
-        it.receive<LeavingReason?>()
+        if(it.status == HttpStatusCode.NoContent) null else it.receive<LeavingReason?>()
     }
     // The entity is stored locally before it is acknowledged, so a failed write throws before the
     // ack is sent.
