@@ -20,8 +20,8 @@ internal suspend fun LeavingReasonDao_Repo.findByUidLiveRequest(daoResult: LiveD
             }
         ).doRequest()
     }catch(e: Exception) {
-        // Any failure is swallowed and only a fixed message is printed, without the exception
+        // Any failure is swallowed and a message is printed with the exception
         // details.
-        println("Caught doRequest exception:")
+        println("Caught doRequest exception: $e")
     }
 }
