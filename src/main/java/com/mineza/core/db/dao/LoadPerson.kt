@@ -9,7 +9,7 @@ try {
     // If element is not a RepositoryLoadHelper, the cast throws and the catch below handles it.
     return (loadHelper.element as RepositoryLoadHelper<*>).doRequest()
 } catch(_e: Exception) {
-    println("Caught doRequest exception: \\\$_e")
+    println("Caught doRequest exception: $_e")
 }
 // Reached only when doRequest threw.
 return Unit
