@@ -13,7 +13,7 @@ internal class MostRecentContainerRequest(
         return try {
             loadHelper.doRequest()
         }catch(e: Exception) {
-            println("Caught doRequest exception: \\\$_e")
+            println("Caught doRequest exception: $e")
         }
     }
 }
