@@ -9,7 +9,7 @@ suspend fun PersonDao_Repo.getAllPerson(loadHelper: RepositoryLoadHelper<List<Pe
         loadHelper.doRequest()
 
     }catch(_e: Exception) {
-        println("Caught doRequest exception: \\\$_e")
+        println("Caught doRequest exception: ${_e}")
     }
 
 }
