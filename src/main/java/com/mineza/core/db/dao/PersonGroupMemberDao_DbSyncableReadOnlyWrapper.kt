@@ -42,16 +42,16 @@ class PersonGroupMemberDao_DbSyncableReadOnlyWrapper(private val
     }
 
     /**
-     * Bulk insert and update are passed through to the wrapped DAO, unlike the single-entity
-     * writes, which throw.
+     * Bulk insert and update throw without touching the wrapped DAO, like the single-entity
+     * writes.
      */
     override fun insertList(entityList: List<PersonGroupMember>) {
-        _dao.insertList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     @Throws(InterruptedException::class)
     override fun updateList(entityList: List<PersonGroupMember>) {
-        _dao.updateList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun update(entity: PersonGroupMember) {
