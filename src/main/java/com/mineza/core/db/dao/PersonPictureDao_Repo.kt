@@ -78,7 +78,7 @@ class PersonPictureDao_Repo(
                 // returned.
                 _loadHelper.doRequest()
             }catch(e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $e")
             }
 
             val _daoResult = _dao.findByPersonUidAsync(personUid)
