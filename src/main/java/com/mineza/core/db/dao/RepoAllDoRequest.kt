@@ -7,6 +7,6 @@ suspend fun repoAllDoRequest(loadHelper: RepositoryLoadHelper<*>): Any? {
     return try {
         loadHelper.doRequest()
     }catch(_e: Exception) {
-        println("Caught doRequest exception: \\\$_e")
+        println("Caught doRequest exception: $_e")
     }
 }
