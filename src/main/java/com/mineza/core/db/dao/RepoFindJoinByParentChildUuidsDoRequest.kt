@@ -7,6 +7,6 @@ suspend fun RepositoryLoadHelper<*>.repoFindJoinByParentChildUuidsDoRequest(): A
     return try {
         this.doRequest()
     }catch(_e: Exception) {
-        println("Caught doRequest exception: \\\$_e")
+        println("Caught doRequest exception: $_e")
     }
 }
