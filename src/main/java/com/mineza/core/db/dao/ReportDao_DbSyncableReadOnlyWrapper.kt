@@ -64,20 +64,20 @@ class ReportDao_DbSyncableReadOnlyWrapper(private val _dao: ReportDao) : ReportD
     }
 
     /**
-     * The list writes replaceList, insertList and updateList still reach _dao, unlike the
-     * single-entity writes, so this wrapper does not block bulk changes.
+     * The list writes replaceList, insertList and updateList throw like the
+     * single-entity writes, so this wrapper also blocks bulk changes.
      */
     override fun replaceList(entityList: List<Report>) {
-        _dao.replaceList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
 
     override fun insertList(entityList: List<Report>) {
-        _dao.insertList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun updateList(entityList: List<Report>) {
-        _dao.updateList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     /**
