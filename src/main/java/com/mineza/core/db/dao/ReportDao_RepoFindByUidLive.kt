@@ -53,6 +53,6 @@ suspend fun ReportDao_Repo.loadFindByUidLive(uid: Long, _daoResult: LiveData<*>)
   // Exceptions from the load are caught below and not passed to the caller.
   _loadHelper1.doRequest()
  } catch(e: Exception) {
-        println("Caught doRequest exception:")
+        println("Caught doRequest exception: $e")
  }
 }
