@@ -57,7 +57,7 @@ internal class ContainerDaoRepoMostRecentLiveLoadHelper(
         __loadHelper.doRequest()
     }catch(e:java.lang.Exception) {
         // Any exception from the request ends here, so callers never see a failure.
-        println("Caught doRequest exception:")
+        println("Caught doRequest exception: $e")
     }
 
 }
