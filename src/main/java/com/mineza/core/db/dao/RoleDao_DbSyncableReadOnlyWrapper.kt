@@ -74,14 +74,13 @@ class RoleDao_DbSyncableReadOnlyWrapper(private val _dao: RoleDao): RoleDao() {
     }
 
     override fun insertList(entityList: List<Role>) {
-        // List inserts and updates are handed straight to the wrapped DAO, unlike the
-        // single-entity writes in this class, so callers can still write Role rows in bulk through
-        // this wrapper.
-        _dao.insertList(entityList)
+        // List inserts and updates throw like the single-entity writes in this class, so
+        // callers cannot write Role rows in bulk through this wrapper.
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun updateList(entityList: List<Role>) {
-        _dao.updateList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun update(entity: Role) {
