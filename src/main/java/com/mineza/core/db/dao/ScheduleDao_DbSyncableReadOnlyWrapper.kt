@@ -57,15 +57,15 @@ class ScheduleDao_DbSyncableReadOnlyWrapper(private val _dao: ScheduleDao): Sche
     }
 
     /**
-     * List inserts and updates are forwarded to the wrapped DAO unchanged, unlike the
-     * single-entity writes, which always throw.
+     * List inserts and updates throw as well, just like the
+     * single-entity writes.
      */
     override fun insertList(entityList: List<Schedule>) {
-        _dao.insertList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun updateList(entityList: List<Schedule>) {
-        _dao.updateList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun update(entity: Schedule) {
@@ -73,11 +73,11 @@ class ScheduleDao_DbSyncableReadOnlyWrapper(private val _dao: ScheduleDao): Sche
     }
 
     override suspend fun insertListAsync(entityList: List<Schedule>) {
-        _dao.insertListAsync(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override suspend fun updateListAsync(entityList: List<Schedule>) {
-        _dao.updateListAsync(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
 
