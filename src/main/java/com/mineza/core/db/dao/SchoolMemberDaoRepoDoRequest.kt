@@ -7,6 +7,6 @@ internal suspend fun RepositoryLoadHelper<*>.schoolMemberDoRequestOrLog(): Any? 
         // Exceptions from doRequest are caught and printed here instead of reaching the caller.
         doRequest()
     }catch(e: Exception) {
-        println("Caught doRequest exception: \\\$_e")
+        println("Caught doRequest exception: $e")
     }
 }
