@@ -5,8 +5,8 @@ import com.mineza.lib.db.entities.SchoolMember
 import com.mineza.lib.db.entities.SchoolMemberWithPerson
 
 /**
- * Wraps a SchoolMemberDao: queries and list operations are passed to the wrapped DAO,
- * single-entity inserts and updates are rejected.
+ * Wraps a SchoolMemberDao: queries are passed to the wrapped DAO,
+ * single-entity and list inserts and updates are rejected.
  */
 class SchoolMemberDao_DbSyncableReadOnlyWrapper(private val _dao: SchoolMemberDao): SchoolMemberDao() {
 
@@ -46,15 +46,15 @@ class SchoolMemberDao_DbSyncableReadOnlyWrapper(private val _dao: SchoolMemberDa
     }
 
     /**
-     * List writes still reach the wrapped DAO unchanged. Only the single-entity insert,
-     * insertAsync, update and updateAsync throw.
+     * List writes throw, as do the single-entity insert,
+     * insertAsync, update and updateAsync.
      */
     override fun insertList(entityList: List<SchoolMember>) {
-        _dao.insertList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun updateList(entityList: List<SchoolMember>) {
-        _dao.updateList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun update(entity: SchoolMember) {
