@@ -60,7 +60,11 @@ class SchoolMemberDao_Repo(
         var _daoResult: SchoolMember?
         do {
             runBlocking {
-                loadHelper.doRequest()
+                try {
+                    loadHelper.doRequest()
+                }catch(_e: Exception) {
+                    println("Caught doRequest exception: $_e")
+                }
             }
             _daoResult = _dao.findByUidAsync(schoolMemberUid)
         }while(loadHelper.shouldTryAnotherMirror())
