@@ -18,9 +18,9 @@ abstract class StateContentDao : BaseDao<StateContentEntity> {
 
 
     /**
-     * Needs both state uid and key to match; null when no row has that pair.
+     * Needs both state uid and key to match; null when no active row has that pair.
      */
-    @Query("""Select * from StateContentEntity where stateContentStateUid = :stateUid and stateContentKey = :key""")
+    @Query("""Select * from StateContentEntity where stateContentStateUid = :stateUid and stateContentKey = :key and isIsactive""")
     abstract fun findStateContentByKeyAndStateUid(key: String, stateUid: Long): StateContentEntity?
 
 
