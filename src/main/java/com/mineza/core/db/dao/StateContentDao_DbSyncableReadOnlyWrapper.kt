@@ -4,7 +4,7 @@ import com.mineza.lib.db.entities.StateContentEntity
 
 class StateContentDao_DbSyncableReadOnlyWrapper
 /**
-* Read-only wrapper: queries and list inserts/updates go to the wrapped DAO, other
+* Read-only wrapper: queries go to the wrapped DAO, all
 * modifying methods throw IllegalStateException.
 */(private val _dao: StateContentDao) : StateContentDao() {
 
@@ -30,14 +30,13 @@ class StateContentDao_DbSyncableReadOnlyWrapper
         throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
-    // Bulk insert and update pass straight through, unlike the single-row writes. A caller holding
-    // this wrapper can still change rows this way.
+    // Bulk insert and update throw like the single-row writes.
     override fun insertList(entityList: List<StateContentEntity>) {
-        _dao.insertList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun updateList(entityList: List<StateContentEntity>) {
-        _dao.updateList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun update(entity: StateContentEntity) {
