@@ -4,8 +4,8 @@ import com.mineza.lib.db.entities.StateEntity
 
 class StateDao_DbSyncableReadOnlyWrapper
 /**
-* Read-only wrapper: queries and list inserts/updates go to the wrapped DAO, other
-* modifying methods throw IllegalStateException.
+* Read-only wrapper: queries go to the wrapped DAO, modifying methods throw
+* IllegalStateException.
 */(private val _dao: StateDao) : StateDao() {
 
     // The nullable arguments go through unchanged, so the wrapped query's null handling applies.
@@ -34,14 +34,14 @@ class StateDao_DbSyncableReadOnlyWrapper
         throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
-    // Bulk insert and update still reach the wrapped DAO. Only single-row writes and the two flag
-    // updates are blocked here.
+    // Bulk insert and update are blocked here, like single-row writes and the two flag
+    // updates.
     override fun insertList(entityList: List<StateEntity>) {
-        _dao.insertList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun updateList(entityList: List<StateEntity>) {
-        _dao.updateList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun update(entity: StateEntity) {
