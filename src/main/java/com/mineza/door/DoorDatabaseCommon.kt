@@ -26,5 +26,10 @@ suspend fun <T> getFirstValue(liveData: LiveData<T>): T = suspendCancellableCoro
             continuation.resume(t)
         }
     }
-    ArchTaskExecutor.getInstance().executeOnMainThread { liveData.observeForever(observer) }
+    continuation.invokeOnCancellation {
+        ArchTaskExecutor.getInstance().executeOnMainThread { liveData.removeObserver(observer) }
+    }
+    ArchTaskExecutor.getInstance().executeOnMainThread {
+        if (continuation.isActive) liveData.observeForever(observer)
+    }
 }
