@@ -70,6 +70,7 @@ class RepositoryLoadHelper<T>(
     private var lastEmpty = false
 
     suspend fun doRequest(): T {
+        if (!shouldTryAnotherMirror()) attempts = 0
         while (true) {
             val endpoint = endpoints[attempts.coerceAtMost(endpoints.lastIndex)]
             attempts++
