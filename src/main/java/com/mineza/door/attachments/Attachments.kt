@@ -72,6 +72,8 @@ suspend fun DoorDatabaseRepository.downloadAttachments(entityList: List<EntityWi
     entityList.forEach { entity ->
         val uri = entity.attachmentUri ?: return@forEach
         val file = attachmentFile(uri)
+        if (!uri.startsWith(DOOR_ATTACHMENT_URI_PREFIX) ||
+            !file.canonicalPath.startsWith(attachmentFile("").canonicalPath + File.separator)) return@forEach
         if (file.exists()) return@forEach
         val bytes = config.httpClient.get<ByteArray> {
             url {
