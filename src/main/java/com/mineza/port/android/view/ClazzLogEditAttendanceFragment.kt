@@ -138,6 +138,8 @@ class ClazzLogEditAttendanceFragment : Fragment(), ClazzLogEditAttendanceView,
     }
 
     override fun onDestroyView() {
+        adapter?.pager?.adapter = null
+        adapter?.pager = null
         super.onDestroyView()
         binding = null
     }
