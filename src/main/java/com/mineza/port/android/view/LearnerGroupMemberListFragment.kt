@@ -83,6 +83,8 @@ class LearnerGroupMemberListFragment : Fragment(), LearnerGroupMemberListView {
             override fun areContentsTheSame(oldItem: LearnerGroupMemberWithPerson, newItem: LearnerGroupMemberWithPerson) =
                 oldItem.learnerGroupMemberRole == newItem.learnerGroupMemberRole
                         && oldItem.person?.firstNames == newItem.person?.firstNames
+                        && oldItem.person?.lastName == newItem.person?.lastName
+                        && oldItem.learnerGroupMemberPersonUid == newItem.learnerGroupMemberPersonUid
         }
     }
 }
