@@ -71,7 +71,11 @@ class LeavingReasonEditFragment : Fragment(), LeavingReasonEditView, LeavingReas
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (entity == null) presenter?.onCreate() else entity = entity
+        if (entity == null) presenter?.onCreate() else {
+            entity = entity
+            fieldsEnabled = fieldsEnabled
+            reasonTitleError = reasonTitleError
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
