@@ -10,6 +10,7 @@ import com.mineza.lib.db.entities.Site
 import com.qualetec.mineza.R
 import com.qualetec.mineza.databinding.FragmentLogin2Binding
 import com.qualetec.mineza.launcher.BuildConfig
+import kotlinx.coroutines.cancel
 
 /**
  * Sign in to a site. Arguments: serverUrl (the site's server) and site (its Site as JSON, which
@@ -41,6 +42,11 @@ class Login2Fragment : Fragment(), Login2Presenter.View {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     override var errorMessage: String?
