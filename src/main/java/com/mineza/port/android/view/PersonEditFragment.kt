@@ -184,6 +184,7 @@ class PersonEditFragment : Fragment(), PersonEditView, PersonEditFragmentEventHa
     override fun onDestroyView() {
         super.onDestroyView()
         presenter?.onDestroy()
+        imageObserver?.let { lifecycle.removeObserver(it) }
         binding = null
     }
 
