@@ -15,6 +15,7 @@ import com.mineza.lib.db.entities.SiteTermsWithLanguage
 import com.qualetec.mineza.R
 import com.qualetec.mineza.databinding.FragmentSiteEditBinding
 import com.qualetec.mineza.databinding.ItemSiteTermsEditBinding
+import kotlinx.coroutines.cancel
 
 /**
  * Edit the site: its name, guest login, registration and terms (item_site_terms_edit rows, a row to
@@ -54,6 +55,11 @@ class SiteEditFragment : Fragment(), SiteEditPresenter.View, SiteEditFragmentEve
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
