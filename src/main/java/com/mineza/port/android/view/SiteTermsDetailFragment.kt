@@ -34,7 +34,7 @@ class SiteTermsDetailFragment : Fragment(), SiteTermsDetailPresenter.View {
 
     override fun showTerms(terms: SiteTerms?) {
         binding?.workspaceTerms = terms
-        binding?.termsWebview?.loadData(terms?.termsHtml ?: "", "text/html", "UTF-8")
+        binding?.termsWebview?.loadDataWithBaseURL(null, terms?.termsHtml ?: "", "text/html", "UTF-8", null)
     }
 
     companion object {

@@ -626,7 +626,7 @@ class SiteScreensTest {
 
         waitFor("the terms screen") { (screen as? SiteTermsDetailFragment)?.binding?.workspaceTerms != null }
         val webView: WebView = (screen as SiteTermsDetailFragment).binding!!.termsWebview
-        assertTrue(shadowOf(webView).lastLoadData.data.contains("Be kind"))
+        assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains("Be kind"))
     }
 
     @Test
