@@ -33,9 +33,24 @@ fun EditText.setMinMax(min: String?, max: Int) {
                 dest.subSequence(dend, dest.length)
             if (result.isEmpty()) return null
             val value = result.toIntOrNull() ?: return ""
-            return if (value in minValue..max) null else ""
+            return if (value in minValue..max || canGrowInto(value, minValue, max)) null else ""
         }
     })
+}
+
+/**
+ * True when more digits typed after value could still give a number from min to max.
+ */
+private fun canGrowInto(value: Int, min: Int, max: Int): Boolean {
+    if (value < 0) return false
+    var low = value.toLong()
+    var high = value.toLong()
+    while (low <= max) {
+        if (high >= min) return true
+        low *= 10
+        high = high * 10 + 9
+    }
+    return false
 }
 
 /**
