@@ -393,7 +393,7 @@ public class FragmentSchoolOverviewBindingImpl extends FragmentSchoolOverviewBin
             this.fragmentSchoolDetailOverviewDetailSchoolHolidayCalendarName.setVisibility(schoolWithHolidayCalendarSchoolHolidayCalendarUidInt0ViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fragmentSchoolDetailOverviewDetailSchoolPhonenumber, schoolWithHolidayCalendarSchoolPhoneNumber);
             this.fragmentSchoolDetailOverviewDetailSchoolPhonenumber.setVisibility(comMinezaPortAndroidViewExtStringExtKtVisibleIfNotNullOrEmptySchoolWithHolidayCalendarSchoolPhoneNumberViewVISIBLEViewGONE);
-            this.fragmentSchoolDetailOverviewEmailIv.setVisibility(schoolWithHolidayCalendarSchoolHolidayCalendarUidInt0ViewVISIBLEViewGONE);
+            this.fragmentSchoolDetailOverviewEmailIv.setVisibility(comMinezaPortAndroidViewExtStringExtKtVisibleIfNotNullOrEmptySchoolWithHolidayCalendarSchoolEmailAddressViewVISIBLEViewGONE);
             this.fragmentSchoolDetailOverviewLocataionIv.setVisibility(comMinezaPortAndroidViewExtStringExtKtVisibleIfNotNullOrEmptySchoolWithHolidayCalendarSchoolAddressViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fragmentSchoolDetailOverviewLocataionTv, schoolWithHolidayCalendarSchoolAddress);
             this.fragmentSchoolDetailOverviewLocataionTv.setVisibility(comMinezaPortAndroidViewExtStringExtKtVisibleIfNotNullOrEmptySchoolWithHolidayCalendarSchoolAddressViewVISIBLEViewGONE);
