@@ -55,8 +55,8 @@ public class ItemReportEditFilterBindingImpl extends ItemReportEditFilterBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bits: 0x1 filter, 0x2 eventHandler, 0x8 full rebind. This replaces the all-ones
-                // start value.
+                // Bits: 0x1 filter, 0x2 eventHandler, 0x4 mPresenter, 0x8 full rebind. This replaces
+                // the all-ones start value.
                 mDirtyFlags = 0x8L;
         }
         requestRebind();
@@ -112,10 +112,15 @@ public class ItemReportEditFilterBindingImpl extends ItemReportEditFilterBinding
         super.requestRebind();
     }
     /**
-     * Only stores the value. No dirty bit is set and no rebind is requested.
+     * The 0x4 bit rebuilds the display string, since it uses the presenter's verb labels.
      */
     public void setMPresenter(@Nullable com.mineza.core.controller.ReportEditPresenter MPresenter) {
         this.mMPresenter = MPresenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.mPresenter);
+        super.requestRebind();
     }
 
     @Override
@@ -139,9 +144,9 @@ public class ItemReportEditFilterBindingImpl extends ItemReportEditFilterBinding
         com.mineza.port.android.view.ReportEditFragmentEventHandler eventHandler = mEventHandler;
 
         com.mineza.core.controller.ReportEditPresenter mPresenter = mMPresenter;
-        // 0x9 means the filter changed or a full rebind is pending. The display string is rebuilt
-        // from the root view's context and the presenter's verb names each time.
-        if ((dirtyFlags & 0x9L) != 0) {
+        // 0xd means the filter or the presenter changed or a full rebind is pending. The display
+        // string is rebuilt from the root view's context and the presenter's verb names each time.
+        if ((dirtyFlags & 0xdL) != 0) {
 
 
 
@@ -149,7 +154,7 @@ public class ItemReportEditFilterBindingImpl extends ItemReportEditFilterBinding
                 filterToDisplayStringRootItemReportEditFilterDefaultLang = com.mineza.core.util.ext.ReportFilterExtKt.toDisplayString(filter, getRoot().getContext(), mPresenter != null ? mPresenter.getVerbLabels() : null);
         }
         // batch finished
-        if ((dirtyFlags & 0x9L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemClazzSimpleLine1Text, filterToDisplayStringRootItemReportEditFilterDefaultLang);
         }
