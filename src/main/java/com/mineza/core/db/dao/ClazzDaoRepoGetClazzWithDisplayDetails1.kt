@@ -23,7 +23,7 @@ try {
             }
             loadHelper.doRequest()
         }catch(exception: Exception) {
-            println("Caught doRequest exception:")
+            println("Caught doRequest exception: $exception")
             
         }
 } 
