@@ -90,7 +90,7 @@ class ClazzEnrolmentDao_Repo(
         do {
             try { _loadHelper.doRequest()
             }catch(_e: Exception) {
-                println("""Caught doRequest exception: \${"$"}_e""")
+                println("""Caught doRequest exception: $_e""")
             }
 
             // The local query is the source of truth. The remote request only refreshes local data
@@ -133,7 +133,7 @@ class ClazzEnrolmentDao_Repo(
         do {
             try { _loadHelper.doRequest()
             }catch(_e: Exception) {
-                println("""Caught doRequest exception: \${"$"}_e""")
+                println("""Caught doRequest exception: $_e""")
             }
 
             _daoResult = _dao.findEnrolmentWithLeavingReason(enrolmentUid)
@@ -197,7 +197,7 @@ class ClazzEnrolmentDao_Repo(
         do {
             try { _loadHelper.doRequest()
             }catch(_e: Exception) {
-                println("""Caught doRequest exception: \${"$"}_e""")
+                println("""Caught doRequest exception: $_e""")
             }
 
             _daoResult = _dao.findAllClazzesByPersonWithClazzAsListAsync(personUid)
@@ -218,7 +218,7 @@ class ClazzEnrolmentDao_Repo(
         do {
             try { _loadHelper.doRequest()
             }catch(_e: Exception) {
-                println("""Caught doRequest exception: \${"$"}_e""")
+                println("""Caught doRequest exception: $_e""")
             }
 
             _daoResult = _dao.getAllClazzEnrolledAtTimeAsync(clazzUid,date,roleFilter)
@@ -237,7 +237,7 @@ class ClazzEnrolmentDao_Repo(
         do {
             try { _loadHelper.doRequest()
             }catch(_e: Exception) {
-                println("""Caught doRequest exception: \${"$"}_e""")
+                println("""Caught doRequest exception: $_e""")
             }
 
             _daoResult = _dao.findByUid(uid)
