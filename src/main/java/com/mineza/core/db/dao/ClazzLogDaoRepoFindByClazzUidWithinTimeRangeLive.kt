@@ -10,7 +10,7 @@ class ClazzLogDaoRepoFindByClazzUidWithinTimeRangeLive(val repo: ClazzLogDao_Rep
       val _loadHelper = RepositoryLoadHelper<List<ClazzLog>>(repo._repo, false, autoRetryOnEmptyLiveData = dataResult, uri = "ClazzLogDao/findByClazzUidWithinTimeRangeLive", loadFn = ClazzLogDaoRepoFindByClazzUidWithinTimeRangeLiveLoadHelper(this)::load)
       _loadHelper.doRequest()
     }catch(_e: Exception) {
-      println("Caught doRequest exception:")
+      println("Caught doRequest exception: $_e")
     }
 
   }
