@@ -9,7 +9,7 @@ class ClazzLogDaoRepoFindByUid(private val loadHelper: Ref.ObjectRef<Any>) {
     return try {
       (loadHelper.element as RepositoryLoadHelper<*>).doRequest()
     }catch(_e: Exception) {
-      println("Caught doRequest exception: \\\$_e")
+      println("Caught doRequest exception: $_e")
       Unit
     }
 
