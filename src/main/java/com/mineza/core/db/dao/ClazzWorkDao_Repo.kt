@@ -67,7 +67,7 @@ class ClazzWorkDao_Repo(
                 // endpoint can be reached.
                 _loadHelper.doRequest()
             } catch(_e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $_e")
             }
             // Read locally after the request, so rows fetched by it are included. If the request
             // failed, this returns whatever was already stored.
@@ -113,7 +113,7 @@ class ClazzWorkDao_Repo(
             try {
                 _loadHelper.doRequest()
             } catch(_e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $_e")
             }
             val _daoResult = _dao.findWithSubmissionByUidAndPerson(uid,personUid)
             if(!_loadHelper.shouldTryAnotherMirror())
@@ -171,7 +171,7 @@ class ClazzWorkDao_Repo(
             try {
                 _loadHelper.doRequest()
             } catch(_e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $_e")
             }
             val _daoResult = _dao.findClazzWorkWithMetricsByClazzWorkUidAsync(clazzWorkUid,currentTime)
             if(!_loadHelper.shouldTryAnotherMirror())
@@ -235,7 +235,7 @@ class ClazzWorkDao_Repo(
             try {
                 _loadHelper.doRequest()
             } catch(_e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $_e")
             }
             val _daoResult = _dao.findStudentProgressByClazzWorkTest(clazzWorkUid,sortOrder,searchText,currentTime)
             if(!_loadHelper.shouldTryAnotherMirror())
@@ -254,7 +254,7 @@ class ClazzWorkDao_Repo(
             try {
                 _loadHelper.doRequest()
             } catch(_e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $_e")
             }
             val _daoResult = _dao.findClazzEnrolmentWithAndSubmissionWithPerson(clazzWorkUid,personUid)
             if(!_loadHelper.shouldTryAnotherMirror())
@@ -278,7 +278,7 @@ class ClazzWorkDao_Repo(
             try {
                 _loadHelper.doRequest()
             } catch(_e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $_e")
             }
             val _daoResult = _dao.findAllTesting()
             if(!_loadHelper.shouldTryAnotherMirror())
