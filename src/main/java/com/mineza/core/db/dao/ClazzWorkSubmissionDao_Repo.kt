@@ -81,7 +81,7 @@ class ClazzWorkSubmissionDao_Repo(
         _loadHelper.doRequest()
       }catch(_e: Exception) {
         // Request failures are printed and dropped so the local rows are still returned.
-        println("Caught doRequest exception: \\\$_e")
+        println("Caught doRequest exception: $_e")
       }
       _daoResult = _dao.findByClazzWorkUidAsync(clazzWorkUid)
     } while(_loadHelper.shouldTryAnotherMirror())
@@ -119,7 +119,7 @@ class ClazzWorkSubmissionDao_Repo(
       try {
         _loadHelper.doRequest()
       }catch(_e: Exception) {
-        println("Caught doRequest exception: \\\$_e")
+        println("Caught doRequest exception: $_e")
       }
       _daoResult =
           _dao.findCompletedUnMarkedSubmissionsByClazzWorkUid(clazzWorkUid)
