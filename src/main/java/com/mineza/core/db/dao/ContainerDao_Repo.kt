@@ -100,7 +100,7 @@ class ContainerDao_Repo(
             try {
                 _loadHelper.doRequest()
             } catch(e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $e")
             }
             _daoResult = _dao.getMostRecentDownloadedContainerForContentEntryAsync(contentEntry)
         }while(_loadHelper.shouldTryAnotherMirror())
@@ -123,7 +123,7 @@ class ContainerDao_Repo(
                 try {
                     _loadHelper.doRequest()
                 } catch(e: Exception) {
-                    println("Caught doRequest exception: \\\$_e")
+                    println("Caught doRequest exception: $e")
                 }
             }
             _daoResult = _dao.getMostRecentContainerForContentEntry(contentEntry)
@@ -162,7 +162,7 @@ class ContainerDao_Repo(
                 try {
                     _loadHelper.doRequest()
                 } catch(e: Exception) {
-                    println("Caught doRequest exception: \\\$_e")
+                    println("Caught doRequest exception: $e")
                 }
             }
             _daoResult = _dao.findByUid(uid)
@@ -183,7 +183,7 @@ class ContainerDao_Repo(
             try {
                 _loadHelper.doRequest()
             } catch(e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $e")
             }
             _daoResult = _dao.findRecentContainerToBeMonitoredWithEntriesUid(contentEntries)
         }while(_loadHelper.shouldTryAnotherMirror())
@@ -202,7 +202,7 @@ class ContainerDao_Repo(
             try {
                 _loadHelper.doRequest()
             } catch(e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $e")
             }
             _daoResult = _dao.findFilesByContentEntryUid(contentEntryUid)
         }while(_loadHelper.shouldTryAnotherMirror())
@@ -222,7 +222,7 @@ class ContainerDao_Repo(
                 try {
                     _loadHelper.doRequest()
                 } catch(e: Exception) {
-                    println("Caught doRequest exception: \\\$_e")
+                    println("Caught doRequest exception: $e")
                 }
             }
             _daoResult = _dao.findAllPublikContainers()
@@ -242,7 +242,7 @@ class ContainerDao_Repo(
             try {
                 _loadHelper.doRequest()
             } catch(e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $e")
             }
             _daoResult = _dao.findByUidAsync(containerUid)
         }while(_loadHelper.shouldTryAnotherMirror())
@@ -288,7 +288,7 @@ class ContainerDao_Repo(
                 try {
                     _loadHelper.doRequest()
                 } catch(e: Exception) {
-                    println("Caught doRequest exception: \\\$_e")
+                    println("Caught doRequest exception: $e")
                 }
             }
             _daoResult = _dao.findAllWithId(containerUid)
@@ -309,7 +309,7 @@ class ContainerDao_Repo(
                 try {
                     _loadHelper.doRequest()
                 } catch(e: Exception) {
-                    println("Caught doRequest exception: \\\$_e")
+                    println("Caught doRequest exception: $e")
                 }
             }
             _daoResult = _dao.findKhanContainers()
@@ -345,7 +345,7 @@ class ContainerDao_Repo(
             try {
                 _loadHelper.doRequest()
             } catch(e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $e")
             }
             _daoResult = _dao.getMostRecentContainerForContentEntryAsync(contentEntry)
         }while(_loadHelper.shouldTryAnotherMirror())
