@@ -86,7 +86,7 @@ class ContentCategorySchemaDao_Repo(
                 try {
                     _loadHelper.doRequest()
                 }catch(_e: Exception) {
-                    println("Caught doRequest exception: \\\$_e")
+                    println("Caught doRequest exception: $_e")
                 }
             }
 
@@ -128,7 +128,7 @@ class ContentCategorySchemaDao_Repo(
                 try {
                     _loadHelper.doRequest()
                 }catch(_e: Exception) {
-                    println("Caught doRequest exception: \\\$_e")
+                    println("Caught doRequest exception: $_e")
                 }
             }
 
