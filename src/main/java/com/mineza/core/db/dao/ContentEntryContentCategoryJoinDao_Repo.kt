@@ -92,7 +92,7 @@ class ContentEntryContentCategoryJoinDao_Repo(
                 try {
                     _loadHelper.doRequest()
                 } catch(_e: Exception) {
-                    println("Caught doRequest exception: \\\$_e")
+                    println("Caught doRequest exception: $_e")
                 }
             }
             _daoResult = _dao.publicContentEntryContentCategoryJoins()
@@ -143,7 +143,7 @@ class ContentEntryContentCategoryJoinDao_Repo(
                 try {
                     _loadHelper.doRequest()
                 } catch(_e: Exception) {
-                    println("Caught doRequest exception: \\\$_e")
+                    println("Caught doRequest exception: $_e")
                 }
             }
             _daoResult = _dao.findJoinByParentChildUuids(categoryUid, contentEntry)
