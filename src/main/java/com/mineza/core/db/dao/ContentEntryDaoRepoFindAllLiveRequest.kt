@@ -57,7 +57,7 @@ suspend fun findAllLiveRequest(repo: ContentEntryDao_Repo, daoResult: LiveData<L
         }.doRequest()
 
     } catch(_e: Exception) {
-        println("Caught doRequest exception:")
+        println("Caught doRequest exception: $_e")
 
     }
 
