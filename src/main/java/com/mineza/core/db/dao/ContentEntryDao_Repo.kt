@@ -160,7 +160,7 @@ class ContentEntryDao_Repo(
 		try {
 			_loadHelper.doRequest()
 		}catch(_e: Exception) {
-			println("Caught doRequest exception: \\\$_e")
+			println("Caught doRequest exception: $_e")
 			//do nothing
 		}
 		_dbResult = _dao.findEntryWithLanguageByEntryIdAsync(entryUuid)
@@ -181,7 +181,7 @@ class ContentEntryDao_Repo(
 		try {
 			_loadHelper.doRequest()
 		}catch(_e: Exception) {
-			println("Caught doRequest exception: \\\$_e")
+			println("Caught doRequest exception: $_e")
 			//do nothing
 		}
 		_dbResult = _dao.findEntryWithContainerByEntryId(entryUuid)
@@ -241,7 +241,7 @@ class ContentEntryDao_Repo(
 		try {
 			_loadHelper.doRequest()
 		}catch(_e: Exception) {
-			println("Caught doRequest exception: \\\$_e")
+			println("Caught doRequest exception: $_e")
 			//do nothing
 		}
 		_dbResult = _dao.getChildrenByParentAsync(parentUid)
@@ -267,7 +267,7 @@ class ContentEntryDao_Repo(
 		try {
 			_loadHelper.doRequest()
 		}catch(_e: Exception) {
-			println("Caught doRequest exception: \\\$_e")
+			println("Caught doRequest exception: $_e")
 			//do nothing
 		}
 		_dbResult = _dao.getContentByUuidAsync(parentUid)
@@ -288,7 +288,7 @@ class ContentEntryDao_Repo(
 		try {
 			_loadHelper.doRequest()
 		}catch(_e: Exception) {
-			println("Caught doRequest exception: \\\$_e")
+			println("Caught doRequest exception: $_e")
 			//do nothing
 		}
 		_dbResult = _dao.findAllLanguageRelatedEntriesAsync(entryUuid)
@@ -329,7 +329,7 @@ class ContentEntryDao_Repo(
 		try {
 			_loadHelper.doRequest()
 		}catch(_e: Exception) {
-			println("Caught doRequest exception: \\\$_e")
+			println("Caught doRequest exception: $_e")
 			//do nothing
 		}
 		_dbResult = _dao.findUniqueLanguagesInListAsync(parentUid)
@@ -382,7 +382,7 @@ class ContentEntryDao_Repo(
 		try {
 			_loadHelper.doRequest()
 		}catch(_e: Exception) {
-			println("Caught doRequest exception: \\\$_e")
+			println("Caught doRequest exception: $_e")
 			//do nothing
 		}
 		_dbResult = _dao.findByUidAsync(entryUid)
@@ -430,7 +430,7 @@ class ContentEntryDao_Repo(
 		try {
 			_loadHelper.doRequest()
 		}catch(_e: Exception) {
-			println("Caught doRequest exception: \\\$_e")
+			println("Caught doRequest exception: $_e")
 			//do nothing
 		}
 		_dbResult = _dao.findBySourceUrlWithContentEntryStatusAsync(sourceUrl)
