@@ -14,7 +14,7 @@ class ContentEntryDao_RepoGetAllEntriesRecursivelyAsListRequest {
         try {
             return loadHelper.element.doRequest()
         }catch(e: Exception){
-            println("Caught doRequest exception: \\\$_e")
+            println("Caught doRequest exception: $e")
             return Unit
         }
     }
