@@ -50,6 +50,6 @@ public suspend fun ContentEntryParentChildJoinDao_Repo_findListOfParentsByChildU
   return try {
     _loadHelper.doRequest()
   }catch(e: Exception) {
-    println("Caught doRequest exception: \\\$_e")
+    println("Caught doRequest exception: $e")
   }
 }
