@@ -85,7 +85,7 @@ class ContentEntryProgressDao_Repo(
                 try {
                     loadHelper.doRequest()
                 }catch(_e: Exception) {
-                    println("Caught doRequest exception: \\\$_e")
+                    println("Caught doRequest exception: $_e")
                 }
             }
             // The local database is read after every attempt, and the loop repeats while the
@@ -115,7 +115,7 @@ class ContentEntryProgressDao_Repo(
                 // Same retry loop as the blocking version, but it suspends instead of blocking.
                 loadHelper.doRequest()
             }catch(_e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $_e")
             }
             _loadResult =
                 _dao.getProgressByContentAndPersonAsync(contentEntryUid, personUid)
