@@ -121,7 +121,7 @@ class ContextXObjectStatementJoinDao_Repo(
                 try {
                     _loadHelper.doRequest()
                 }catch(_e: Exception) {
-                   println("Caught doRequest exception: \\\$_e")
+                   println("Caught doRequest exception: $_e")
                 }
             }
             _result = _dao.findByStatementAndObjectUid(statementUid, objectUid)
