@@ -6,7 +6,7 @@ private suspend fun doRequestLogged(_loadHelper: RepositoryLoadHelper<*>): Any? 
     return try {
         _loadHelper.doRequest()
     }catch(_e: Exception) {
-        println("Caught doRequest exception: \\\$_e")
+        println("Caught doRequest exception: $_e")
         Unit
     }
 }
