@@ -50,6 +50,6 @@ internal suspend fun LanguageDao_Repo.findAllLanguageLiveRequest(daoResult : Liv
         )
         _loadHelper.doRequest()
     }catch(_e: Exception) {
-        println("Caught doRequest exception:")
+        println("Caught doRequest exception: $_e")
     }
 }
