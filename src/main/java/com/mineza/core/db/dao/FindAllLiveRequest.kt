@@ -16,7 +16,7 @@ class FindAllLiveRequest(val repo: ClazzDao_Repo,
                 FindAllLiveLoader(this).invokeSuspend(endpointToTry)
             }.doRequest()
         }catch(e: Exception) {
-            println("Caught doRequest exception:")
+            println("Caught doRequest exception: $e")
         }
     }
 }
