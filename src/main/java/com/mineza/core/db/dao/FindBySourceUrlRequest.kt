@@ -9,7 +9,7 @@ suspend fun findBySourceUrlRequest(loadHelper: RepositoryLoadHelper<*>): Any? {
     return try {
         loadHelper.doRequest()
     } catch(_e: Exception) {
-        println("Caught doRequest exception: \\\$_e")
+        println("Caught doRequest exception: $_e")
 
     }
 
