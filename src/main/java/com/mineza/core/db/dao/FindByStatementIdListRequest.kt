@@ -12,7 +12,7 @@ class FindByStatementIdListRequest(private val loadHelper: Ref.ObjectRef<Reposit
             
             loadHelper.element!!.doRequest()
         }catch(_e: Exception) {
-            println("Caught doRequest exception: \\\$_e")
+            println("Caught doRequest exception: $_e")
         }
         
         
