@@ -17,6 +17,6 @@ internal suspend fun ContentEntryDao_Repo.findByTitleRequest(daoResult: LiveData
             loadHelperRequest(title = title, endpointToTry = endpointToTry)
         }.doRequest()
     }catch(e: Exception) {
-        println("Caught doRequest exception:")
+        println("Caught doRequest exception: $e")
     }
 }
