@@ -34,7 +34,7 @@ class FindByUidLive(
             _loadHelper.doRequest()
             
         }catch(e: Exception) {
-            println("Caught doRequest exception:")
+            println("Caught doRequest exception: $e")
             
         }
     }
