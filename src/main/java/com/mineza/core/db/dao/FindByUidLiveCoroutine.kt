@@ -17,7 +17,7 @@ class FindByUidLiveCoroutine(
                 LoadHelperCoroutine(this).invokeSuspend(it)
             }.doRequest()
         }catch(e: Exception) {
-            println("Caught doRequest exception:")
+            println("Caught doRequest exception: $e")
         }
     }
 }
