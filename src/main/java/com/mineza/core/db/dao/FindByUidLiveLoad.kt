@@ -53,6 +53,6 @@ suspend fun ClazzEnrolmentDao_Repo.findByUidLiveLoad(
             }
             helper.doRequest()
     }catch(e: Exception) {
-        System.out.println("Caught doRequest exception:")
+        System.out.println("Caught doRequest exception: $e")
     }
 }
