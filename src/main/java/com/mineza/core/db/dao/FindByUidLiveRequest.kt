@@ -62,6 +62,6 @@ suspend fun ClazzLogDao_Repo.findByUidLiveRequest(daoResult: LiveData<ClazzLog?>
         
     } catch(e: Exception) {
         // Any failure is printed and not rethrown, so callers always return normally.
-        println("Caught doRequest exception:")
+        println("Caught doRequest exception: $e")
     }
 }
