@@ -8,6 +8,6 @@ suspend fun ContainerDao_Repo.findByUidRequest(loadHelper: RepositoryLoadHelper<
     return try {
         loadHelper.doRequest()
     }catch(e: Exception) {
-        println("Caught doRequest exception: \\\$_e")
+        println("Caught doRequest exception: $e")
     }
 }
