@@ -64,7 +64,7 @@ class FindByUidWithDisplayDetailsLiveRequest(private val repo: PersonDao_Repo,
             // Any failure in loading, storing or acking is swallowed, and invoke returns normally.
             helper0.doRequest()
         }catch(_e: Exception) {
-            println("Caught doRequest exception:")
+            println("Caught doRequest exception: $_e")
         }
     }
 }
