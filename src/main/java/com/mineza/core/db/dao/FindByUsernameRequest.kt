@@ -10,7 +10,7 @@ class FindByUsernameRequest(private val loadHelper: Ref.ObjectRef<*>) {
             // A failed cast of element is an Exception too, so it is also caught.
             return (loadHelper.element as RepositoryLoadHelper<*>).doRequest()
         }catch(_e: Exception) {
-            println("Caught doRequest exception: \\\$_e")
+            println("Caught doRequest exception: $_e")
         }
         // On failure, Unit is returned instead of a result.
         return Unit
