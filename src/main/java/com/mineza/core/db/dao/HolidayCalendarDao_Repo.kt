@@ -144,7 +144,7 @@ class HolidayCalendarDao_Repo(
             try {
                 _loadHelper1.doRequest()
             }catch(_e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $_e")
             }
             _daoResult = _dao.findByUidAsync(uid)
         }while( _loadHelper1.shouldTryAnotherMirror())
