@@ -152,7 +152,7 @@ class HolidayDao_Repo(
                 // offline.
                 _loadHelper.doRequest()
             } catch (e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $e")
             }
             _daoResult = _dao.findByHolidayCalendaUidAsync(holidayCalendarUid)
         } while(_loadHelper.shouldTryAnotherMirror())
