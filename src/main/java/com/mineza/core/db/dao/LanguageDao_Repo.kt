@@ -117,7 +117,7 @@ class LanguageDao_Repo(
         try {
           _loadHelper.doRequest()
         }catch(_e: Exception) {
-          System.out.println("Caught doRequest exception: \\\$_e")
+          System.out.println("Caught doRequest exception: $_e")
         }
       }
       _daoResult = _dao.findByName(name)
@@ -138,7 +138,7 @@ class LanguageDao_Repo(
         try {
           _loadHelper.doRequest()
         }catch(_e: Exception) {
-          System.out.println("Caught doRequest exception: \\\$_e")
+          System.out.println("Caught doRequest exception: $_e")
         }
       }
       _daoResult = _dao.findByTwoCode(langCode)
@@ -160,7 +160,7 @@ class LanguageDao_Repo(
       try {
         _loadHelper.doRequest()
       }catch(_e: Exception) {
-        System.out.println("Caught doRequest exception: \\\$_e")
+        System.out.println("Caught doRequest exception: $_e")
       }
       _daoResult = _dao.findByTwoCodeAsync(langCode)
     } while(_loadHelper.shouldTryAnotherMirror())
@@ -180,7 +180,7 @@ class LanguageDao_Repo(
         try {
           _loadHelper.doRequest()
         }catch(_e: Exception) {
-          System.out.println("Caught doRequest exception: \\\$_e")
+          System.out.println("Caught doRequest exception: $_e")
         }
       }
       _daoResult = _dao.findByThreeCode(langCode)
@@ -221,7 +221,7 @@ class LanguageDao_Repo(
         try {
           _loadHelper.doRequest()
         }catch(_e: Exception) {
-          System.out.println("Caught doRequest exception: \\\$_e")
+          System.out.println("Caught doRequest exception: $_e")
         }
       }
       _daoResult = _dao.findByUid(primaryLanguageUid)
@@ -241,7 +241,7 @@ class LanguageDao_Repo(
       try {
         _loadHelper.doRequest()
       }catch(_e: Exception) {
-        System.out.println("Caught doRequest exception: \\\$_e")
+        System.out.println("Caught doRequest exception: $_e")
       }
       _daoResult = _dao.findByUidAsync(primaryLanguageUid)
     } while(_loadHelper.shouldTryAnotherMirror())
