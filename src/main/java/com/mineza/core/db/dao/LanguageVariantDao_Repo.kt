@@ -107,7 +107,7 @@ class LanguageVariantDao_Repo(
                 try {
                     helper.doRequest()	
                 } catch(e: Exception) {
-                    println("Caught doRequest exception: \\\$_e")  
+                    println("Caught doRequest exception: $e")  
                     
                 }
             }
