@@ -121,7 +121,7 @@ class LearnerGroupDao_Repo(
                 try {
                     _loadHelper1.doRequest()
                 }catch(e: Exception) {
-                    println("Caught doRequest exception: \\\$_e")
+                    println("Caught doRequest exception: $e")
                 }
             }
 
