@@ -166,7 +166,7 @@ public class LearnerGroupMemberDao_Repo(
 	  try {
 	      loadHelper.doRequest()
 	  }catch(_e: Exception) {
-	      println("Caught doRequest exception: \\\$_e")
+	      println("Caught doRequest exception: $_e")
 	  }
       }
     _result = _dao.findLearnerGroupMembersByGroupIdAndEntryList(learnerGroupUid, contentEntryUid)
