@@ -67,6 +67,6 @@ internal suspend fun ContentEntryDao_Repo.loadLiveContentEntry(daoResult: LiveDa
         // Any exception from the load is only logged, so the caller never sees a failure.
         loadHelper.doRequest()
     }catch(e: Exception) {
-        println("Caught doRequest exception:")
+        println("Caught doRequest exception: $e")
     }
 }
