@@ -58,6 +58,6 @@ _httpResult
             }
             loadHelper.doRequest()
         } catch(_e: Exception) {
-            println("Caught doRequest exception:")
+            println("Caught doRequest exception: $_e")
         }
     }
