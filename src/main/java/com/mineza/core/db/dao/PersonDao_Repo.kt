@@ -146,7 +146,7 @@ class PersonDao_Repo(
                 try {
                     loadHelper.doRequest()
                 }catch(_e: Exception) {
-                    println("Caught doRequest exception: \\\$_e")
+                    println("Caught doRequest exception: $_e")
                 }
             }
             _daoResult = _dao.findByUsername(username)
@@ -171,7 +171,7 @@ class PersonDao_Repo(
             try {
                 loadHelper.doRequest()
             }catch(_e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $_e")
             }
             _daoResult = _dao.findByUid(uid)
         }while(loadHelper.shouldTryAnotherMirror())
@@ -186,7 +186,7 @@ class PersonDao_Repo(
             try {
                 loadHelper.doRequest()
             }catch(_e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $_e")
             }
             _daoResult = _dao.findPersonAccountByUid(uid)
         }while(loadHelper.shouldTryAnotherMirror())
@@ -220,7 +220,7 @@ class PersonDao_Repo(
             try {
                 loadHelper.doRequest()
             }catch(_e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $_e")
             }
             _daoResult = _dao.findByUidAsync(uid)
         }while(loadHelper.shouldTryAnotherMirror())
@@ -314,7 +314,7 @@ class PersonDao_Repo(
                 try {
                     loadHelper.doRequest()
                 }catch(_e: Exception) {
-                    println("Caught doRequest exception: \\\$_e")
+                    println("Caught doRequest exception: $_e")
                 }
             }
             _daoResult = _dao.findPersonsWithPermissionAsList(timestamp, excludeClazz, excludeSchool, excludeSelected, accountPersonUid, sortOrder, searchText)
@@ -341,7 +341,7 @@ class PersonDao_Repo(
             try {
                 loadHelper.doRequest()
             }catch(_e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $_e")
             }
         }
         return _daoResult
@@ -377,7 +377,7 @@ class PersonDao_Repo(
                 try {
                     loadHelper.doRequest()
                 }catch(_e: Exception) {
-                    println("Caught doRequest exception: \\\$_e")
+                    println("Caught doRequest exception: $_e")
                 }
             }
             _daoResult = _dao.getAllPerson()
