@@ -10,7 +10,7 @@ internal class PersonDao_Repo_FindPersonsWithPermissionAsList internal construct
             try {
         return loadHelper.element.doRequest()
             } catch(_e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $_e")
             }
             return Unit
     } 
