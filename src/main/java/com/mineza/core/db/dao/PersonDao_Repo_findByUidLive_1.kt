@@ -22,7 +22,7 @@ internal class PersonDao_Repo_findByUidLive_1(
                 loadFn = PersonLoadHelper(this)::invoke,
             ).doRequest()
         } catch(e: Exception) {
-            println("Caught doRequest exception:")
+            println("Caught doRequest exception: $e")
         }
     }
 
