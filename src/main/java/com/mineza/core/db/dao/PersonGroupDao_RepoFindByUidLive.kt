@@ -22,7 +22,7 @@ internal class PersonGroupDao_RepoFindByUidLive(private val repo: PersonGroupDao
             loadHelper.doRequest()
         } catch(e: Exception) {
             // A failed load is only reported; the local result stays in use
-            println("Caught doRequest exception:")
+            println("Caught doRequest exception: $e")
         }
     }
 
