@@ -87,7 +87,7 @@ class PersonGroupMemberDao_Repo(_db: RoomDatabase, _repo: DoorDatabaseRepository
             try {
                 _loadHelper.doRequest()
             }catch(_e: Exception) {
-                println("Caught doRequest exception: \\\$_e");
+                println("Caught doRequest exception: $_e");
             }
 
             // The result always comes from the local database, never straight from the HTTP
@@ -131,7 +131,7 @@ class PersonGroupMemberDao_Repo(_db: RoomDatabase, _repo: DoorDatabaseRepository
             try {
                 _loadHelper.doRequest()
             }catch(_e: Exception) {
-                println("Caught doRequest exception: \\\$_e");
+                println("Caught doRequest exception: $_e");
             }
 
             val _daoResult = _dao.checkPersonBelongsToGroup(groupUid, personUid)
