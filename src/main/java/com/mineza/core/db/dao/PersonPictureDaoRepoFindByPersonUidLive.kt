@@ -16,7 +16,7 @@ internal class PersonPictureDaoFindByPersonUidLive(val repo: PersonPictureDao_Re
                 dbPathVal = "PersonPictureDao/findByPersonUidLive",
                 loadFn = PersonPictureDaoRepoFindByPersonUidLiveLoadHelper(this@PersonPictureDaoFindByPersonUidLive)::invoke).doRequest()
     } catch (e: Exception) {
-        println("Caught doRequest exception:")
+        println("Caught doRequest exception: $e")
     }
 }
 }
