@@ -13,7 +13,7 @@ internal class PublicContentEntryRelatedEntryJoinsRequest(
         return try {
             loadHelperRef.element.doRequest()
         }catch(_e: Exception) {
-            println("Caught doRequest exception: \\${'$'}_e")
+            println("Caught doRequest exception: $_e")
         }
     }
 }
