@@ -35,7 +35,7 @@ class RoleDaoRepoFindByUidLiveCoroutine(
           )
           _loadHelper.doRequest()
       }catch(e: Exception) {
-          println("Caught doRequest exception:")
+          println("Caught doRequest exception: $e")
       }
   }
 
