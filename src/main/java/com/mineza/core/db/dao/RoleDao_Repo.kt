@@ -75,7 +75,7 @@ class RoleDao_Repo (
             try {
                 _loadHelper.doRequest()
             } catch(e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $e")
             }
             // The value returned always comes from the local DAO, never straight from the HTTP
             // response. A failed request is swallowed, so this still returns whatever is stored
@@ -120,7 +120,7 @@ class RoleDao_Repo (
                 try {
                     _loadHelper.doRequest()
                 } catch(e: Exception) {
-                    println("Caught doRequest exception: \\\$_e")
+                    println("Caught doRequest exception: $e")
                 }
             }
             _retVal_db = _dao.findByNameSync(roleName)
@@ -194,7 +194,7 @@ class RoleDao_Repo (
             try {
                 _loadHelper.doRequest()
             } catch(e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $e")
             }
         }
         return _clientVal
@@ -231,7 +231,7 @@ class RoleDao_Repo (
             try {
                 _loadHelper.doRequest()
             } catch(e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $e")
             }
             _retVal_db = _dao.findByUidAsync(uid)
         } while(_loadHelper.shouldTryAnotherMirror())
@@ -254,7 +254,7 @@ class RoleDao_Repo (
             try {
                 _loadHelper.doRequest()
             } catch(e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $e")
             }
             _retVal_db = _dao.findByUidListAsync(uid)
         } while(_loadHelper.shouldTryAnotherMirror())
@@ -278,7 +278,7 @@ class RoleDao_Repo (
             try {
                 _loadHelper.doRequest()
             } catch(e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $e")
             }
             _retVal_db = _dao.findByPermissionAndNameAsync(permission, name)
         } while(_loadHelper.shouldTryAnotherMirror())
@@ -305,7 +305,7 @@ class RoleDao_Repo (
             try {
                 _loadHelper.doRequest()
             } catch(e: Exception) {
-                println("Caught doRequest exception: \\\$_e")
+                println("Caught doRequest exception: $e")
             }
         }
         return _clientVal
