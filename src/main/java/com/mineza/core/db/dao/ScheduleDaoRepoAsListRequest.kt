@@ -10,7 +10,7 @@ internal class ScheduleDaoRepoAsListRequest(private val _loadHelper: Ref.ObjectR
             // returned.
             _loadHelper.element!!.doRequest()
         }catch (e: Exception) {
-        println("Caught doRequest exception: \\\$_e")
+        println("Caught doRequest exception: $e")
         Unit
         }
 	}
