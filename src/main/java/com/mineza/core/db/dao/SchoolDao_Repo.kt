@@ -61,7 +61,7 @@ class SchoolDao_Repo(
       try {
           _loadHelper.doRequest()
         } catch(_e: Exception){
-          println("Caught doRequest exception: \\\$_e")
+          println("Caught doRequest exception: $_e")
         }
 
       // The result always comes from the local DAO, after any remote data has been loaded into it.
@@ -87,7 +87,7 @@ class SchoolDao_Repo(
       try {
           _loadHelper.doRequest()
         } catch(_e: Exception){
-          println("Caught doRequest exception: \\\$_e")
+          println("Caught doRequest exception: $_e")
         }
 
       val _daoResult = _dao.findByUidWithHolidayCalendarAsync(
@@ -112,7 +112,7 @@ class SchoolDao_Repo(
       try {
           _loadHelper.doRequest()
         } catch(_e: Exception){
-          println("Caught doRequest exception: \\\$_e")
+          println("Caught doRequest exception: $_e")
         }
 
       val _daoResult = _dao.findBySchoolCode(
