@@ -89,7 +89,7 @@ class StateContentDao_Repo(
         try {
           _loadHelper0.doRequest()
         }catch(_e: Exception) {
-          println("Caught doRequest exception: \\\$_e")
+          println("Caught doRequest exception: $_e")
         }
       }
       _daoResult = _dao.findAllStateContentWithStateUid(id)
@@ -137,7 +137,7 @@ class StateContentDao_Repo(
         try {
           _loadHelper0.doRequest()
         }catch(_e: Exception) {
-          println("Caught doRequest exception: \\\$_e")
+          println("Caught doRequest exception: $_e")
         }
       }
       _daoResult = _dao.findStateContentByKeyAndStateUid(key, stateUid)
