@@ -101,7 +101,7 @@ class StateDao_Repo(
                 try {
                     _loadHelper1.doRequest()
                 }catch(_e: Exception) {
-                    println("Caught doRequest exception: \\\$_e")
+                    println("Caught doRequest exception: $_e")
                 }
             }
             // The returned value always comes from the local DAO, never directly from the HTTP
@@ -146,7 +146,7 @@ class StateDao_Repo(
                 try {
                     _loadHelper1.doRequest()
                 }catch(_e: Exception) {
-                    println("Caught doRequest exception: \\\$_e")
+                    println("Caught doRequest exception: $_e")
                 }
             }
             _daoResult = _dao.findStateIdByAgentAndActivity(agentUid, activityId, registration, since)
