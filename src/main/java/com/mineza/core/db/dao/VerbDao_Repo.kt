@@ -100,7 +100,7 @@ class VerbDao_Repo(val _db: RoomDatabase,
                             // still read and returned even when every mirror fails.
                             _loadHelper.doRequest()
                         }catch(_e: Exception) {
-                            println("Caught doRequest exception: \\\$_e")
+                            println("Caught doRequest exception: $_e")
                         }
                     }
                     // The local database is read after each attempt, so the result is whatever has
