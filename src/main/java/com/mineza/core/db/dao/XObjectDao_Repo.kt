@@ -98,7 +98,7 @@ class XObjectDao_Repo(
                 try {
                     _loadHelper1.doRequest()
                 }catch(_e: Exception) {
-                    println("Caught doRequest exception: \\\$_e")
+                    println("Caught doRequest exception: $_e")
                 }
             }
             _daoResult = _dao.findByObjectId(id)
@@ -140,7 +140,7 @@ class XObjectDao_Repo(
                 try {
                     _loadHelper1.doRequest()
                 }catch(_e: Exception) {
-                    println("Caught doRequest exception: \\\$_e")
+                    println("Caught doRequest exception: $_e")
                 }
             }
             _daoResult = _dao.findByXobjectUid(xObjectUid)
