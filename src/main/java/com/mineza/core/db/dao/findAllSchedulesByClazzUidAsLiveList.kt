@@ -51,6 +51,6 @@ suspend fun ScheduleDao_Repo.findAllSchedulesByClazzUidAsLiveList(_daoResult: Li
     }
 
     catch(e: Exception) {
-        println("Caught doRequest exception:")
+        println("Caught doRequest exception: $e")
     }
 }
