@@ -34,6 +34,14 @@ class RepositoryLoadHelperTest {
     }
 
     @Test
+    fun givenLoadedFromMainEndpoint_whenDoRequestAgain_thenMainEndpointTriedAgain() {
+        val tried = mutableListOf<String>()
+        val helper = RepositoryLoadHelper(repo, false, uri = "RoleDao/findAll") { endpoint -> tried += endpoint; "role" }
+        repeat(2) { runBlocking { helper.doRequest() } }
+        assertEquals(listOf("http://main/", "http://main/"), tried)
+    }
+
+    @Test
     fun givenLiveDataEmptyAfterLoad_whenDoRequest_thenRetriesOnMirrorUntilLiveDataHasRows() {
         var rows = listOf<String>()
         val liveData = object : LiveData<List<String>>() {
