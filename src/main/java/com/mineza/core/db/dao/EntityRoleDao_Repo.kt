@@ -74,7 +74,7 @@ override suspend fun findByEntitiyAndPersonGroupAndRole(tableId: Int, entityUid:
             	_httpClient.get<List<EntityRole>> {
             		url {
             			takeFrom(endpoint)
-            			encodedPath = "${encodedPath}EntityRoleDao/findByEntitiyAndPersonGroupAndRole"
+            			encodedPath = "${encodedPath}${_dbPath}/EntityRoleDao/findByEntitiyAndPersonGroupAndRole"
             		}
             		parameter("tableId", tableId)
             		parameter("entityUid", entityUid)
@@ -111,7 +111,7 @@ override fun filterByPersonWithExtra(personGroupUid: Long): androidx.paging.Data
             	_httpClient.get<List<EntityRoleWithNameAndRole>> {
             		url {
             			takeFrom(endpoint)
-            			encodedPath = "${encodedPath}EntityRoleDao/filterByPersonWithExtra"
+            			encodedPath = "${encodedPath}${_dbPath}/EntityRoleDao/filterByPersonWithExtra"
             		}
             		parameter("personGroupUid", personGroupUid)
             		parameter("limit", limit)
@@ -129,7 +129,7 @@ override suspend fun filterByPersonWithExtraAsList(personGroupUid: Long): List<c
             	_httpClient.get<List<EntityRoleWithNameAndRole>> {
             		url {
             			takeFrom(endpoint)
-            			encodedPath = "${encodedPath}EntityRoleDao/filterByPersonWithExtraAsList"
+            			encodedPath = "${encodedPath}${_dbPath}/EntityRoleDao/filterByPersonWithExtraAsList"
             		}
             		parameter("personGroupUid", personGroupUid)
             	}
@@ -156,7 +156,7 @@ override suspend fun findByUidAsync(uid: Long): com.mineza.lib.db.entities.Entit
             	_httpClient.get<EntityRole> {
             		url {
             			takeFrom(endpoint)
-            			encodedPath = "${encodedPath}EntityRoleDao/findByUidAsync"
+            			encodedPath = "${encodedPath}${_dbPath}/EntityRoleDao/findByUidAsync"
             		}
             		parameter("uid", uid)
             	}
