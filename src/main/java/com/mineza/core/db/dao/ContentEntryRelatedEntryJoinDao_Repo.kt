@@ -64,7 +64,7 @@ class ContentEntryRelatedEntryJoinDao_Repo(
                 uri = "ContentEntryRelatedEntryJoinDao/publicContentEntryRelatedEntryJoins",
                 loadFn = { endpoint ->
                     val _httpResult = _httpClient.get<List<ContentEntryRelatedEntryJoin>> {
-                        url("${endpoint}ContentEntryRelatedEntryJoinDao/publicContentEntryRelatedEntryJoins")
+                        url("${endpoint}${_dbPath}/ContentEntryRelatedEntryJoinDao/publicContentEntryRelatedEntryJoins")
                     }
                     _syncHelper._replaceContentEntryRelatedEntryJoin(_httpResult)
                     _httpResult
@@ -91,7 +91,7 @@ class ContentEntryRelatedEntryJoinDao_Repo(
                 uri = "ContentEntryRelatedEntryJoinDao/findAllTranslationsWithContentEntryUid",
                 loadFn = { endpoint ->
                 val _httpResult = _httpClient.get<List<ContentEntryRelatedEntryJoinWithLanguage>> {
-                    url("${endpoint}ContentEntryRelatedEntryJoinDao/findAllTranslationsWithContentEntryUid")
+                    url("${endpoint}${_dbPath}/ContentEntryRelatedEntryJoinDao/findAllTranslationsWithContentEntryUid")
                     parameter("contentEntryUid", contentEntryUid)
                     parameter("limit", limit)
                 }
@@ -114,7 +114,7 @@ class ContentEntryRelatedEntryJoinDao_Repo(
                 uri = "ContentEntryRelatedEntryJoinDao/findPrimaryByTranslation",
                 loadFn = { endpoint ->
                     val _httpResult = _httpClient.get<ContentEntryRelatedEntryJoin> {
-                        url("${endpoint}ContentEntryRelatedEntryJoinDao/findPrimaryByTranslation")
+                        url("${endpoint}${_dbPath}/ContentEntryRelatedEntryJoinDao/findPrimaryByTranslation")
                         parameter("contentEntryUid", contentEntryUid)
                     }
                     _syncHelper._replaceContentEntryRelatedEntryJoin(listOf(_httpResult))
