@@ -5,7 +5,7 @@ import com.mineza.lib.db.entities.SiteTerms
 import com.mineza.lib.db.entities.SiteTermsWithLanguage
 
 /**
- * Read-only view of a SiteTermsDao: queries and list writes delegate to _dao, while
+ * Read-only view of a SiteTermsDao: queries delegate to _dao, while list writes and
  * single-entity inserts, updates and update statements throw IllegalStateException.
  */
 class SiteTermsDao_DbSyncableReadOnlyWrapper(private val _dao: SiteTermsDao) : SiteTermsDao() {
@@ -26,7 +26,7 @@ class SiteTermsDao_DbSyncableReadOnlyWrapper(private val _dao: SiteTermsDao) : S
   }
 
   override fun replaceList(entityList: List<SiteTerms>) {
-    _dao.replaceList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun insert(entity: SiteTerms): Long {
@@ -38,11 +38,11 @@ class SiteTermsDao_DbSyncableReadOnlyWrapper(private val _dao: SiteTermsDao) : S
   }
 
   override fun insertList(entityList: List<SiteTerms>) {
-    _dao.insertList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun updateList(entityList: List<SiteTerms>) {
-    _dao.updateList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun update(entity: SiteTerms) {
