@@ -10,7 +10,7 @@ import com.mineza.lib.db.entities.ClazzWithSchool
 import com.mineza.lib.db.entities.UidAndLabel
 
 /**
- * Read-only view of a ClazzDao: queries and list writes delegate to _dao, while
+ * Read-only view of a ClazzDao: queries delegate to _dao, while list writes and
  * single-entity inserts, updates and update statements throw IllegalStateException.
  */
 class ClazzDao_DbSyncableReadOnlyWrapper(private val _dao: ClazzDao) : ClazzDao() {
@@ -91,11 +91,11 @@ class ClazzDao_DbSyncableReadOnlyWrapper(private val _dao: ClazzDao) : ClazzDao(
   }
 
   override suspend fun insertListAsync(entityList: List<Clazz>) {
-    _dao.insertListAsync(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override suspend fun updateListAsync(entityList: List<Clazz>) {
-    _dao.updateListAsync(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun insert(entity: Clazz): Long {
@@ -107,11 +107,11 @@ class ClazzDao_DbSyncableReadOnlyWrapper(private val _dao: ClazzDao) : ClazzDao(
   }
 
   override fun insertList(entityList: List<Clazz>) {
-    _dao.insertList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun updateList(entityList: List<Clazz>) {
-    _dao.updateList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun update(entity: Clazz) {
