@@ -44,14 +44,14 @@ internal class ClazzEnrolmentDao_DbSyncableReadOnlyWrapper(private val _dao: Cla
   }
 
   /**
-   * List inserts are not blocked, unlike insert and insertAsync. They go straight to _dao.
+   * List inserts are blocked too, like insert and insertAsync. They never reach _dao.
    */
   override fun insertList(entityList: List<ClazzEnrolment>) {
-    _dao.insertList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun insertListAsync(entityList: List<ClazzEnrolment>) {
-    _dao.insertListAsync(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun update(entity: ClazzEnrolment) {
@@ -59,12 +59,12 @@ internal class ClazzEnrolmentDao_DbSyncableReadOnlyWrapper(private val _dao: Cla
   }
 
   /**
-   * Batch updates are also forwarded, while update and updateAsync throw. InterruptedException is
-   * declared for callers of the delegate.
+   * Batch updates also throw, like update and updateAsync. InterruptedException is still
+   * declared, as on the delegate.
    */
   @Throws(InterruptedException::class)
   override fun updateList(entityList: List<ClazzEnrolment>) {
-    _dao.updateList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   /**
