@@ -15,7 +15,7 @@ class ClazzLogAttendanceRecordDao_DbSyncableReadOnlyWrapper(private val _dao:Cla
     override fun updateRescheduledClazzLogUids(oldClazzLogUid: Long,
             newClazzLogUid: Long): Unit = throw IllegalStateException("Cannot use DB to modify syncable entity")
 
-    override suspend fun insertListAsync(entities: List<ClazzLogAttendanceRecord>) = _dao.insertListAsync(entities)
+    override suspend fun insertListAsync(entities: List<ClazzLogAttendanceRecord>): Array<Long> = throw IllegalStateException("Cannot use DB to modify syncable entity")
 
     override fun findByUid(uid: Long): ClazzLogAttendanceRecord? = _dao.findByUid(uid)
 
@@ -26,13 +26,13 @@ class ClazzLogAttendanceRecordDao_DbSyncableReadOnlyWrapper(private val _dao:Cla
 
     override suspend fun insertAsync(entity: ClazzLogAttendanceRecord): Long = throw IllegalStateException("Cannot use DB to modify syncable entity")
 
-    override suspend fun updateListAsync(entities: List<ClazzLogAttendanceRecord>) = _dao.updateListAsync(entities)
+    override suspend fun updateListAsync(entities: List<ClazzLogAttendanceRecord>): Unit = throw IllegalStateException("Cannot use DB to modify syncable entity")
 
-    override fun insertList(entityList: List<ClazzLogAttendanceRecord>) = _dao.insertList(entityList)
+    override fun insertList(entityList: List<ClazzLogAttendanceRecord>): Unit = throw IllegalStateException("Cannot use DB to modify syncable entity")
 
     override fun update(entity: ClazzLogAttendanceRecord): Unit = throw IllegalStateException("Cannot use DB to modify syncable entity")
 
     override suspend fun findByClazzLogUid(clazzLogUid: Long): List<ClazzLogAttendanceRecordWithPerson> = _dao.findByClazzLogUid(clazzLogUid)
 
-    override fun updateList(entityList: List<ClazzLogAttendanceRecord>) = _dao.updateList(entityList)
+    override fun updateList(entityList: List<ClazzLogAttendanceRecord>): Unit = throw IllegalStateException("Cannot use DB to modify syncable entity")
 }
