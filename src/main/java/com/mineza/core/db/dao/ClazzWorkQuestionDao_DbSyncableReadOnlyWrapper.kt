@@ -37,15 +37,15 @@ class ClazzWorkQuestionDao_DbSyncableReadOnlyWrapper(private val _dao: ClazzWork
     }
 
     /**
-     * Unlike the single-entity insert and update, list inserts and updates are still delegated to
+     * Like the single-entity insert and update, list inserts and updates throw instead of reaching
      * the wrapped dao.
      */
     override fun insertList(entityList: List<ClazzWorkQuestion>) {
-        _dao.insertList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun updateList(entityList: List<ClazzWorkQuestion>) {
-        _dao.updateList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun update(entity: ClazzWorkQuestion) {
@@ -53,11 +53,11 @@ class ClazzWorkQuestionDao_DbSyncableReadOnlyWrapper(private val _dao: ClazzWork
     }
 
     override suspend fun insertListAsync(entityList: List<ClazzWorkQuestion>) {
-        _dao.insertListAsync(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override suspend fun updateListAsync(entityList: List<ClazzWorkQuestion>) {
-        _dao.updateListAsync(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     /**
