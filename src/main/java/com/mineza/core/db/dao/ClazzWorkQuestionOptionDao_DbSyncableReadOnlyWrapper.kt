@@ -3,8 +3,8 @@ package com.mineza.core.db.dao
 import com.mineza.lib.db.entities.ClazzWorkQuestionOption
 
 /**
- * Wraps _dao so that single-entity inserts and updates always throw IllegalStateException. Only
- * the list insert and update methods reach the wrapped DAO.
+ * Wraps _dao so that single-entity and list inserts and updates always throw
+ * IllegalStateException. None of them reach the wrapped DAO.
  */
 class ClazzWorkQuestionOptionDao_DbSyncableReadOnlyWrapper(
         private val _dao: ClazzWorkQuestionOptionDao
@@ -30,15 +30,14 @@ class ClazzWorkQuestionOptionDao_DbSyncableReadOnlyWrapper(
     }
 
     /**
-     * Forwarded unchanged to _dao, so an empty or duplicate-containing list is handled however
-     * _dao handles it.
+     * Throws before touching _dao, whatever the list holds, so no row is written.
      */
     override fun insertList(entityList: List<ClazzWorkQuestionOption>) {
-        _dao.insertList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun updateList(entityList: List<ClazzWorkQuestionOption>) {
-        _dao.updateList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun update(entity: ClazzWorkQuestionOption) {
@@ -46,10 +45,10 @@ class ClazzWorkQuestionOptionDao_DbSyncableReadOnlyWrapper(
     }
 
     override suspend fun insertListAsync(entityList: List<ClazzWorkQuestionOption>) {
-        _dao.insertListAsync(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override suspend fun updateListAsync(entityList: List<ClazzWorkQuestionOption>) {
-        _dao.updateListAsync(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 }
