@@ -22,14 +22,14 @@ class ClazzWorkQuestionResponseDao_DbSyncableReadOnlyWrapper(
       throw IllegalStateException("Cannot use DB to modify syncable entity")
   
   /**
-   * Unlike the single-entity writes, list writes are not blocked and reach _dao unchanged.
+   * Like the single-entity writes, list writes are blocked and never reach _dao.
    */
   override fun insertList(entityList: List<ClazzWorkQuestionResponse>) {
-    _dao.insertList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
   
   override fun updateList(entityList: List<ClazzWorkQuestionResponse>) {
-    _dao.updateList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
   
   override fun update(entity: ClazzWorkQuestionResponse): Unit =
