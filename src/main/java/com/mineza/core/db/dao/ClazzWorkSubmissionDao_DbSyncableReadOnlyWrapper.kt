@@ -31,14 +31,14 @@ class ClazzWorkSubmissionDao_DbSyncableReadOnlyWrapper(private val
       throw IllegalStateException("Cannot use DB to modify syncable entity")
   
   /**
-   * List writes are not blocked: insertList and updateList pass straight to _dao.
+   * List writes are blocked too: insertList and updateList throw like the single-entity writes.
    */
   override fun insertList(entityList: List<ClazzWorkSubmission>) {
-    _dao.insertList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
   
   override fun updateList(entityList: List<ClazzWorkSubmission>) {
-    _dao.updateList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
   
   override fun update(entity: ClazzWorkSubmission): Unit =
