@@ -5,7 +5,7 @@ import com.mineza.lib.db.entities.Comments
 import com.mineza.lib.db.entities.CommentsWithPerson
 
 /**
- * Read-only view of a CommentsDao: queries and list writes delegate to _dao, while
+ * Read-only view of a CommentsDao: queries delegate to _dao, while list writes and
  * single-entity inserts, updates and update statements throw IllegalStateException.
  */
 class CommentsDao_DbSyncableReadOnlyWrapper(private val _dao: CommentsDao) : CommentsDao() {
@@ -42,11 +42,11 @@ class CommentsDao_DbSyncableReadOnlyWrapper(private val _dao: CommentsDao) : Com
   }
 
   override suspend fun insertListAsync(entityList: List<Comments>) {
-    _dao.insertListAsync(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override suspend fun updateListAsync(entityList: List<Comments>) {
-    _dao.updateListAsync(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun insert(entity: Comments): Long {
@@ -58,11 +58,11 @@ class CommentsDao_DbSyncableReadOnlyWrapper(private val _dao: CommentsDao) : Com
   }
 
   override fun insertList(entityList: List<Comments>) {
-    _dao.insertList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun updateList(entityList: List<Comments>) {
-    _dao.updateList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun update(entity: Comments) {
