@@ -6,25 +6,25 @@ import com.mineza.lib.db.entities.ContainerUidAndMimeType
 import com.mineza.lib.db.entities.ContainerWithContentEntry
 
 /**
- * Wraps a ContainerDao: queries and list operations are delegated, while the other
- * modifying methods throw IllegalStateException.
+ * Wraps a ContainerDao: queries are delegated, while the modifying methods, list operations
+ * included, throw IllegalStateException.
  */
 @Suppress("UNCHECKED_CAST")
 class ContainerDao_DbSyncableReadOnlyWrapper(private val _dao: com.mineza.core.db.dao.ContainerDao): ContainerDao() {
 
     /**
-     * List writes are not blocked here: this and the other list methods pass straight to _dao, so
-     * they still change the wrapped database.
+     * List writes are blocked here too: this and the other list methods throw, so they never
+     * change the wrapped database.
      */
     override suspend fun insertListAsync(containerList: List<Container>) {
-        _dao.insertListAsync(containerList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     /**
-     * Returns whatever ids _dao gives back for the list, in the order _dao returns them.
+     * Throws instead of returning ids, so nothing is inserted.
      */
     override fun insertListAndReturnIds(containerList: List<Container>): Array<Long> {
-        return _dao.insertListAndReturnIds(containerList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override suspend fun getMostRecentDownloadedContainerForContentEntryAsync(contentEntry: Long): Container? {
@@ -117,11 +117,11 @@ class ContainerDao_DbSyncableReadOnlyWrapper(private val _dao: com.mineza.core.d
     }
 
     override fun replaceList(entries: List<Container>) {
-        _dao.replaceList(entries)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     /**
-     * Single-entity replace is refused even though replaceList below goes through.
+     * Single-entity replace is refused, like replaceList.
      */
     override fun insertWithReplace(container: Container) {
         throw IllegalStateException("Cannot use DB to modify syncable entity")
@@ -139,15 +139,15 @@ class ContainerDao_DbSyncableReadOnlyWrapper(private val _dao: com.mineza.core.d
     }
 
     override fun insertList(entityList: List<Container>) {
-        _dao.insertList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun updateList(entityList: List<Container>) {
-        _dao.updateList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     /**
-     * Throws without touching _dao; use updateList to change rows through this wrapper.
+     * Throws without touching _dao, as updateList does.
      */
     override fun update(entity: Container) {
         throw IllegalStateException("Cannot use DB to modify syncable entity")
