@@ -5,12 +5,12 @@ import com.mineza.lib.db.entities.ContentEntryParentChildJoin
 import com.mineza.lib.db.entities.ContentEntryWithParentChildJoinAndMostRecentContainer
 
 /**
- * Read-only view of a ContentEntryParentChildJoinDao: queries and list writes delegate to _dao, while
+ * Read-only view of a ContentEntryParentChildJoinDao: queries delegate to _dao, while list writes and
  * single-entity inserts, updates and update statements throw IllegalStateException.
  */
 class ContentEntryParentChildJoinDao_DbSyncableReadOnlyWrapper(private val _dao: ContentEntryParentChildJoinDao) : ContentEntryParentChildJoinDao() {
   override suspend fun insertListAsync(entityList: List<ContentEntryParentChildJoin>) {
-    _dao.insertListAsync(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun publicContentEntryParentChildJoins(): List<ContentEntryParentChildJoin> {
@@ -46,7 +46,7 @@ class ContentEntryParentChildJoinDao_DbSyncableReadOnlyWrapper(private val _dao:
   }
 
   override fun replaceList(entries: List<ContentEntryParentChildJoin>) {
-    _dao.replaceList(entries)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun insertWithReplace(parentChildJoinDao: ContentEntryParentChildJoin) {
@@ -66,11 +66,11 @@ class ContentEntryParentChildJoinDao_DbSyncableReadOnlyWrapper(private val _dao:
   }
 
   override fun insertList(entityList: List<ContentEntryParentChildJoin>) {
-    _dao.insertList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun updateList(entityList: List<ContentEntryParentChildJoin>) {
-    _dao.updateList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun update(entity: ContentEntryParentChildJoin) {
