@@ -6,7 +6,7 @@ import com.mineza.lib.db.entities.ContentEntryRelatedEntryJoinWithLangName
 import com.mineza.lib.db.entities.ContentEntryRelatedEntryJoinWithLanguage
 
 /**
- * Read-only view of a ContentEntryRelatedEntryJoinDao: queries and list writes delegate to _dao, while
+ * Read-only view of a ContentEntryRelatedEntryJoinDao: queries delegate to _dao, while list writes and
  * single-entity inserts, updates and update statements throw IllegalStateException.
  */
 class ContentEntryRelatedEntryJoinDao_DbSyncableReadOnlyWrapper(private val _dao: ContentEntryRelatedEntryJoinDao) : ContentEntryRelatedEntryJoinDao() {
@@ -35,11 +35,11 @@ class ContentEntryRelatedEntryJoinDao_DbSyncableReadOnlyWrapper(private val _dao
   }
 
   override fun insertList(entityList: List<ContentEntryRelatedEntryJoin>) {
-    _dao.insertList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun updateList(entityList: List<ContentEntryRelatedEntryJoin>) {
-    _dao.updateList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun update(entity: ContentEntryRelatedEntryJoin) {
