@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.mineza.lib.db.entities.CustomField
 
 /**
- * Read-only view of a CustomFieldDao: queries and list writes delegate to _dao, while
+ * Read-only view of a CustomFieldDao: queries delegate to _dao, while list writes and
  * single-entity inserts, updates and update statements throw IllegalStateException.
  */
 class CustomFieldDao_DbSyncableReadOnlyWrapper(private val _dao: CustomFieldDao) : CustomFieldDao() {
@@ -29,11 +29,11 @@ class CustomFieldDao_DbSyncableReadOnlyWrapper(private val _dao: CustomFieldDao)
   }
 
   override fun insertList(entityList: List<CustomField>) {
-    _dao.insertList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun updateList(entityList: List<CustomField>) {
-    _dao.updateList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun update(entity: CustomField) {
