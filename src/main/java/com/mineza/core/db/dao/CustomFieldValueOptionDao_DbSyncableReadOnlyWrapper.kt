@@ -3,7 +3,7 @@ package com.mineza.core.db.dao
 import com.mineza.lib.db.entities.CustomFieldValueOption
 
 /**
- * Read-only view of a CustomFieldValueOptionDao: queries and list writes delegate to _dao, while
+ * Read-only view of a CustomFieldValueOptionDao: queries delegate to _dao, while list writes and
  * single-entity inserts, updates and update statements throw IllegalStateException.
  */
 class CustomFieldValueOptionDao_DbSyncableReadOnlyWrapper(private val _dao: CustomFieldValueOptionDao) : CustomFieldValueOptionDao() {
@@ -24,11 +24,11 @@ class CustomFieldValueOptionDao_DbSyncableReadOnlyWrapper(private val _dao: Cust
   }
 
   override fun insertList(entityList: List<CustomFieldValueOption>) {
-    _dao.insertList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun updateList(entityList: List<CustomFieldValueOption>) {
-    _dao.updateList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun update(entity: CustomFieldValueOption) {
