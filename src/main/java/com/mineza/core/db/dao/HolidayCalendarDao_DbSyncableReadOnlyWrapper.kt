@@ -6,7 +6,7 @@ import com.mineza.lib.db.entities.HolidayCalendar
 import com.mineza.lib.db.entities.HolidayCalendarWithNumEntries
 
 /**
- * Read-only view of a HolidayCalendarDao: queries and list writes delegate to _dao, while
+ * Read-only view of a HolidayCalendarDao: queries delegate to _dao, while list writes and
  * single-entity inserts, updates and update statements throw IllegalStateException.
  */
 class HolidayCalendarDao_DbSyncableReadOnlyWrapper(private val _dao: HolidayCalendarDao) : HolidayCalendarDao() {
@@ -15,7 +15,7 @@ class HolidayCalendarDao_DbSyncableReadOnlyWrapper(private val _dao: HolidayCale
   }
 
   override fun replaceList(list: List<HolidayCalendar>) {
-    _dao.replaceList(list)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun findAllHolidaysLiveData(): LiveData<List<HolidayCalendar?>?> {
@@ -47,11 +47,11 @@ class HolidayCalendarDao_DbSyncableReadOnlyWrapper(private val _dao: HolidayCale
   }
 
   override fun insertList(entityList: List<HolidayCalendar>) {
-    _dao.insertList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun updateList(entityList: List<HolidayCalendar>) {
-    _dao.updateList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun update(entity: HolidayCalendar) {
