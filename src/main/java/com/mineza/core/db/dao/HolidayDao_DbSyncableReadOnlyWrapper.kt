@@ -38,15 +38,15 @@ class HolidayDao_DbSyncableReadOnlyWrapper(private val _dao: HolidayDao) : Holid
     }
 
     /**
-     * List inserts and updates are not blocked. They pass straight through to _dao, unlike the
+     * List inserts and updates are blocked too. They throw without reaching _dao, like the
      * single-entity writes.
      */
     override fun insertList(entityList: List<Holiday>) {
-        _dao.insertList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun updateList(entityList: List<Holiday>) {
-        _dao.updateList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun update(entity: Holiday) {
@@ -54,11 +54,11 @@ class HolidayDao_DbSyncableReadOnlyWrapper(private val _dao: HolidayDao) : Holid
     }
 
     override suspend fun insertListAsync(entityList: List<Holiday>) {
-        _dao.insertListAsync(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override suspend fun updateListAsync(entityList: List<Holiday>) {
-        _dao.updateListAsync(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
 
