@@ -5,12 +5,12 @@ import androidx.paging.DataSource
 import com.mineza.lib.db.entities.Language
 
 /**
- * Read-only view of a LanguageDao: queries and list writes delegate to _dao, while
+ * Read-only view of a LanguageDao: queries delegate to _dao, while list writes and
  * single-entity inserts, updates and update statements throw IllegalStateException.
  */
 class LanguageDao_DbSyncableReadOnlyWrapper(private val _dao: LanguageDao) : LanguageDao() {
   override suspend fun insertListAsync(languageList: List<Language>) {
-    _dao.insertListAsync(languageList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun findLanguagesAsSource(sortOrder: Int, searchText: String): DataSource.Factory<Int, Language> {
@@ -66,7 +66,7 @@ class LanguageDao_DbSyncableReadOnlyWrapper(private val _dao: LanguageDao) : Lan
   }
 
   override fun replaceList(entityList: List<Language>) {
-    _dao.replaceList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun insert(entity: Language): Long {
@@ -78,11 +78,11 @@ class LanguageDao_DbSyncableReadOnlyWrapper(private val _dao: LanguageDao) : Lan
   }
 
   override fun insertList(entityList: List<Language>) {
-    _dao.insertList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun updateList(entityList: List<Language>) {
-    _dao.updateList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun update(entity: Language) {
