@@ -6,7 +6,7 @@ import com.mineza.lib.db.entities.LeavingReason
 import com.mineza.lib.db.entities.UidAndLabel
 
 /**
- * Read-only view of a LeavingReasonDao: queries and list writes delegate to _dao, while
+ * Read-only view of a LeavingReasonDao: queries delegate to _dao, while list writes and
  * single-entity inserts, updates and update statements throw IllegalStateException.
  */
 class LeavingReasonDao_DbSyncableReadOnlyWrapper(private val _dao: LeavingReasonDao) : LeavingReasonDao() {
@@ -35,7 +35,7 @@ class LeavingReasonDao_DbSyncableReadOnlyWrapper(private val _dao: LeavingReason
   }
 
   override fun replaceList(entityList: List<LeavingReason>) {
-    _dao.replaceList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override suspend fun updateAsync(entity: LeavingReason): Int {
@@ -51,11 +51,11 @@ class LeavingReasonDao_DbSyncableReadOnlyWrapper(private val _dao: LeavingReason
   }
 
   override fun insertList(entityList: List<LeavingReason>) {
-    _dao.insertList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun updateList(entityList: List<LeavingReason>) {
-    _dao.updateList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun update(entity: LeavingReason) {
