@@ -13,14 +13,14 @@ import com.mineza.lib.db.entities.PersonWithAccount
 import com.mineza.lib.db.entities.PersonWithDisplayDetails
 
 /**
- * Read-only wrapper around a PersonDao. Queries, token and auth inserts, and the list insert and
- * update methods forward unchanged to _dao. Single Person inserts and updates, and PersonGroup,
+ * Read-only wrapper around a PersonDao. Queries and token and auth inserts forward unchanged to
+ * _dao. Single and list Person inserts and updates, and PersonGroup,
  * PersonGroupMember and AuditLog inserts, throw IllegalStateException instead.
  */
 class PersonDao_DbSyncableReadOnlyWrapper(private val _dao: PersonDao): PersonDao() {
 
     override suspend fun insertListAsync(entityList: List<Person>) {
-        return _dao.insertListAsync(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override suspend fun insertOrReplace(person: Person) {
@@ -135,12 +135,12 @@ class PersonDao_DbSyncableReadOnlyWrapper(private val _dao: PersonDao): PersonDa
     }
 
     override fun insertList(entityList: List<Person>) {
-        return _dao.insertList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     @Throws(InterruptedException::class)
     override fun updateList(entityList: List<Person>) {
-        return _dao.updateList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun update(entity: Person) {
