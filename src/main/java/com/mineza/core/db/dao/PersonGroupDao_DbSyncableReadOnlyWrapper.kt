@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.mineza.lib.db.entities.PersonGroup
 
 /**
- * Read-only view of a PersonGroupDao: queries and list writes delegate to _dao, while
+ * Read-only view of a PersonGroupDao: queries delegate to _dao, while list writes and
  * single-entity inserts, updates and update statements throw IllegalStateException.
  */
 class PersonGroupDao_DbSyncableReadOnlyWrapper(private val _dao: PersonGroupDao) : PersonGroupDao() {
@@ -33,11 +33,11 @@ class PersonGroupDao_DbSyncableReadOnlyWrapper(private val _dao: PersonGroupDao)
   }
 
   override fun insertList(entityList: List<PersonGroup>) {
-    _dao.insertList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun updateList(entityList: List<PersonGroup>) {
-    _dao.updateList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun update(entity: PersonGroup) {
