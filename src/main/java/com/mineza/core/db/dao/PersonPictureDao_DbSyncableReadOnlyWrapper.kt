@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.mineza.lib.db.entities.PersonPicture
 
 /**
- * Read-only view of a PersonPictureDao: queries and list writes delegate to _dao, while
+ * Read-only view of a PersonPictureDao: queries delegate to _dao, while list writes and
  * single-entity inserts, updates and update statements throw IllegalStateException.
  */
 class PersonPictureDao_DbSyncableReadOnlyWrapper(private val _dao: PersonPictureDao) : PersonPictureDao() {
@@ -29,11 +29,11 @@ class PersonPictureDao_DbSyncableReadOnlyWrapper(private val _dao: PersonPicture
   }
 
   override fun insertList(entityList: List<PersonPicture>) {
-    _dao.insertList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun updateList(entityList: List<PersonPicture>) {
-    _dao.updateList(entityList)
+    throw IllegalStateException("Cannot use DB to modify syncable entity")
   }
 
   override fun update(entity: PersonPicture) {
