@@ -4,7 +4,7 @@ import com.mineza.lib.db.entities.ClazzLog
 import com.mineza.lib.db.entities.ScheduledCheck
 
 /**
- * Read-only view of ScheduledCheckDao. Reads and the list insert and update pass through, while
+ * Read-only view of ScheduledCheckDao. Reads pass through, while the list insert and update and
  * single-entity insert, update and delete throw IllegalStateException.
  */
 class ScheduledCheckDao_DbSyncableReadOnlyWrapper(private val _dao: ScheduledCheckDao) : ScheduledCheckDao(){
@@ -38,13 +38,13 @@ class ScheduledCheckDao_DbSyncableReadOnlyWrapper(private val _dao: ScheduledChe
     }
 
     /**
-     * The list writes are the only calls that still change rows through this wrapper.
+     * The list writes throw too, so no call changes rows through this wrapper.
      */
     override fun updateList(entityList: List<ScheduledCheck>) {
-        _dao.updateList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun insertList(entityList: List<ScheduledCheck>) {
-        _dao.insertList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 }
