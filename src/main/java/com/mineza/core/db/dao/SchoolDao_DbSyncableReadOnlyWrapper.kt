@@ -21,15 +21,15 @@ class SchoolDao_DbSyncableReadOnlyWrapper(private val _dao: SchoolDao) : SchoolD
     }
 
     /**
-     * Bulk insertList and updateList are the exceptions: they delegate to the wrapped DAO, so they
-     * remain the only way to change School rows through this wrapper.
+     * Bulk insertList and updateList throw too, so School rows cannot be changed through this
+     * wrapper.
      */
     override fun insertList(entityList: List<School>) {
-        _dao.insertList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun updateList(entityList: List<School>) {
-        _dao.updateList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override suspend fun findByUidAsync(schoolUid: Long): School? {
