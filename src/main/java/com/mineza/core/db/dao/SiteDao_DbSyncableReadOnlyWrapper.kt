@@ -4,8 +4,8 @@ import com.mineza.lib.db.entities.Site
 
 class SiteDao_DbSyncableReadOnlyWrapper
 /**
-* Read-only wrapper: queries and list inserts/updates go to the wrapped DAO, other
-* modifying methods throw IllegalStateException.
+* Read-only wrapper: queries go to the wrapped DAO, modifying methods throw
+* IllegalStateException.
 */(private val _dao: SiteDao) : SiteDao() {
 
     override fun getSite(): Site? {
@@ -16,7 +16,7 @@ class SiteDao_DbSyncableReadOnlyWrapper
         return _dao.getSiteAsync()
     }
 
-    // The async update is blocked too, so only the two reads and the list writes touch the wrapped
+    // The async update is blocked too, so only the two reads touch the wrapped
     // DAO.
     override suspend fun updateAsync(workspace: Site) {
         throw IllegalStateException("Cannot use DB to modify syncable entity")
@@ -30,14 +30,14 @@ class SiteDao_DbSyncableReadOnlyWrapper
         throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
-    // List inserts and updates reach the wrapped DAO, while the single-entity insert, insertAsync,
-    // update and updateAsync throw.
+    // List inserts and updates throw, like the single-entity insert, insertAsync,
+    // update and updateAsync.
     override fun insertList(entityList: List<Site>) {
-        _dao.insertList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun updateList(entityList: List<Site>) {
-        _dao.updateList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun update(entity: Site) {
