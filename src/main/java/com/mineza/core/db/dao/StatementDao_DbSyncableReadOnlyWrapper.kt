@@ -14,13 +14,13 @@ import com.mineza.lib.db.entities.XLangMapEntry
 
 class StatementDao_DbSyncableReadOnlyWrapper
 /**
-* Read-only wrapper: queries and list inserts/updates go to the wrapped DAO, other
-* modifying methods throw IllegalStateException.
+* Read-only wrapper: queries go to the wrapped DAO, modifying methods throw
+* IllegalStateException.
 */(private val _dao: StatementDao) : StatementDao() {
 
-    // The async bulk insert passes through like insertList rather than throwing like insertAsync.
+    // The async bulk insert throws like insertList and insertAsync.
     override suspend fun insertListAsync(entityList: List<StatementEntity>) {
-        _dao.insertListAsync(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     // Returns the wrapped DAO's LiveData object, so observers get its updates. Null passes through
@@ -76,7 +76,7 @@ class StatementDao_DbSyncableReadOnlyWrapper
         return _dao.findSessionDetailForPerson(contentEntryUid, accountPersonUid, personUid, contextRegistration)
     }
 
-    // Single-row insert and update throw, while insertList and updateList below delegate.
+    // Single-row insert and update throw, as do insertList and updateList below.
     override fun insert(entity: StatementEntity): Long {
         throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
@@ -86,11 +86,11 @@ class StatementDao_DbSyncableReadOnlyWrapper
     }
 
     override fun insertList(entityList: List<StatementEntity>) {
-        _dao.insertList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun updateList(entityList: List<StatementEntity>) {
-        _dao.updateList(entityList)
+        throw IllegalStateException("Cannot use DB to modify syncable entity")
     }
 
     override fun update(entity: StatementEntity) {
