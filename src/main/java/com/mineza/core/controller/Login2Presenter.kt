@@ -7,6 +7,7 @@ import io.ktor.client.features.ClientRequestException
 import io.ktor.client.request.forms.FormDataContent
 import io.ktor.client.request.post
 import io.ktor.http.Parameters
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,6 +54,8 @@ class Login2Presenter(private val view: View, private val httpClient: HttpClient
                 withContext(Dispatchers.IO) { runCatching { syncSignedIn() } }
                 view.inProgress = false
                 view.goToSiteStart()
+            }catch(e: CancellationException) {
+                throw e
             }catch(e: ClientRequestException) {
                 view.inProgress = false
                 view.errorMessage = view.messageWrongUsernameOrPassword()

@@ -46,7 +46,10 @@ import org.robolectric.fakes.RoboMenu
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.ServerSocket
+import java.net.Socket
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
@@ -187,6 +190,24 @@ class SiteScreensTest {
             listOf(active.username, active.firstName, active.lastName, active.endpointUrl))
         assertEquals(aminaUid.toString(), screen!!.requireArguments().getString(ClazzListFragment.ARG_ACCOUNT_PERSON_UID))
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun givenSignInUnderway_whenLoginScreenLeft_thenLateAnswerDoesNotCrash() {
+        val slowSite = ServerSocket(0)
+        val asked = LinkedBlockingQueue<Socket>()
+        Thread { asked += slowSite.accept() }.start()
+        val login = open(Login2Fragment(), mapOf(Login2Fragment.ARG_SERVER_URL to "http://localhost:${slowSite.localPort}/"))
+        failOnCrash {
+            login.binding!!.apply { personUsername.setText("amina"); personPassword.setText("secret1"); loginButton.performClick() }
+            waitFor("the sign-in sent") { asked.isNotEmpty() }
+            activity.onBackPressed()
+            waitFor("the login screen closed") { login.activity == null }
+            runCatching { asked.take().getOutputStream().write("HTTP/1.1 401 Unauthorized\r\nContent-Length: 0\r\n\r\n".toByteArray()) }
+            val end = System.currentTimeMillis() + 2000
+            waitFor("the answer handled") { System.currentTimeMillis() > end }
+        }
+        slowSite.close()
     }
 
     @Test
