@@ -4,6 +4,15 @@
 package com.mineza.port.android.view.binding
 
 import android.widget.TextView
+import com.mineza.core.controller.ClazzEnrolmentEditPresenter.Companion.OUTCOME_DROPPED_OUT
+import com.mineza.core.controller.ClazzEnrolmentEditPresenter.Companion.OUTCOME_FAILED
+import com.mineza.core.controller.ClazzEnrolmentEditPresenter.Companion.OUTCOME_GRADUATED
+import com.mineza.core.controller.ClazzEnrolmentEditPresenter.Companion.OUTCOME_IN_PROGRESS
+import com.mineza.core.controller.ClazzEnrolmentEditPresenter.Companion.OUTCOME_MOVED
+import com.mineza.core.controller.ClazzWorkConstants
+import com.mineza.core.controller.SchoolEditPresenter.Companion.SCHOOL_GENDER_FEMALE
+import com.mineza.core.controller.SchoolEditPresenter.Companion.SCHOOL_GENDER_MALE
+import com.mineza.core.controller.SchoolEditPresenter.Companion.SCHOOL_GENDER_MIXED
 import com.mineza.lib.db.entities.ClazzEnrolment
 import com.mineza.lib.db.entities.ClazzEnrolmentWithClazz
 import com.mineza.lib.db.entities.ClazzEnrolmentWithClazzAndAttendance
@@ -22,14 +31,16 @@ import com.qualetec.mineza.R
  * ClazzEnrolment.clazzEnrolmentOutcome values.
  */
 private const val ROLE_TEACHER = 1001
-private val OUTCOME_TEXT = mapOf(200 to R.string.in_progress, 201 to R.string.graduated, 202 to R.string.failed,
-    203 to R.string.dropped_out, 204 to R.string.moved)
+private val OUTCOME_TEXT = mapOf(OUTCOME_IN_PROGRESS to R.string.in_progress, OUTCOME_GRADUATED to R.string.graduated,
+    OUTCOME_FAILED to R.string.failed, OUTCOME_DROPPED_OUT to R.string.dropped_out, OUTCOME_MOVED to R.string.moved)
 
 /**
  * School.schoolGender values, and ClazzWorkQuestion.clazzWorkQuestionType values.
  */
-private val SCHOOL_GENDER_TEXT = mapOf(1 to R.string.male, 2 to R.string.female, 3 to R.string.mixed)
-private val QUESTION_TYPE_TEXT = mapOf(1 to R.string.short_text, 2 to R.string.multiple_choice)
+private val SCHOOL_GENDER_TEXT = mapOf(SCHOOL_GENDER_MALE to R.string.male, SCHOOL_GENDER_FEMALE to R.string.female,
+    SCHOOL_GENDER_MIXED to R.string.mixed)
+private val QUESTION_TYPE_TEXT = mapOf(ClazzWorkConstants.QUESTION_TYPE_FREE_TEXT to R.string.short_text,
+    ClazzWorkConstants.QUESTION_TYPE_MULTIPLE_CHOICE to R.string.multiple_choice)
 
 private fun TextView.roleText(role: Int): String = when (role) {
     ClazzEnrolment.ROLE_STUDENT -> context.getString(R.string.student)
