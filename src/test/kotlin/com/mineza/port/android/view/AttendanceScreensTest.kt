@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButtonToggleGroup
+import com.mineza.core.controller.ClazzLogConstants.STATUS_RECORDED
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.door.SyncNode
 import com.mineza.lib.db.entities.Clazz
@@ -71,7 +72,7 @@ class AttendanceScreensTest {
     private fun insertLog(logDate: Long, present: Int = 0, absent: Int = 0) = runBlocking {
         db.clazzLogDao.insertAsync(ClazzLog().apply {
             clazzLogClazzUid = clazzUid; this.logDate = logDate; clazzLogNumPresent = present; clazzLogNumAbsent = absent
-            if (present + absent > 0) { clazzLogDone = true; clazzLogStatusFlag = 4 }
+            if (present + absent > 0) { clazzLogDone = true; clazzLogStatusFlag = STATUS_RECORDED }
         })
     }
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.InvalidationTracker
+import com.mineza.core.controller.ClazzEnrolmentEditPresenter.Companion.OUTCOME_IN_PROGRESS
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.door.SyncNode
 import com.mineza.lib.db.entities.Clazz
@@ -206,7 +207,7 @@ class ClazzScreensTest {
         val personUid = db.personDao.insertAsync(Person().apply { firstNames = name; lastName = "Pupil" })
         db.clazzEnrolmentDao.insertAsync(ClazzEnrolment().apply {
             clazzEnrolmentPersonUid = personUid; clazzEnrolmentClazzUid = clazzUid; clazzEnrolmentRole = role
-            clazzEnrolmentActive = true; clazzEnrolmentDateLeft = Long.MAX_VALUE; clazzEnrolmentOutcome = 200
+            clazzEnrolmentActive = true; clazzEnrolmentDateLeft = Long.MAX_VALUE; clazzEnrolmentOutcome = OUTCOME_IN_PROGRESS
         })
         personUid
     }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
+import com.mineza.core.controller.ClazzEnrolmentEditPresenter.Companion.OUTCOME_IN_PROGRESS
 import com.mineza.core.controller.ClazzWorkConstants
 import com.mineza.core.controller.LIBRARY_ROOT_ENTRY_UID
 import com.mineza.core.db.UmAppDatabase
@@ -98,7 +99,7 @@ class ClazzWorkScreensTest {
         val uid = db.personDao.insert(Person().apply { firstNames = first; lastName = "Student"; active = true })
         db.clazzEnrolmentDao.insert(ClazzEnrolment().apply {
             clazzEnrolmentPersonUid = uid; clazzEnrolmentClazzUid = clazzUid; clazzEnrolmentActive = true
-            clazzEnrolmentRole = ClazzEnrolment.ROLE_STUDENT; clazzEnrolmentOutcome = 200; clazzEnrolmentDateLeft = Long.MAX_VALUE
+            clazzEnrolmentRole = ClazzEnrolment.ROLE_STUDENT; clazzEnrolmentOutcome = OUTCOME_IN_PROGRESS; clazzEnrolmentDateLeft = Long.MAX_VALUE
         })
         uid
     }

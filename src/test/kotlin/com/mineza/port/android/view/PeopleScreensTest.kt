@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.mineza.core.controller.CustomFieldTypes
 import com.mineza.core.controller.PERSON_ENTITY_TYPE
 import com.mineza.core.controller.PersonAccountEditPresenter
+import com.mineza.core.controller.PersonConstants.GENDER_FEMALE
 import com.mineza.core.controller.PersonEditPresenter
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.core.db.UmAppDatabase_Repo
@@ -158,7 +159,7 @@ class PeopleScreensTest {
     @Test
     fun personDetailLabelsItsFieldsAndItsCallTextAndEmailOpenTheirApps() {
         val personUid = io { db.personDao.insert(Person().apply { firstNames = "Amina"; lastName = "Njeri"; active = true
-            username = "amina"; gender = 1; dateOfBirth = 1_000_000_000L; phoneNum = "0700111222"; emailAddr = "amina@example.org"
+            username = "amina"; gender = GENDER_FEMALE; dateOfBirth = 1_000_000_000L; phoneNum = "0700111222"; emailAddr = "amina@example.org"
             personAddress = "Hill Road 4" }) }
         val binding = open(PersonDetailFragment(), mapOf(PeopleArgs.PERSON_UID to personUid.toString())).binding!!
         waitFor("the person") { binding.person != null }

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.mineza.core.controller.PersonConstants.GENDER_FEMALE
+import com.mineza.core.controller.PersonConstants.GENDER_MALE
 import com.mineza.core.db.UmAppDatabase
 import com.mineza.lib.db.entities.ContentEntry
 import com.mineza.lib.db.entities.Moment
@@ -72,8 +74,8 @@ class ReportScreensTest {
         db = (RuntimeEnvironment.getApplication() as MinezaApplication).di.direct.instance(tag = 1)
         val now = System.currentTimeMillis()
         io {
-            ownerUid = db.personDao.insert(Person().apply { firstNames = "Ada"; lastName = "Owner"; gender = 1 })
-            val male = db.personDao.insert(Person().apply { firstNames = "Bo"; lastName = "Male"; gender = 2 })
+            ownerUid = db.personDao.insert(Person().apply { firstNames = "Ada"; lastName = "Owner"; gender = GENDER_FEMALE })
+            val male = db.personDao.insert(Person().apply { firstNames = "Bo"; lastName = "Male"; gender = GENDER_MALE })
             db.statementDao.insert(StatementEntity().apply { statementPersonUid = ownerUid; timestamp = now - 3 * day; resultDuration = 500; resultSuccess = 2 })
             db.statementDao.insert(StatementEntity().apply { statementPersonUid = ownerUid; timestamp = now; resultDuration = 1000 })
             db.statementDao.insert(StatementEntity().apply { statementPersonUid = male; timestamp = now; resultDuration = 2000 })
