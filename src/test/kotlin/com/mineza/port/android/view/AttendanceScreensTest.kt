@@ -161,9 +161,9 @@ class AttendanceScreensTest {
         assertEquals(utc(2024, Calendar.MARCH, 5, 9, 30), log(logUid)!!.logDate)
 
         clickMenu(R.id.attendance_screens_menu_edit)
-        val edit2 = shown<ClazzLogEditFragment>()
-        waitFor("the log's time") { edit2.fieldsEnabled && edit2.time == (9 * 60 + 30) * 60_000L }
-        pickDateAndTime(edit2, 2024, Calendar.MARCH, 6, 10, 0)
+        val reopened = shown<ClazzLogEditFragment>()
+        waitFor("the log's time") { reopened.fieldsEnabled && reopened.time == (9 * 60 + 30) * 60_000L }
+        pickDateAndTime(reopened, 2024, Calendar.MARCH, 6, 10, 0)
         clickMenu(R.id.attendance_screens_menu_save)
         waitFor("back to attendance") { current() is ClazzLogEditAttendanceFragment }
         assertEquals(utc(2024, Calendar.MARCH, 6, 10, 0), log(logUid)!!.logDate)
