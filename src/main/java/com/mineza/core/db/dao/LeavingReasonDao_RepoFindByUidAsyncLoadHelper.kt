@@ -4,8 +4,8 @@ import androidx.room.withTransaction
 import com.mineza.door.EntityAck
 import com.mineza.door.ext.dbVersionHeader
 import com.mineza.door.ext.postEntityAck
+import com.mineza.door.ext.receiveOrNull
 import com.mineza.lib.db.entities.LeavingReason
-import io.ktor.client.call.receive
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
@@ -13,7 +13,6 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.client.utils.EmptyContent
 import io.ktor.http.HttpMethod
-import io.ktor.http.HttpStatusCode
 import io.ktor.http.takeFrom
 
 private suspend fun LeavingReasonDao_Repo.findByUidAsyncLoadHelper(endpointToTry: String, uid: Long,) : LeavingReason? {
@@ -30,9 +29,7 @@ private suspend fun LeavingReasonDao_Repo.findByUidAsyncLoadHelper(endpointToTry
         it.dbVersionHeader(_db)
         it.header("x-nid", _clientId)
         it.parameter("uid", uid)
-    }, _httpClient).execute() {
-        if(it.status == HttpStatusCode.NoContent) null else it.receive<LeavingReason?>()
-    }
+    }, _httpClient).receiveOrNull<LeavingReason>()
     // The entity is stored locally before it is acknowledged, so a failed write throws before the
     // ack is sent.
     _db.withTransaction {
