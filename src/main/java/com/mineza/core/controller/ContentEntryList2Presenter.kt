@@ -78,11 +78,8 @@ class ContentEntryList2Presenter(
     override fun onClickDownloadContentEntry(entry: ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer?) {
         entry ?: return
         scope.launch {
-            val status = entry.contentEntryStatus
-            val willQueue = status == null || status.downloadStatus == DownloadStatus.NOT_QUEUED ||
-                status.downloadStatus == DownloadStatus.FAILED
-            withContext(Dispatchers.IO) { queueDownload(repo, entry.contentEntryUid, entry.leaf, status) }
-            if(willQueue) view.showDownloadQueued(entry.title)
+            if(withContext(Dispatchers.IO) { queueDownload(repo, entry.contentEntryUid, entry.leaf, entry.contentEntryStatus) })
+                view.showDownloadQueued(entry.title)
         }
     }
 
@@ -90,9 +87,10 @@ class ContentEntryList2Presenter(
 
         /**
          * Marks the entry as queued for download (status: its ContentEntryStatus as read), unless it is
-         * downloaded or queued or downloading already; ContentEntryDownloader then downloads it.
+         * downloaded or queued or downloading already; ContentEntryDownloader then downloads it. True when
+         * it was queued now.
          */
-        fun queueDownload(db: UmAppDatabase, contentEntryUid: Long, leaf: Boolean, status: ContentEntryStatus?) {
+        fun queueDownload(db: UmAppDatabase, contentEntryUid: Long, leaf: Boolean, status: ContentEntryStatus?): Boolean {
             if(status == null) {
                 db.contentEntryStatusDao.insert(ContentEntryStatus().apply {
                     cesUid = contentEntryUid
@@ -102,7 +100,10 @@ class ContentEntryList2Presenter(
             }else if(status.downloadStatus == DownloadStatus.NOT_QUEUED || status.downloadStatus == DownloadStatus.FAILED) {
                 status.downloadStatus = DownloadStatus.QUEUED
                 db.contentEntryStatusDao.update(status)
+            }else {
+                return false
             }
+            return true
         }
     }
 }
