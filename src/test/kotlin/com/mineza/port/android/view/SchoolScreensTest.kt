@@ -95,12 +95,17 @@ class SchoolScreensTest {
     }
 
     @Test
-    fun schoolsAreListedWithMemberCountsAndOpened() {
+    fun schoolsAreListedWithMemberAndClassCountsAndOpened() {
         val schoolUid = addSchool("Hill School")
         addSchool("Lake School")
         addMember(schoolUid, "Sara", SchoolMemberListPresenter.ROLE_STUDENT)
         addMember(schoolUid, "Sam", SchoolMemberListPresenter.ROLE_STUDENT)
         addMember(schoolUid, "Tom", SchoolMemberListPresenter.ROLE_TEACHER)
+        io {
+            listOf("Form 1" to true, "Form 2" to true, "Old class" to false).forEach { (name, active) ->
+                db.clazzDao.insert(Clazz().apply { clazzName = name; isClazzActive = active; clazzSchoolUid = schoolUid })
+            }
+        }
 
         activity.accountManager().addAndActivate(UmAccount().apply { personUid = adminUid; username = "ada"; endpointUrl = "http://localhost/" })
         activity.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.schools_menu_open))
@@ -110,6 +115,8 @@ class SchoolScreensTest {
         waitFor("two schools") { recycler.childCount == 2 }
         assertEquals("Hill School", recycler.text(0, R.id.item_school_list_item_school_name))
         assertEquals("2 students, 1 teachers", recycler.text(0, R.id.item_school_list_item_members_tv))
+        // the class count is not shown on the row: read from the list's own data
+        assertEquals(2, (recycler.adapter as SchoolListFragment.SchoolListRecyclerAdapter).currentList!![0]!!.clazzCount)
         assertTrue(screen.addSchoolVisible)
 
         screen.searchText!!.setText("lake")
