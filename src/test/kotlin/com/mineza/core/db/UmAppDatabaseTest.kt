@@ -4,6 +4,7 @@ import com.mineza.lib.db.entities.Person
 import com.mineza.lib.db.entities.Person_trk
 import com.mineza.lib.db.entities.Site
 import com.mineza.lib.db.entities.Site_trk
+import com.mineza.lib.db.entities.StateContentEntity
 import com.qualetec.mineza.MinezaApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -86,6 +87,17 @@ class UmAppDatabaseTest {
 
         assertEquals(listOf(2L, 3L), syncDao._findLocalUnsentPerson(100, 10).map { it.personUid }.sorted())
         assertEquals(1, syncDao._findLocalUnsentPerson(100, 1).size)
+    }
+
+    @Test
+    fun stateContentMarkedInactiveIsLeftOutOfItsState() = runBlocking(Dispatchers.IO) {
+        val dao = db.stateContentDao
+        val (kept, dropped) = listOf("a", "b").map { key ->
+            dao.insert(StateContentEntity().apply { stateContentStateUid = 3; stateContentKey = key; isIsactive = true })
+        }
+        dao.setInActiveStateContentByKeyAndUid(false, dropped)
+
+        assertEquals(listOf(kept), dao.findAllStateContentWithStateUid(3).map { it.stateContentUid })
     }
 
 }

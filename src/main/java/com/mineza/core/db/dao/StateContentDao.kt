@@ -11,9 +11,9 @@ abstract class StateContentDao : BaseDao<StateContentEntity> {
 
 
     /**
-     * isIsactive is not filtered, so rows flagged inactive are returned as well.
+     * Only active rows (isIsactive) are returned, as the sync helpers' query does.
      */
-    @Query("""Select * from StateContentEntity where stateContentStateUid = :id""")
+    @Query("""Select * from StateContentEntity where stateContentStateUid = :id and isIsactive""")
     abstract fun findAllStateContentWithStateUid(id: Long): List<StateContentEntity>
 
 
