@@ -8,10 +8,7 @@ import com.mineza.lib.db.entities.Language
 expect interface LanguageDao_KtorHelper {
 
 
-     /**
-      * Return type is non-null here, unlike the other finders.
-      */
-     fun findByThreeCode(langCode:String?,clientId:Int): Language
+     fun findByThreeCode(langCode:String?,clientId:Int): Language?
 
      fun findByTwoCode(langCode:String?,clientId:Int): Language?
 

@@ -10,7 +10,7 @@ import com.mineza.lib.db.entities.Language
  */
 actual interface LanguageDao_KtorHelper {
 
-    actual fun findByThreeCode(langCode: String?, clientId: Int): Language
+    actual fun findByThreeCode(langCode: String?, clientId: Int): Language?
 
     actual fun findByTwoCode(langCode: String?, clientId: Int): Language?
 
@@ -35,7 +35,7 @@ actual interface LanguageDao_KtorHelper {
  */
 actual abstract class LanguageDao_KtorHelperMaster actual constructor() : LanguageDao_KtorHelper {
 
-    actual abstract override fun findByThreeCode(langCode: String?, clientId: Int): Language
+    actual abstract override fun findByThreeCode(langCode: String?, clientId: Int): Language?
 
     actual abstract override fun findByTwoCode(langCode: String?, clientId: Int): Language?
 
@@ -70,7 +70,7 @@ AND epk =
 Language.langUid 
 AND rx), 0) 
 AND langLastChangedBy != :clientId))""")
-    actual abstract override fun findByThreeCode(langCode: String?, clientId: Int): Language
+    actual abstract override fun findByThreeCode(langCode: String?, clientId: Int): Language?
 
     @Query("""SELECT * FROM (SELECT * FROM Language WHERE iso_639_1_standard = :langCode LIMIT 1) AS Language WHERE (( :clientId = 0 OR langLocalChangeSeqNum > COALESCE((SELECT 
 MAX(csn) FROM Language_trk  

@@ -21,10 +21,7 @@ expect abstract class LanguageDao_KtorHelperLocal(): LanguageDao_KtorHelper{
 
     abstract override fun findAllLanguageLive(clientId: Int): List<Language>
 
-    /**
-     * Overrides must keep the non-null Language return; narrowing to nullable would not compile.
-     */
-    abstract override fun findByThreeCode(langCode: String?, clientId: Int): Language
+    abstract override fun findByThreeCode(langCode: String?, clientId: Int): Language?
 
     abstract override fun findByTwoCode(langCode: String?, clientId: Int): Language?
 

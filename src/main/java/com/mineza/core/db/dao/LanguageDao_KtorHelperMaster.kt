@@ -22,10 +22,7 @@ expect abstract class LanguageDao_KtorHelperMaster(): LanguageDao_KtorHelper{
 
     abstract override fun findAllLanguageLive(clientId: Int): List<Language>
 
-    /**
-     * Keeps the interface's non-null return; a nullable override would not compile.
-     */
-    abstract override fun findByThreeCode(langCode: String?, clientId: Int): Language
+    abstract override fun findByThreeCode(langCode: String?, clientId: Int): Language?
 
     abstract override fun findByTwoCode(langCode: String?, clientId: Int): Language?
 
