@@ -34,7 +34,7 @@ abstract class EntityRoleDao : BaseDao<EntityRole> {
     abstract suspend fun filterByPersonWithExtraAsList(personGroupUid: Long): List<EntityRoleWithNameAndRole>
 
     @Query("SELECT * FROM EntityRole WHERE erUid = :uid")
-    abstract suspend fun findByUidAsync(uid: Long): EntityRole
+    abstract suspend fun findByUidAsync(uid: Long): EntityRole?
 
     @Query("SELECT * FROM EntityRole WHERE erUid = :uid")
     abstract fun findByUidLive(uid: Long): LiveData<EntityRole?>

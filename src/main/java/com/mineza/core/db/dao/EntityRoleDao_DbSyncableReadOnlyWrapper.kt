@@ -40,7 +40,7 @@ class EntityRoleDao_DbSyncableReadOnlyWrapper(private val _dao: EntityRoleDao): 
         return _dao.filterByPersonWithExtraAsList(personGroupUid)
     }
 
-    override suspend fun findByUidAsync(uid: Long): EntityRole  {
+    override suspend fun findByUidAsync(uid: Long): EntityRole?  {
         return _dao.findByUidAsync(uid)
     }
 

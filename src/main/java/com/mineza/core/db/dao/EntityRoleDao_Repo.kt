@@ -149,7 +149,7 @@ override suspend fun filterByPersonWithExtraAsList(personGroupUid: Long): List<c
         
         return _result
 	}
-override suspend fun findByUidAsync(uid: Long): com.mineza.lib.db.entities.EntityRole {
+override suspend fun findByUidAsync(uid: Long): com.mineza.lib.db.entities.EntityRole? {
 		val _loadHelper = RepositoryLoadHelper(_repo, false,
             	tableName = "EntityRoleDao/findByUidAsync"
             ) { endpoint ->
@@ -161,7 +161,7 @@ override suspend fun findByUidAsync(uid: Long): com.mineza.lib.db.entities.Entit
             		parameter("uid", uid)
             	}
             }
-        var _result: EntityRole
+        var _result: EntityRole?
         do {
             try {
                 _loadHelper.doRequest()
