@@ -5,8 +5,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * Loads from the server through loadHelper when the paged list runs out of local items; the rows
- * it stores locally reach the list through the local data source.
+ * Loads from the server through loadHelper when the paged list runs out of local items, going on to
+ * the mirrors while loadHelper should try another; the rows it stores locally reach the list through
+ * the local data source.
  */
 class RepositoryBoundaryCallback<T>(val loadHelper: RepositoryLoadHelper<*>) : PagedList.BoundaryCallback<T>() {
 
@@ -20,11 +21,13 @@ class RepositoryBoundaryCallback<T>(val loadHelper: RepositoryLoadHelper<*>) : P
 
     private fun load() {
         GlobalScope.launch {
-            try {
-                loadHelper.doRequest()
-            } catch (e: Exception) {
-                println("RepositoryBoundaryCallback: load failed: $e")
-            }
+            do {
+                try {
+                    loadHelper.doRequest()
+                } catch (e: Exception) {
+                    println("RepositoryBoundaryCallback: load failed: $e")
+                }
+            } while (loadHelper.shouldTryAnotherMirror())
         }
     }
 }

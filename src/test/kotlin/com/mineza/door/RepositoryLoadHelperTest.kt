@@ -7,6 +7,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.IOException
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit.SECONDS
 
 class RepositoryLoadHelperTest {
 
@@ -31,6 +33,18 @@ class RepositoryLoadHelperTest {
         val alwaysFails = RepositoryLoadHelper(repo, false, uri = "RoleDao/findAll") { _ -> throw IOException("down") }
         repeat(2) { runBlocking { try { alwaysFails.doRequest() } catch (e: IOException) { } } }
         assertFalse("no endpoint is left after the last mirror", alwaysFails.shouldTryAnotherMirror())
+    }
+
+    @Test
+    fun givenMainEndpointFails_whenBoundaryCallbackRunsOutOfItems_thenLoadsFromMirror() {
+        val tried = LinkedBlockingQueue<String>()
+        val helper = RepositoryLoadHelper(repo, false, uri = "RoleDao/findAllPaged") { endpoint ->
+            tried += endpoint
+            if (endpoint == "http://main/") throw IOException("down") else "fromMirror"
+        }
+        RepositoryBoundaryCallback(helper).onZeroItemsLoaded()
+        assertEquals("http://main/", tried.poll(5, SECONDS))
+        assertEquals("http://mirror/", tried.poll(5, SECONDS))
     }
 
     @Test
