@@ -1,7 +1,6 @@
 package com.mineza.port.android.view
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -10,6 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.paging.AsyncPagedListDiffer
 import androidx.paging.DataSource
@@ -129,7 +129,9 @@ class ReportDetailFragment : Fragment(), ReportDetailView, ReportDetailFragmentE
         file.writeText(csv)
         startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).apply {
             type = "text/csv"
-            putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+            putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(requireContext(),
+                "${requireContext().packageName}.fileprovider", file))
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }, getString(R.string.export)))
     }
 

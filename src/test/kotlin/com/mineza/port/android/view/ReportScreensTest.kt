@@ -1,10 +1,15 @@
 package com.mineza.port.android.view
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.os.StrictMode
+import android.os.strictmode.Violation
+import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -84,6 +89,8 @@ class ReportScreensTest {
         RuntimeEnvironment.getApplication().accountManager()
             .addAndActivate(UmAccount().apply { personUid = ownerUid; username = "ada"; endpointUrl = "http://localhost/" })
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // FileProvider keeps the folders it shares from in a static cache: each test's app has folders of its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After
@@ -369,6 +376,31 @@ class ReportScreensTest {
         val lines = File(activity.getExternalFilesDir(null) ?: activity.filesDir, "Levels.csv").readLines()
         val rows = lines.drop(1).map { csvFields(it) }
         assertTrue(lines.toString(), rows.isNotEmpty() && rows.all { it.size == 4 && it[0] == "Reading, \"Level 2\"" })
+    }
+
+    @Test
+    fun exportSharesTheCsvThroughAContentUriThatOtherAppsMayRead() {
+        // as Android does for apps targeting 7 and later, where a file:// URI leaving the app throws
+        val exposed = mutableListOf<Violation>()
+        StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().detectFileUriExposure().penaltyListener(Runnable::run) { exposed += it }.build())
+        try {
+            savedReport("Shared")
+            openSavedReport().exportButton.performClick()
+        } finally {
+            StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX)
+        }
+        assertEquals(listOf<Violation>(), exposed)
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val uri = shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", uri.scheme)
+        assertTrue(shared.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        // the provider finds the CSV by that URI
+        activity.contentResolver.query(uri, null, null, null, null)!!.use {
+            assertTrue(it.moveToFirst())
+            assertEquals("Shared.csv", it.getString(it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)))
+            assertEquals(File(activity.getExternalFilesDir(null) ?: activity.filesDir, "Shared.csv").length(),
+                it.getLong(it.getColumnIndexOrThrow(OpenableColumns.SIZE)))
+        }
     }
 
     @Test
