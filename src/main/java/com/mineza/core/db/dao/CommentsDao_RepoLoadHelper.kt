@@ -21,7 +21,7 @@ internal suspend fun CommentsDao_Repo.loadHelper(endpointToTry: String, entityTy
            url {
                  takeFrom(endpointToTry)
                  // The endpoint's existing path is kept and the DAO path is appended to it.
-                 encodedPath = "$encodedPath$_dbPath/CommentsDao/findPrivateByEntityTypeAndUidAndForPersonLive2"
+                 encodedPath = "$encodedPath$_dbPath/CommentsDao/findPrivateByEntityTypeAndUidAndForPersonLive"
             }
            dbVersionHeader(_db)
            
