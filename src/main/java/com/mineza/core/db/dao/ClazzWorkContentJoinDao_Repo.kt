@@ -13,9 +13,6 @@ import com.mineza.lib.db.entities.ClazzWorkContentJoin
 import com.mineza.lib.db.entities.ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer
 
 import io.ktor.client.HttpClient
-import io.ktor.client.request.get
-import io.ktor.client.request.parameter
-import io.ktor.http.takeFrom
 
 import java.util.WeakHashMap
 
@@ -103,17 +100,7 @@ override fun findAllContentByClazzWorkUidDF(clazzWorkUid: Long, personUid: Long)
             _repo,
             false,
             dbVersionDbFnName = "ClazzWorkContentJoinDao/findAllContentByClazzWorkUidDF",
-            loadFn = { _endpointToTry ->
-                _httpClient.get<List<ContentEntryWithParentChildJoinAndStatusAndMostRecentContainer>> {
-                    url {
-                        takeFrom(_endpointToTry)
-                        encodedPath = "${encodedPath}${_dbPath}/ClazzWorkContentJoinDao/findAllContentByClazzWorkUidDF"
-                    }
-                    parameter("clazzWorkUid", clazzWorkUid)
-                    parameter("personUid", personUid)
-                    parameter("_limit", _loadLimit)
-                }
-            }
+            loadFn = { loadHelper(it, clazzWorkUid, personUid, _loadLimit) }
             )
     // The caller pages the local data source; the callback registered here lets paging ask the
     // server for up to _loadLimit (50) rows per request.

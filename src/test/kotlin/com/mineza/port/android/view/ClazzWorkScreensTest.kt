@@ -6,23 +6,34 @@ import android.widget.RadioButton
 import android.widget.TextView
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.paging.DataSource
+import androidx.room.Room
+import androidx.room.paging.LimitOffsetDataSource
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
 import com.mineza.core.controller.ClazzEnrolmentEditPresenter.Companion.OUTCOME_IN_PROGRESS
 import com.mineza.core.controller.ClazzWorkConstants
 import com.mineza.core.controller.LIBRARY_ROOT_ENTRY_UID
 import com.mineza.core.db.UmAppDatabase
+import com.mineza.core.db.UmAppDatabase_Repo
+import com.mineza.door.DoorBoundaryCallbackProvider
+import com.mineza.door.RepositoryConfig
 import com.mineza.lib.db.entities.Clazz
 import com.mineza.lib.db.entities.ClazzEnrolment
 import com.mineza.lib.db.entities.ClazzWork
+import com.mineza.lib.db.entities.ClazzWorkContentJoin
 import com.mineza.lib.db.entities.ClazzWorkQuestion
 import com.mineza.lib.db.entities.ClazzWorkQuestionOption
 import com.mineza.lib.db.entities.ClazzWorkSubmission
+import com.mineza.lib.db.entities.Comments
 import com.mineza.lib.db.entities.ContentEntry
 import com.mineza.lib.db.entities.ContentEntryParentChildJoin
 import com.mineza.lib.db.entities.Person
 import com.mineza.lib.db.entities.PersonGroupMember
+import com.mineza.port.android.EmbeddedHTTPD
 import com.qualetec.mineza.MinezaApplication
 import com.qualetec.mineza.R
+import io.ktor.client.HttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,8 +42,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.DI
+import org.kodein.di.bind
 import org.kodein.di.direct
 import org.kodein.di.instance
+import org.kodein.di.singleton
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -241,6 +255,46 @@ class ClazzWorkScreensTest {
         assertEquals(8, marked.clazzWorkSubmissionScore)
         assertEquals(teacherUid, marked.clazzWorkSubmissionMarkerPersonUid)
         assertTrue(marked.clazzWorkSubmissionDateTimeMarked > 0)
+    }
+
+    @Test
+    fun contentAndPrivateCommentsPagedInFromTheServerReachTheirLists() {
+        val aminaUid = addStudent("Amina")
+        val clazzWorkUid = addClazzWork("Reading 2", ClazzWorkConstants.SUBMISSION_TYPE_SHORT_TEXT)
+        val join = ClazzWorkContentJoin().apply { clazzWorkContentJoinUid = 81; clazzWorkContentJoinContentUid = 82; clazzWorkContentJoinClazzWorkUid = clazzWorkUid }
+        io { db.clazzWorkContentJoinDao.insertAsync(join) }
+        // the server has the linked entry and Amina's private comment to her teachers, the device not yet
+        val serverDb = Room.inMemoryDatabaseBuilder(activity, UmAppDatabase::class.java).build()
+        io {
+            serverDb.clazzWorkContentJoinDao.insertAsync(join)
+            serverDb._syncDao()._replaceContentEntry(listOf(ContentEntry().apply { contentEntryUid = 82; title = "Rivers"
+                contentEntryLocalChangeSeqNum = 1; contentEntryMasterChangeSeqNum = 1 }))
+            serverDb._syncDao()._replaceComments(listOf(Comments().apply { commentsUid = 83; commentsText = "May I hand in late?"
+                commentsEntityType = ClazzWorkConstants.COMMENTS_ENTITY_TYPE_CLAZZ_WORK; commentsEntityUid = clazzWorkUid; commentsPersonUid = aminaUid; commentsLCSN = 1; commentsMCSN = 1 }))
+        }
+        val server = EmbeddedHTTPD("localhost", 0, serverDb.master, DI {
+            bind<UmAppDatabase>(tag = 1) with singleton { serverDb }
+            bind<UmAppDatabase>(tag = 2) with singleton { UmAppDatabase_Repo(serverDb, RepositoryConfig("http://localhost/", HttpClient(), activity.filesDir.absolutePath)) }
+            bind<Gson>() with singleton { Gson() }
+        }).apply { start() }
+        System.setProperty(UmAppDatabase_Repo.PROP_ENDPOINT, "http://localhost:${server.listeningPort}/")
+        try {
+            val repo: UmAppDatabase = (RuntimeEnvironment.getApplication() as MinezaApplication).di.direct.instance(tag = 2)
+            val content = repo.clazzWorkContentJoinDao.findAllContentByClazzWorkUidDF(clazzWorkUid, aminaUid)
+            val comments = repo.commentsDao.findPrivateByEntityTypeAndUidAndForPersonLive(ClazzWorkConstants.COMMENTS_ENTITY_TYPE_CLAZZ_WORK, clazzWorkUid, aminaUid)
+            (repo.clazzWorkContentJoinDao as DoorBoundaryCallbackProvider).getBoundaryCallback(content)!!.onZeroItemsLoaded()
+            (repo.commentsDao as DoorBoundaryCallbackProvider).getBoundaryCallback(comments)!!.onZeroItemsLoaded()
+            fun <T> DataSource.Factory<Int, T>.rows() = io { (create() as LimitOffsetDataSource<T>).loadRange(0, 50) }
+            waitFor("the entry and the comment stored") { content.rows().size == 1 && comments.rows().size == 1 }
+            assertEquals("Rivers", content.rows().single().title)
+            assertEquals("May I hand in late?", comments.rows().single().commentsText)
+            waitFor("both acknowledged") { io { serverDb.query("SELECT (SELECT COUNT(*) FROM ContentEntry_trk WHERE epk = 82 AND rx)" +
+                " + (SELECT COUNT(*) FROM Comments_trk WHERE epk = 83 AND rx)", null).use { it.moveToFirst(); it.getInt(0) } } == 2 }
+        } finally {
+            System.clearProperty(UmAppDatabase_Repo.PROP_ENDPOINT)
+            server.stop()
+            serverDb.close()
+        }
     }
 
     @Test
