@@ -14,13 +14,16 @@ class RepositoryLoadHelperTest {
 
     private val repo = TestRepo("http://main/", mirrors = listOf("http://mirror/"))
 
+    /** A load helper whose main endpoint is down and whose mirror answers; each endpoint it tries goes into tried. */
+    private fun mainDownMirrorUp(tried: MutableCollection<String>) = RepositoryLoadHelper(repo, false, uri = "RoleDao/findAll") { endpoint ->
+        tried += endpoint
+        if (endpoint == "http://main/") throw IOException("down") else "fromMirror"
+    }
+
     @Test
     fun givenMainEndpointFails_whenRepeatedWhileShouldTryAnotherMirror_thenLoadsFromMirrorThenStops() {
         val tried = mutableListOf<String>()
-        val helper = RepositoryLoadHelper(repo, false, uri = "RoleDao/findAll") { endpoint ->
-            tried += endpoint
-            if (endpoint == "http://main/") throw IOException("down") else "fromMirror"
-        }
+        val helper = mainDownMirrorUp(tried)
         var result: String? = null
         do {
             runBlocking {
@@ -38,10 +41,7 @@ class RepositoryLoadHelperTest {
     @Test
     fun givenMainEndpointFails_whenBoundaryCallbackRunsOutOfItems_thenLoadsFromMirror() {
         val tried = LinkedBlockingQueue<String>()
-        val helper = RepositoryLoadHelper(repo, false, uri = "RoleDao/findAllPaged") { endpoint ->
-            tried += endpoint
-            if (endpoint == "http://main/") throw IOException("down") else "fromMirror"
-        }
+        val helper = mainDownMirrorUp(tried)
         RepositoryBoundaryCallback(helper).onZeroItemsLoaded()
         assertEquals("http://main/", tried.poll(5, SECONDS))
         assertEquals("http://mirror/", tried.poll(5, SECONDS))
